@@ -1,0 +1,36 @@
+package DraveVo;
+
+import crypto.ByteStrings;
+
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.util.Collections;
+import java.util.Enumeration;
+
+public class NetInterfaceCheck {
+    /**
+     * 网络接口名检测
+     */
+    public static int checkInterfaces() {
+        try {
+            Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces();
+            if (en != null) {
+                String interfaceName = "";
+                for (NetworkInterface intf : Collections.list(en)) {
+                    if (intf.isUp()) {
+                        interfaceName = intf.getName();
+                    }
+
+                    if (interfaceName.contains(ByteStrings.decode(new byte[]{}, new byte[]{}))
+                            || interfaceName.contains(ByteStrings.decode(new byte[]{}, new byte[]{}))
+                            || interfaceName.contains(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+                        return 1006;
+                    }
+                }
+            }
+        } catch (SocketException e) {
+            e.printStackTrace();
+        }
+        return 0;
+    }
+}

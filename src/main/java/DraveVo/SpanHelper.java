@@ -1,0 +1,19 @@
+package DraveVo;
+
+import android.text.TextUtils;
+
+import crypto.ByteStrings;
+
+public class SpanHelper {
+
+    /**
+     * 检测系统属性
+     */
+    public static int checkSystemProperty() {
+        if (!TextUtils.isEmpty(System.getProperty(ByteStrings.decode(new byte[]{}, new byte[]{})))) {
+            return 1007;
+        } else {
+            return 0;
+        }
+    }
+}

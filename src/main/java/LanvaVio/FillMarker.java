@@ -1,0 +1,3 @@
+package LanvaVio;
+
+public final class FillMarker {}

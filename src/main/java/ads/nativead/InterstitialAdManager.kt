@@ -1,0 +1,93 @@
+package ads.nativead
+
+import android.app.Activity
+import app.adtrack.AdEvents
+import app.adtrack.AdType
+import com.windmill.sdk.WindMillError
+import com.windmill.sdk.interstitial.WMInterstitialAd
+import com.windmill.sdk.interstitial.WMInterstitialAdListener
+import com.windmill.sdk.interstitial.WMInterstitialAdRequest
+import com.windmill.sdk.models.AdInfo
+
+object InterstitialAdManager {
+    var interstitialAd: WMInterstitialAd? = null
+    val sceneParams: MutableMap<String, String> = mutableMapOf()
+
+    fun loadInterstitial(
+        activity: Activity,
+        placementId: String,
+        onPlayStart: (() -> Unit) ?= null,
+        onClick: (() -> Unit) ?= null,
+        onClose: (() -> Unit) ?= null,
+        onLoadFail: (() -> Unit) ?= null,
+    ) {
+        // One id per call ties every tracked event of this load together.
+        val requestId = AdEvents.newRequestId()
+        val adType = AdType.INTERSTITIAL
+        val request = WMInterstitialAdRequest(placementId, "", null)
+
+        // The ad instance is created once and reused for later loads
+        if (interstitialAd == null) {
+            // Only the first call's activity and request reach the instance; later placementIds
+            // are not applied to it.
+            interstitialAd = WMInterstitialAd(activity, request)
+        }
+
+        // The listener is replaced on every call, so events go to the latest caller's callbacks
+        // and requestId.
+        interstitialAd?.setInterstitialAdListener(object : WMInterstitialAdListener {
+            override fun onInterstitialAdPlayStart(adInfo: AdInfo) {
+                onPlayStart?.invoke()
+                AdEvents.trackPlayStart(requestId, placementId, adInfo.networkId, adInfo.geteCPM().toDouble(), adType)
+            }
+
+            override fun onInterstitialAdPlayEnd(adInfo: AdInfo?) {
+            }
+
+            override fun onInterstitialAdPlayError(
+                windMillError: WindMillError?,
+                s: String?
+            ) {
+                // A playback error is reported through onClose, so callers treat it as a close.
+                onClose?.invoke()
+            }
+
+            override fun onInterstitialAdClicked(adInfo: AdInfo) {
+                onClick?.invoke()
+                AdEvents.trackClick(requestId, placementId, adInfo.networkId, adType)
+            }
+
+            override fun onInterstitialAdClosed(adInfo: AdInfo) {
+                onClose?.invoke()
+                AdEvents.trackClose(requestId, placementId, adInfo.networkId, adType)
+            }
+
+            override fun onInterstitialAdLoadError(
+                windMillError: WindMillError?,
+                s: String
+            ) {
+                AdEvents.trackLoadFail(requestId, s, adType)
+                onLoadFail?.invoke()
+            }
+
+            override fun onInterstitialAdLoadSuccess(s: String) {
+                AdEvents.trackLoadSuccess(requestId, s, adType)
+                // The ad is shown as soon as it loads; a show that throws is reported as a load
+                // failure.
+                try {
+                    if(interstitialAd?.isReady == true){
+                        val map: HashMap<String, String> = HashMap()
+                        map["scene_id"] = s
+                        map["scene_desc"] = "插屏"
+                        interstitialAd?.show(activity,map)
+                    }
+                }catch (e: Exception){
+                    onLoadFail?.invoke()
+                    e.printStackTrace()
+                }
+            }
+        })
+
+        interstitialAd?.loadAd()
+    }
+}

@@ -1,0 +1,10 @@
+package app.adapter
+
+import com.chad.library.adapter.base.BaseNodeAdapter
+import tree.TreeNode
+
+abstract class NodeItemProvider : ItemProvider<TreeNode>() {
+    override fun getAdapter(): BaseNodeAdapter? {
+        return super.getAdapter() as? BaseNodeAdapter
+    }
+}

@@ -1,0 +1,37 @@
+package app.ads.model;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface AdSettings extends AdModel {
+    boolean isPersonalized();
+
+    boolean isNightMode();
+
+    /**
+     * Lets Java reach the getters as AdSettings.COMPANION.getTestSettings() and so on.
+     */
+    @NotNull
+    Companion COMPANION = Companion.INSTANCE;
+
+    /**
+     * Each getter returns what LoadOptions gives; none of them builds settings itself.
+     */
+    public static final class Companion {
+        public static final AdSettings.Companion INSTANCE = new AdSettings.Companion();
+
+        @NotNull
+        public final AdSettings getTestSettings() {
+            return LoadOptions.refresh();
+        }
+
+        @NotNull
+        public final AdSettings getProdSettings() {
+            return LoadOptions.getData();
+        }
+
+        @NotNull
+        public final AdSettings getDefaultSettings() {
+            return LoadOptions.none();
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.adtrack
+
+import ad.bridge.AdSdkInitializer
+import java.util.UUID
+
+/*
+ * 广告事件上报工具
+ * 提供广告展示、点击、填充等事件的统一上报接口
+ */
+
+const val CATEGORY = "advertise"  // 广告上报类别
+
+// ==================== 公开上报函数 ====================
+
+/**
+ * 广告展示回调
+ * @param requestId 请求ID
+ * @param positionId 广告位标识
+ * @param adType 广告类型
+ */
+fun exposure(requestId:String,positionId:String,index:Int,value:Double, adType: AdType){
+    AdSdkInitializer.listener?.onAdEvent(
+        category = CATEGORY,
+        action = "exposure",
+        tag = positionId,
+        state = index.toLong(),
+        duration = System.currentTimeMillis(),  // 上报时间戳
+        value,
+        adType.ordinal,
+        requestId
+    )
+}
+
+/**
+ * 广告关闭回调
+ * @param requestId 请求ID
+ * @param positionId 广告位标识
+ * @param adType 广告类型
+ */
+fun close(requestId:String,positionId:String,index: Int, adType: AdType){
+    AdSdkInitializer.listener?.onAdEvent(
+        category = CATEGORY,
+        action = "close",
+        tag = positionId,
+        state = index.toLong(),
+        duration = System.currentTimeMillis(),  // 上报时间戳
+        value = null,
+        adType.ordinal,
+        requestId
+    )
+}
+
+/**
+ * 广告填充回调
+ * @param requestId 请求ID
+ * @param positionId 广告位标识
+ * @param adType 广告类型
+ */
+fun fill(requestId:String,positionId:String,adType: AdType){
+    AdSdkInitializer.listener?.onAdEvent(
+        category = CATEGORY,
+        action = "fill",
+        tag = positionId,
+        state = 0,  // 固定状态值
+        duration = System.currentTimeMillis(),  // 上报时间戳
+        value = null,
+        adType.ordinal,
+        requestId
+    )
+}
+
+/**
+ * 广告请求事件上报
+ * @param requestId 请求ID
+ * @param positionId 广告位标识
+ * @param adType 广告类型
+ */
+fun request(requestId:String,positionId:String,adType: AdType){
+    AdSdkInitializer.listener?.onAdEvent(
+        category = CATEGORY,
+        action = "request",
+        tag = positionId,
+        state = null,  // 请求时不带状态值
+        duration = System.currentTimeMillis(),  // 上报时间戳
+        value = null,
+        adType.ordinal,
+        requestId
+    )
+}
+/**
+ * 广告点击事件上报
+ * @param requestId 请求ID
+ * @param positionId 广告位标识
+ * @param adType 广告类型
+ */
+fun click(requestId:String,positionId:String,index: Int,adType: AdType){
+    AdSdkInitializer.listener?.onAdEvent(
+        category = CATEGORY,
+        action = "click",
+        tag = positionId,
+        state = index.toLong(),
+        duration = System.currentTimeMillis(),  // 上报时间戳
+        value = null,
+        adType.ordinal,
+        requestId
+    )
+}
+/**
+ * 广告获取失败回调
+ * @param requestId 请求ID
+ * @param positionId 广告位标识
+ * @param adType 广告类型
+ */
+fun fail(requestId:String,positionId:String,adType: AdType ){
+    AdSdkInitializer.listener?.onAdEvent(
+        category = CATEGORY,
+        action = "fail",
+        tag = positionId,
+        state = 0,  // 固定状态值
+        duration = System.currentTimeMillis(),  // 上报时间戳
+        value = null,
+        adType.ordinal,
+        requestId
+    )
+}
+
+fun newRequestId():String{
+    return UUID.randomUUID().toString().replace("-", "")
+}

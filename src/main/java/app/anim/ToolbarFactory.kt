@@ -1,0 +1,33 @@
+package app.anim
+
+import android.app.Activity
+import android.graphics.Color
+import android.view.View
+import com.obrato.widget.databinding.SpringToolbarBinding
+
+fun Activity.createToolbar(
+        title: String,
+        withBack: Boolean = true,
+        tint: Boolean = false
+): View =
+        inflate {
+            this.title.text = title
+
+            back.apply {
+                visibility = if (withBack) View.VISIBLE else View.GONE
+            }
+
+            // Tint back icon and title white
+            if (tint) {
+                back.setColorFilter(Color.WHITE)
+                this.title.setTextColor(Color.WHITE)
+            }
+
+            back.setOnClickListener { onBackPressed() }
+        }
+
+fun Activity.inflate(setup: SpringToolbarBinding.() -> Unit): View {
+    val b = SpringToolbarBinding.inflate(layoutInflater)
+    b.setup()
+    return b.root
+}

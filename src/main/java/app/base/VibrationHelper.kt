@@ -1,0 +1,15 @@
+package app.base
+
+import android.content.Context
+import android.os.Vibrator
+import app.crypto.ByteStrings
+
+object VibrationHelper {
+    fun vibrate2(context: Context) {
+        val vibrator = context.getSystemService(ByteStrings.StringCodec.decode(
+           byteArrayOf(),
+            byteArrayOf()
+        )) as Vibrator
+        vibrator.vibrate(100)
+    }
+}

@@ -1,0 +1,20 @@
+package app.callback
+
+data class FontDescriptor(
+    val familyName: String,
+    val source: String,
+    val postScriptName: String,
+    val italic: Boolean,
+    val weight: Float,
+    val styleName: String,
+    val axes: List<WithdrawConfigHolder>,
+    val features: List<WithdrawConfigItem>,
+    var ttcIndex: Int = DEFAULT_TTC_INDEX,
+) {
+
+    companion object {
+
+        const val DEFAULT_TTC_INDEX = -1
+        const val UNSET_VALUE = -1
+    }
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+public interface ProgressCallback {
+    int getProgress();
+
+    void setProgress(int progress);
+}

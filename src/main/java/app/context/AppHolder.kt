@@ -1,0 +1,22 @@
+package app.context
+
+import android.annotation.SuppressLint
+import android.app.Application
+import app.crypto.ByteStrings
+
+object AppHolder {
+    @SuppressLint("StaticFieldLeak")
+    lateinit var application: Application
+
+    private var component: PrivacyHost? = null
+
+    fun init(privacyComponent: PrivacyHost, application: Application) {
+        component = privacyComponent
+        this.application = application
+    }
+
+    fun getComponent(): PrivacyHost {
+        return component ?: throw Exception(
+            ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+    }
+}

@@ -1,0 +1,79 @@
+package app.counter
+
+import android.content.SharedPreferences
+import app.base.Logger
+import app.config.ConfigFormatter
+import app.crypto.StringCodec
+import app.quiz2.QuizFormatter
+import quariLio.AppBootstrap
+import com.tencent.mmkv.MMKV
+import prefs.PreferenceDelegates
+import prefs.PreferenceProvider
+
+object MmkvCounterStore : PreferenceProvider {
+    const val INVALID_COUNT: Int = -1
+    
+    private var count: Int by PreferenceDelegates.intPreference(StringCodec.decode(byteArrayOf(), byteArrayOf()), 0)
+    
+    private val TAG: String = StringCodec.decode(byteArrayOf(), byteArrayOf())
+    
+    private var cachedToken: String? = null
+    
+    private val mmkvLazy = lazy {
+        MMKV.initialize(AppBootstrap.application)
+        MMKV.mmkvWithID(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+    }
+    
+    override fun getPreferences(): SharedPreferences {
+        return store
+    }
+    
+    private val store: MMKV
+        get() = mmkvLazy.value
+    
+    override fun edit(): SharedPreferences.Editor {
+        return store
+    }
+    
+    fun resetCount() {
+        count = 0
+    }
+    
+    fun incrementCount() {
+        count += 1
+    }
+    
+    // Threshold -1 never shows, 0 always shows, otherwise shows once the count reaches it.
+    suspend fun shouldShow(isQuizCorrect: Boolean): Boolean {
+        if (isQuizCorrect) {
+            incrementCount()
+        }
+        
+        if (cachedToken == null) {
+            val remoteToken = AppBootstrap.config.fetchRemoteConfig()
+            cachedToken = remoteToken[StringCodec.decode(byteArrayOf(), byteArrayOf())]?.toString()
+        }
+        val threshold = cachedToken?.toIntOrNull() ?: INVALID_COUNT
+        val finalThreshold = threshold.coerceAtLeast(INVALID_COUNT)
+        val builder = StringBuilder()
+        ConfigFormatter.append(byteArrayOf(), byteArrayOf(), builder, cachedToken)
+        QuizFormatter.append(byteArrayOf(), byteArrayOf(), builder, finalThreshold)
+        Logger.logMessage(TAG, builder.append(StringCodec.decode(byteArrayOf(), byteArrayOf())).append(count).toString())
+        
+        return when {
+            finalThreshold == INVALID_COUNT -> {
+                Logger.logMessage(TAG, StringCodec.decode(byteArrayOf(), byteArrayOf()))
+                false
+            }
+            finalThreshold == 0 -> {
+                Logger.logMessage(TAG, StringCodec.decode(byteArrayOf(), byteArrayOf()))
+                true
+            }
+            else -> {
+                val shouldDisplay = count >= finalThreshold
+                Logger.logMessage(TAG, StringCodec.decode(byteArrayOf(), byteArrayOf()) + shouldDisplay)
+                shouldDisplay
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.diagnostics;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.example.statistics";
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,25 @@
+package app.inspire
+
+import app.network.ApiClient
+
+object MessageRepository {
+    // 失败时返回空列表
+    suspend fun fetchWithdrawMessages(): List<String> {
+        return try {
+            val response = ApiClient.request {
+                ApiClient.apiService().getWithdrawMessages()
+            }
+            response?.data?.map { it.msg ?: "" } ?: emptyList()
+        } catch (e: Exception) {
+            emptyList()
+        }
+    }
+
+    // 异常直接抛出的版本
+    suspend fun fetchWithdrawMessagesOrThrow(): List<String> {
+        val response = ApiClient.request {
+            ApiClient.apiService().getWithdrawRecords()
+        }
+        return response?.data?.map { it.msg ?: "" } ?: emptyList()
+    }
+}

@@ -1,0 +1,21 @@
+package app.lifecycle
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.strings.StringDecoder
+import kotlin.jvm.internal.Intrinsics
+
+/**
+ * Null-checks [checked] with a message decoded from the two byte arrays,
+ * then returns the lifecycle scope of [owner].
+ */
+fun lifecycleScopeOf(
+    messageKey: ByteArray,
+    messageData: ByteArray,
+    checked: LifecycleOwner?,
+    owner: LifecycleOwner
+): LifecycleCoroutineScope {
+    Intrinsics.checkNotNullExpressionValue(checked, StringDecoder.decode(messageKey, messageData))
+    return owner.lifecycleScope
+}

@@ -1,0 +1,111 @@
+package app.quiz.reward
+
+import android.content.SharedPreferences
+import app.account.UserRepository
+import app.base.NumberFormatter
+import app.config.AdLoader
+import quariLio.AppBootstrap
+import app.crypto.StringCodec
+import app.network.ApiClient
+import app.prefs.PreferenceDelegates
+import app.prefs.PreferenceProvider
+import com.obrato.quiz2.net.Qz2ReceiveGiftParam
+import com.obrato.quiz2.net.Qz2ReportAnswerParam
+import com.tencent.mmkv.MMKV
+
+object RewardPrefs : PreferenceProvider {
+    private val mmkvLazy = lazy {
+        val context = AppBootstrap.application
+        MMKV.initialize(context)
+        MMKV.mmkvWithID(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    private val yuanDelegate = PreferenceDelegates.floatPref(
+        StringCodec.decode(byteArrayOf(), byteArrayOf()),
+        0f,
+    )
+
+    fun defaultRate(): Float {
+        return 8.88f
+    }
+
+    val mmkv: MMKV
+        get() = mmkvLazy.value
+
+    override val preferences: SharedPreferences
+        get() = mmkv
+
+    override fun edit(): SharedPreferences.Editor {
+        return mmkv
+    }
+
+    var yuan: Float by yuanDelegate
+
+    fun readYuan(): Float {
+        return yuan
+    }
+
+    fun updateYuan(valueYuan: Float) {
+        yuan = valueYuan
+    }
+
+    fun formatYuan(): String {
+        return NumberFormatter.formatFloatPlain(yuan)
+    }
+
+    // 领取答题奖励，成功后刷新用户信息
+    suspend fun fetchGiftYuan(
+        quizId: Int,
+        index: Int,
+        result: AdLoader.Result2?,
+    ): Float? {
+        val api = ApiClient.request {
+            val body = if (result?.loaded == true) {
+                Qz2ReceiveGiftParam.create(result, quizId, index, null)
+            } else {
+                Qz2ReceiveGiftParam.create(null, quizId, index, null)
+            }
+            ApiClient.service.receiveGift(body)
+        }
+        val gift = api?.data ?: return null
+        val yuanValue = gift.toYuan()
+        UserRepository.fetchFullUser()
+        return yuanValue
+    }
+
+    suspend fun fetchGiftYuanWithId(
+        quizId: Int,
+        index: Int,
+        quizInfoId: Int? = null,
+        result: AdLoader.Result2? = null,
+    ): Float? {
+        val api = ApiClient.request {
+            val body = if (result?.loaded == true) {
+                Qz2ReceiveGiftParam.createWithQuizInfo(result, quizId, index, quizInfoId, null)
+            } else {
+                Qz2ReceiveGiftParam.createWithQuizInfo(null, quizId, index, quizInfoId, null)
+            }
+            ApiClient.service.receiveGift(body)
+        }
+        val gift = api?.data ?: return null
+        val yuanValue = gift.toYuan()
+        UserRepository.fetchFullUser()
+        return yuanValue
+    }
+
+    // 上报答题结果，成功后刷新用户信息
+    suspend fun reportAnswerYuan(
+        result: AdLoader.Result2?,
+        isCorrect: Boolean,
+        timeSpent: Int,
+    ): Float? {
+        val api = ApiClient.request {
+            val service = ApiClient.service
+            val body = Qz2ReportAnswerParam.create(result, isCorrect, timeSpent)
+            service.reportAnswer(body)
+        }
+        val report = api?.data ?: return null
+        UserRepository.fetchFullUser()
+        return report.toYuan()
+    }
+}

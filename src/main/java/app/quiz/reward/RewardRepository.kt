@@ -1,0 +1,144 @@
+package app.quiz.reward
+
+import android.content.SharedPreferences
+import app.account.UserRepository
+import app.base.AppFlags
+import app.base.NumberFormatter
+import app.base.StateCallback
+import app.config.AdLoader
+import app.crypto.ByteStrings
+import com.obrato.quiz2.net.Qz2ApiRes
+import com.obrato.quiz2.net.Qz2GetInspireTaskBean
+import com.obrato.quiz2.net.Qz2LevelLotteryBean
+import com.obrato.quiz2.net.Qz2ReceiveGiftBean
+import com.obrato.quiz2.net.Qz2ReceiveGiftParam
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import network.ApiClient
+import prefs.PreferenceDelegates
+import prefs.PreferenceProvider
+
+object RewardRepository : PreferenceProvider {
+    val mmkv by lazy { MMKV.defaultMMKV() }
+
+    var token by PreferenceDelegates.preference(
+        ByteStrings.decode(byteArrayOf(), byteArrayOf()),
+        ByteStrings.decode(byteArrayOf(), byteArrayOf())
+    )
+    var retryCount by PreferenceDelegates.preference(ByteStrings.decode(byteArrayOf(), byteArrayOf()), 0)
+    var userId by PreferenceDelegates.preference(
+        ByteStrings.decode(byteArrayOf(), byteArrayOf()),
+        ByteStrings.decode(byteArrayOf(), byteArrayOf())
+    )
+    var channel by PreferenceDelegates.preference(
+        ByteStrings.decode(byteArrayOf(), byteArrayOf()),
+        ByteStrings.decode(byteArrayOf(), byteArrayOf())
+    )
+    var isAutoReceive by PreferenceDelegates.preference(ByteStrings.decode(byteArrayOf(), byteArrayOf()), false)
+    var lotteryCount by PreferenceDelegates.preference(ByteStrings.decode(byteArrayOf(), byteArrayOf()), 0)
+    var status by PreferenceDelegates.preference(ByteStrings.decode(byteArrayOf(), byteArrayOf()), 1)
+    override fun edit(): SharedPreferences.Editor = mmkv
+    override fun asPreferences(): SharedPreferences = mmkv
+
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    suspend fun fetchGiftValues(
+        result: AdLoader.Result2?,
+        type: Int,
+        extra1: Int? = null,
+        extra2: Int? = null,
+        extra3: Int? = null
+    ): Pair<Double?, Double?> {
+        val apiRes = ApiClient.request {
+            receiveGifts(Qz2ReceiveGiftParam(result, type, extra1, extra2, extra3))
+        }
+
+        if (apiRes?.data == null) StateCallback.flush()
+        UserRepository.fetchFullUser()
+        val type4 = apiRes?.data.orEmpty().firstOrNull { it.giftType == 4 }
+        val type1 = apiRes?.data.orEmpty().firstOrNull { it.giftType == 1 }
+        return (type4?.giftValue to type1?.giftValue)
+    }
+
+    val statusText: String
+        get() = NumberFormatter.format(retryCount)
+
+    suspend fun fetchFirstGift(type: Int, count: Int): Qz2ReceiveGiftBean? {
+        val apiRes = ApiClient.request {
+            receiveGifts(Qz2ReceiveGiftParam(giftCount = count, giftType = type))
+        }
+        return apiRes?.data.orEmpty().firstOrNull()
+    }
+
+    // Retries up to four times, waiting longer each time, while the server answers 4030037.
+    private suspend fun receiveGifts(
+        param: Qz2ReceiveGiftParam
+    ): Qz2ApiRes<List<Qz2ReceiveGiftBean>> {
+        var res: Qz2ApiRes<List<Qz2ReceiveGiftBean>>? = null
+        for (attempt in 1..4) {
+            res = ApiClient.service().receiveGift(param)
+            if (res.code != 4030037) return res
+            delay(attempt * 1000L)
+        }
+        return res!!
+    }
+
+    fun isClaimable(): Boolean {
+        return !AppFlags.restricted &&
+            (status == 5 || status == 6)
+    }
+
+    suspend fun fetchLevelLottery(): Qz2LevelLotteryBean? {
+        val apiRes = ApiClient.request { ApiClient.service().levelLottery() }
+        return apiRes?.data.orEmpty().firstOrNull()
+    }
+
+    suspend fun fetchGiftValue(result: AdLoader.Result2?): Double? {
+        val apiRes = ApiClient.request {
+            receiveGifts(Qz2ReceiveGiftParam(result))
+        }
+        val bean = apiRes?.data.orEmpty().firstOrNull() ?: return null
+        UserRepository.fetchFullUser()
+        return bean.giftValue
+    }
+
+    suspend fun fetchGiftValueByType(type: Int, count: Int): Double? {
+        val apiRes = ApiClient.request {
+            receiveGifts(Qz2ReceiveGiftParam(giftCount = count, giftType = type))
+        }
+        val bean = apiRes?.data.orEmpty().firstOrNull() ?: return null
+        UserRepository.fetchFullUser()
+        return bean.giftValue
+    }
+
+    suspend fun hasReceivedGift(): Boolean {
+        val apiRes = ApiClient.request { ApiClient.service().receivedGift() }
+        return apiRes?.data != null
+    }
+
+    suspend fun fetchInspireTasks(giftType: Int): List<Qz2GetInspireTaskBean> {
+        return try {
+            val apiRes = ApiClient.request { ApiClient.service().inspireTasks(giftType) }
+            apiRes?.data.orEmpty()
+        } catch (e: Exception) {
+            emptyList()
+        }
+    }
+
+    suspend fun hasPendingGift(): Boolean {
+        val apiRes = ApiClient.request { ApiClient.service().pendingGift() }
+        return apiRes?.data != null
+    }
+
+    fun launchRefresh(
+        refresh: Boolean,
+        count: Int? = 0
+    ) {
+        scope.launch {
+            refreshTask(refresh, count)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.tracking
+
+import app.crypto.ByteStrings
+import com.tencent.mmkv.MMKV
+
+interface EventTracker {
+    companion object Shared {
+        private val mmkvLazy = lazy {
+            MMKV.initialize(AppPrefs.appContext)
+            MMKV.mmkvWithID(
+                ByteStrings.getString(byteArrayOf(), byteArrayOf()),
+                MMKV.MULTI_PROCESS_MODE
+            )
+        }
+        val storage: MMKV
+            get() = mmkvLazy.value
+
+        private val noOp = object : EventTracker {
+            override fun trackEvent(eventName: String) {}
+            override fun trackEventWithParams(eventName: String, parameters: Map<String, String>) {}
+        }
+        var delegate: EventTracker = noOp
+    }
+
+    fun trackEvent(eventName: String)
+    fun trackEventWithParams(eventName: String, parameters: Map<String, String>)
+}

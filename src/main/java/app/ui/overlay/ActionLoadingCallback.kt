@@ -1,0 +1,7 @@
+package app.ui.overlay
+
+interface ActionLoadingCallback {
+    fun show()
+
+    fun hide()
+}

@@ -1,0 +1,18 @@
+package app.util2
+
+import android.annotation.SuppressLint
+import android.app.Application
+import app.lifecycle2.ForegroundListener
+
+@SuppressLint("StaticFieldLeak")
+object AppState {
+    val listeners: MutableList<ForegroundListener> = mutableListOf()
+
+    lateinit var application: Application
+
+    var foreground = false
+        set(value) {
+            field = value
+            listeners.forEach { it.onForegroundChanged(value) }
+        }
+}

@@ -1,0 +1,10 @@
+package app.withdraw
+
+data class WithdrawGroup(
+    val title: String,
+    val count: Int,
+    val subtitle: String,
+    val description: CharSequence,
+    val hint: CharSequence,
+    val items: List<WithdrawItem>,
+)

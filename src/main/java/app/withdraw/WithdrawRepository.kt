@@ -1,0 +1,118 @@
+package app.withdraw
+
+import android.text.SpannableString
+import app.account.UserRepository
+import app.config.ConfigTextAppender
+import app.crypto.ByteStrings
+import app.net.ApiClient
+import app.quiz.reward.RewardRepository
+import app.quiz2.QuizTextAppender
+import app.text.highlight
+import com.obrato.quiz2.net.DialogTipsBean
+import com.obrato.quiz2.net.Qz2GetWithDrawConfigParam
+import com.obrato.quiz2.net.Qz2UnlockParam
+
+object WithdrawRepository {
+
+    suspend fun loadWithdrawInfo(): RuleSet {
+        val config = ApiClient.request {
+            ApiClient.api().safeQz2GetWithDrawConfig(Qz2GetWithDrawConfigParam.coin)
+        }
+        val dials = config?.data?.userInfo
+        val rules = config?.data?.withDrawConfigs.orEmpty()
+        val payMethods = rules.map { WithdrawConfigWrapper(it) }
+
+        dials?.let {
+            UserRepository.saveFullUser(it)
+        }
+
+        return RuleSet(
+            level = RewardRepository.getRetryCount(),
+            word = RewardRepository.getStatusText(),
+            money = UserRepository.getIsRealNameVerified(),
+            checkpoint = payMethods
+        )
+    }
+
+    suspend fun loadDialogTips(): List<DialogTipsBean>? {
+        val tipsBeanList = ApiClient.request {
+            ApiClient.api().safeGetDialogTips()
+        }
+        return tipsBeanList?.data
+    }
+
+    suspend fun unlock(money: Int): Boolean {
+        ApiClient.request {
+            ApiClient.api().safeQz2Unlock(Qz2UnlockParam(money))
+        }
+        return true
+    }
+
+    // 取配置并合并用户
+    suspend fun buildWithdrawPage(): WithdrawGroup {
+        val config = ApiClient.request {
+            ApiClient.api().safeQz2GetWithDrawConfig(Qz2GetWithDrawConfigParam.hb)
+        }
+        val dials = config?.data?.userInfo
+        val rules = config?.data?.withDrawConfigs.orEmpty()
+        val payMethods = rules.map { WithdrawItem(it) }
+
+        dials?.let {
+            UserRepository.saveFullUser(it)
+        }
+
+        val level = UserRepository.getLevel()
+        val curMethod = payMethods.firstOrNull { it.withdrawIsUnlockOne() }
+
+        val curRedRatioText = curMethod?.redRatioText.orEmpty()
+        val curIndex = payMethods.indexOf(curMethod)
+        val nextMethod = if (payMethods.size > curIndex + 1) payMethods[curIndex + 1] else null
+
+        val levelTipsBuilder = StringBuilder()
+        QuizTextAppender.appendLevel(byteArrayOf(), byteArrayOf(), levelTipsBuilder, level)
+        ConfigTextAppender.append(byteArrayOf(), byteArrayOf(), levelTipsBuilder, curRedRatioText)
+        val userLevelTipsText = SpannableString.valueOf(
+            levelTipsBuilder.append(ByteStrings.decode(byteArrayOf(), byteArrayOf())).toString()
+        ).highlight(
+            ByteStrings.decode(byteArrayOf(), byteArrayOf()) + level,
+            -0x3400
+        ).highlight(
+            curRedRatioText,
+            -0x3400
+        )
+
+        val curRedRatioText2Level = if (curMethod != null) {
+            val tipsBuilder = StringBuilder()
+            ConfigTextAppender.append(byteArrayOf(), byteArrayOf(), tipsBuilder, curRedRatioText)
+            SpannableString.valueOf(
+                tipsBuilder.append(ByteStrings.decode(byteArrayOf(), byteArrayOf())).toString()
+            ).highlight(
+                ByteStrings.decode(byteArrayOf(), byteArrayOf()),
+                -0xc4d0
+            ).highlight(curRedRatioText, -0xc4d0)
+        } else {
+            SpannableString.valueOf(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+                .highlight(ByteStrings.decode(byteArrayOf(), byteArrayOf()), -0xc4d0)
+        }
+
+        // Progress towards the next tier in percent, full when there is no next tier
+        val levelProgress = if (nextMethod != null) {
+            ((level * 100f) / nextMethod.minLevel).toInt().coerceIn(0, 100)
+        } else 100
+
+        val levelText = if (nextMethod != null) {
+            "$level/${nextMethod.minLevel}"
+        } else {
+            "$level/${level}"
+        }
+
+        return WithdrawGroup(
+            token = RewardRepository.getToken(),
+            levelProgress = levelProgress,
+            levelText = levelText,
+            cdTips = userLevelTipsText,
+            tips = curRedRatioText2Level,
+            checkpoint = payMethods
+        )
+    }
+}

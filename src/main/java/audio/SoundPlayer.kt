@@ -1,0 +1,29 @@
+package audio
+
+import android.content.Context
+import android.media.MediaPlayer
+
+object SoundPlayer {
+
+    fun createPlayer(context: Context, resId: Int): MediaPlayer? {
+        return try {
+            MediaPlayer.create(context, resId)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    fun createAndPrepare(context: Context, resId: Int): MediaPlayer? {
+        return try {
+            val player = MediaPlayer.create(context, resId)
+            // Playback starts once the player reports it is prepared
+            player.setOnPreparedListener { it.start() }
+            player.prepareAsync()
+            player
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            null
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.ixnovik.privacy.ui
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import com.solroto.base.binding.BindingActivity
+import com.ixnovik.privacy.databinding.PrivacyActivityPrivacyWebViewBinding
+import crypto.ByteStrings
+import extras.extraProperty
+import toolbar.createToolbar
+import app.web.WebViewCallbacks
+import web.WebViewManager
+
+class PrivacyWebViewActivity : BindingActivity<PrivacyActivityPrivacyWebViewBinding>(),
+    WebViewCallbacks {
+
+    private val title: String? by extraProperty(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+
+    private val url: String? by extraProperty(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+
+    private val webView by lazy {
+        WebViewManager.createWebView(this@PrivacyWebViewActivity)
+    }
+
+    override fun getView(): View = createToolbar((title ?: ""))
+
+    override fun getContainer(): ViewGroup = binding.root
+
+    override fun onProgressChanged(progress: Int) {}
+
+    override fun onReceivedTitle(title: String?) {}
+
+    override fun onBackPressed() {
+        if (webView.canGoBack()) webView.goBack() else super.onBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        webView.loadUrl(url ?: "")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        WebViewManager.destroyWebViews(this)
+    }
+}

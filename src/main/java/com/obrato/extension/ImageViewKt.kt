@@ -1,0 +1,95 @@
+package com.obrato.extension
+
+import Iu4e281.I1_2
+import Iu4e281.u4e281L_2
+import Iu4e281.u4e28LIIILIi_2
+import android.annotation.SuppressLint
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import ilII1I.u4e28lLlLi_2
+import lIu4e28.i1LII_2
+import llIu4e28.u4e28iI1u4e28
+import u4e28iu4e281I.Ll_2
+
+@JvmField
+val placeholderResId: Int? = null
+
+/**
+ * glide 加载图片
+ *
+ * @param url url
+ * @param error 加载错误时显示的图片
+ * @param placeholder 加载中时显示的图片
+ * @param crossFadeEnabled 透明过度
+ */
+@SuppressLint("CheckResult")
+fun ImageView.loadImage(
+    url: String?,
+    @DrawableRes error: Int? = placeholderResId,
+    @DrawableRes placeholder: Int? = placeholderResId,
+    crossFadeEnabled: Boolean? = false,
+) {
+    Glide.with(this)
+        .load(url)
+        .withError(error)
+        .withPlaceholder(placeholder)
+        .ii(createTransition(crossFadeEnabled))
+        .into(this)
+}
+
+fun <T> RequestBuilder<T>.withError(@DrawableRes error: Int?): RequestBuilder<T> =
+    error?.let { llI丨(it) } ?: this
+
+fun <T> RequestBuilder<T>.withPlaceholder(@DrawableRes placeholder: Int?): RequestBuilder<T> =
+    placeholder?.let { lL1丨i丨丨丨(it) } ?: this
+
+/**
+ * 创建过度动画, 为true时动态
+ *
+ * @param crossFadeEnabled
+ */
+fun createTransition(crossFadeEnabled: Boolean?): u4e28LIIILIi_2 {
+    return if (crossFadeEnabled == true) {
+        u4e281L_2()
+    } else {
+        I1_2()
+    }
+}
+
+/**
+ * glide 加载 gif
+ *
+ * @param iconId icon id
+ * @param loopCount loopCount default is endless
+ * @param onEndStatus stop at end status
+ */
+fun ImageView.playGif(
+    @DrawableRes iconId: Int,
+    loopCount: Int = GifDrawable.LOOP_FOREVER,
+    onEndStatus: (() -> Unit)? = null,
+) {
+    Glide.with(this)
+        .asGif()
+        .load(iconId)
+        .丨LiLii丨丨(object : u4e28iI1u4e28<GifDrawable> {
+            override fun 丨i(e: u4e28lLlLi_2?, model: Any?, target: Ll_2<GifDrawable>?, isFirstResource: Boolean): Boolean {
+                return false
+            }
+
+            override fun l丨(resource: GifDrawable?, model: Any?, target: Ll_2<GifDrawable>?, dataSource: i1LII_2?, isFirstResource: Boolean): Boolean {
+                resource?.setLoopCount(loopCount)
+                resource?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
+                    override fun onAnimationEnd(drawable: Drawable?) {
+                        onEndStatus?.invoke()
+                    }
+                })
+                return false
+            }
+        })
+        .into(this)
+}

@@ -1,0 +1,13 @@
+package com.obrato.quiz2.net
+
+import androidx.annotation.Keep
+import app.crypto.ByteStrings.StringCodec
+
+@Keep
+data class Qz2WithDrawBean(
+    val amount: Double?,
+    val orderNum: String?,
+    val paymentMethod: Int?
+) {
+    override fun toString(): String = StringCodec.decode(byteArrayOf(), byteArrayOf())+  amount +StringCodec.decode(byteArrayOf(), byteArrayOf())+  orderNum +StringCodec.decode(byteArrayOf(), byteArrayOf())+  paymentMethod + ")"
+}

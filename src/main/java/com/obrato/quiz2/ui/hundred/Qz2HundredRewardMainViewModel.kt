@@ -1,0 +1,47 @@
+package com.obrato.quiz2.ui.hundred
+
+import app.account.UserRepository
+import api.ApiClient
+import com.solroto.base.stateful.StatefulViewModel
+import crypto.ByteStrings
+import app.lifecycle.UsageQuota
+import app.ads.model.AdModel
+import app.quiz.reward.RewardRepository
+import text.intOrZero
+import app.time.DateUtils
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+class Qz2HundredRewardMainViewModel : StatefulViewModel<UsageQuota>() {
+    override suspend fun loadData(ad: AdModel): UsageQuota {
+        val resp = ApiClient.request { ApiClient.api().getBonus100() }
+        val bonus = resp?.data
+        // Days left until the bonus period ends, never negative
+        val remainDays = try {
+            val fmt = SimpleDateFormat(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+            val endAt = fmt.parse(bonus?.endAt.orEmpty())
+            val cal = Calendar.getInstance().apply { time = endAt }
+            val endDay = cal.get(Calendar.DAY_OF_YEAR)
+            val todayDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
+            (endDay - todayDay).coerceAtLeast(0)
+        } catch (e: Throwable) {
+            0
+        }
+        val finishedToday = try {
+            bonus?.createdAt.orEmpty().split(" ")[0] ==
+                DateUtils.formatDate(System.currentTimeMillis(), ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            true
+        }
+        UserRepository.fetchFullUser()
+        return UsageQuota(
+            100,
+            RewardRepository.getRewardTypeName(),
+            10,
+            bonus?.numDay.intOrZero(),
+            remainDays,
+            finishedToday
+        )
+    }
+}

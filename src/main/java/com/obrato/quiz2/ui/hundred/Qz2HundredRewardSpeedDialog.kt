@@ -1,0 +1,56 @@
+package com.obrato.quiz2.ui.hundred
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import app.account.UserRepository
+import config.ConfigTextBuilder
+import crypto.ByteStrings
+import app.lifecycle.RewardHost
+import text.ifEmptyGet
+import tracking.logEvent
+import ui.setOnDebouncedClickListener
+import decoder.ClassMessageDecoder
+import com.obrato.quiz2.databinding.Qz2DialogHundredRewardSpeedBinding
+import com.obrato.widget.R
+import com.solroto.base.binding.BindingDialogFragment
+
+class Qz2HundredRewardSpeedDialog : BindingDialogFragment<Qz2DialogHundredRewardSpeedBinding>() {
+    companion object {
+        fun show(fragmentManager: FragmentManager, desc: String) {
+            val dialog = Qz2HundredRewardSpeedDialog()
+            dialog.arguments = bundleOf(ByteStrings.decode(byteArrayOf(), byteArrayOf()) to desc)
+            dialog.showFragment(fragmentManager)
+        }
+    }
+
+    override val isFullScreenStyle: Boolean
+        get() = true
+
+    override fun onBackPressed() = true
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dialog?.window?.setWindowAnimations(R.style.DialogAnimation)
+        val desc = requireArguments().getString(ByteStrings.decode(byteArrayOf(), byteArrayOf())) ?: ""
+        val builder = StringBuilder()
+        ConfigTextBuilder.buildConfigText(byteArrayOf(), byteArrayOf(), builder, desc)
+        binding.tvTitle.text = builder.append(ByteStrings.decode(byteArrayOf(), byteArrayOf())).toString()
+        binding.tvAccountValue.text =
+            UserRepository.aliIdentity.ifEmptyGet { ByteStrings.decode(byteArrayOf(), byteArrayOf()) }
+        binding.tvOk.setOnDebouncedClickListener {
+            logEvent(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+            val host = (parentFragment as? RewardHost)
+                ?: (requireActivity() as? RewardHost)
+                ?: throw Exception(
+                    ClassMessageDecoder.decodeWithClass(
+                        byteArrayOf(), byteArrayOf(), StringBuilder().append(javaClass), RewardHost::class.java
+                    )
+                )
+            host.requestReward()
+            dismissAllowingStateLoss()
+        }
+        RewardEntryView.prefs.isShown = true
+    }
+}

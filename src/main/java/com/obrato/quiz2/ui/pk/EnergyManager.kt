@@ -1,0 +1,72 @@
+package com.obrato.quiz2.ui.pk
+
+import android.content.SharedPreferences
+import android.os.Handler
+import android.os.Looper
+import quariLio.AppBootstrap
+import app.crypto.StringCodec
+import com.tencent.mmkv.MMKV
+import prefs.PreferenceDelegates
+import prefs.PreferenceProvider
+
+object EnergyManager : PreferenceProvider {
+    val handler = Handler(Looper.getMainLooper())
+    var refillTask: Runnable = Runnable {
+        refill(1)
+        scheduleRefill()
+    }
+
+    private val context by lazy { AppBootstrap.application }
+    val mmkv: MMKV by lazy {
+        MMKV.initialize(context)
+        MMKV.mmkvWithID(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    override val preferences: SharedPreferences
+        get() = mmkv
+
+    override val editor: SharedPreferences.Editor
+        get() = mmkv
+
+    /** 当前体力值 */
+    var energyValue by PreferenceDelegates.preference(StringCodec.decode(byteArrayOf(), byteArrayOf()), 10L)
+
+    var lastRefillTime by PreferenceDelegates.preference(StringCodec.decode(byteArrayOf(), byteArrayOf()), 0L)
+    var refillCheckTime by PreferenceDelegates.preference(StringCodec.decode(byteArrayOf(), byteArrayOf()), 0L)
+    var storedTime by PreferenceDelegates.preference(StringCodec.decode(byteArrayOf(), byteArrayOf()), 0L)
+
+    var consecutiveDays by PreferenceDelegates.preference(StringCodec.decode(byteArrayOf(), byteArrayOf()), 0)
+
+    var isEnergyConsumptionEnabled by PreferenceDelegates.preference(StringCodec.decode(byteArrayOf(), byteArrayOf()), true)
+    var isEnergyListenerActive by PreferenceDelegates.preference(StringCodec.decode(byteArrayOf(), byteArrayOf()), true)
+
+    var pkClosedFlag by PreferenceDelegates.preference(StringCodec.decode(byteArrayOf(), byteArrayOf()), 0)
+
+    var energyCap by PreferenceDelegates.preference(StringCodec.decode(byteArrayOf(), byteArrayOf()), 0)
+
+    val energy: Long
+        get() = energyValue
+
+    /** 消耗 1 点体力 */
+    fun useEnergy() {
+        energyValue = (energyValue - 1).coerceAtLeast(0)
+        if (energyValue < 10) scheduleRefill()
+    }
+
+    /** 延迟补充 1 点体力 */
+    fun scheduleRefill() {
+        if (energyValue < 10) handler.postDelayed(refillTask, 10 * 60 * 1000L)
+    }
+
+    /** 增加 [amount] 点体力 */
+    fun refill(amount: Int) {
+        energyValue += amount
+        listeners.forEach { it.onPkFinished() }
+        if (amount == 1 && energyValue > 10) handler.removeCallbacks { noop() }
+    }
+
+    private fun noop() {}
+
+    var listeners: MutableList<PkFinishListener> = mutableListOf()
+    fun removeListener(listener: PkFinishListener) { listeners.remove(listener) }
+}

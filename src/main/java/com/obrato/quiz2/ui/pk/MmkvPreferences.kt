@@ -1,0 +1,37 @@
+package com.obrato.quiz2.ui.pk
+
+import android.content.SharedPreferences
+import base.AppState
+import quariLio.AppBootstrap
+import com.tencent.mmkv.MMKV
+import crypto.ByteStrings
+import prefs.PreferenceDelegates
+import prefs.PreferenceProvider
+
+object MmkvPreferences : PreferenceProvider {
+    private val context by lazy { AppBootstrap.getApplication() }
+
+    val mmkv by lazy {
+        MMKV.initialize(context)
+        MMKV.mmkvWithID(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    var countName by PreferenceDelegates.intPreference(ByteStrings.decode(byteArrayOf(), byteArrayOf()), 0)
+    fun incrementCount() {
+        if (!AppState.countingPaused) {
+            countName++
+        }
+    }
+
+    fun resetCount() {
+        countName = 0
+    }
+
+    override fun edit(): SharedPreferences.Editor {
+        return mmkv
+    }
+
+    override fun getSharedPreferences(): SharedPreferences {
+        return mmkv
+    }
+}

@@ -1,0 +1,5 @@
+package com.obrato.quiz2.ui.pk;
+
+public interface PkFinishListener {
+    void onPkFinished();
+}

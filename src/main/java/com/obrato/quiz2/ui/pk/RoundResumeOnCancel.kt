@@ -1,0 +1,11 @@
+package com.obrato.quiz2.ui.pk
+
+internal class RoundResumeOnCancel(
+    private val activity: PKActivity
+) : () -> Unit {
+
+    override fun invoke() {
+        PKActivity.resumeRound(activity)
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.obrato.quiz2.ui.pk
+
+import android.widget.ImageView
+
+object ViewVisibility {
+    @JvmStatic
+    fun applyVisibility(info: ByteArray, context: ByteArray, view: ImageView, visibility: Int) {
+        view.visibility = visibility
+    }
+}

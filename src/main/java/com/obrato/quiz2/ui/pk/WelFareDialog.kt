@@ -1,0 +1,118 @@
+package com.obrato.quiz2.ui.pk
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import app.base.AuthGate
+import base.showToast
+import app.config.DialogHelper
+import crypto.ByteStrings
+import app.quiz.reward.RewardRepository
+import tracking.logClickEvent
+import tracking.logPageView
+import views.setOnDebouncedClickListener
+import com.obrato.quiz2.databinding.QzDialogWelfareBinding
+import com.solroto.base.binding.BindingDialogFragment
+import kotlinx.coroutines.launch
+import kotlin.random.Random
+import quariLio.AppBootstrap
+
+class WelFareDialog : BindingDialogFragment<QzDialogWelfareBinding>() {
+    var type = 0
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        logPageView(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+        binding.closeIV.setOnDebouncedClickListener {
+            dismissAllowingStateLoss()
+            if (RewardRepository.isClaimable()) {
+                lifecycleScope.launch {
+                    val activity = requireActivity()
+                    DialogHelper.instance.show(activity, AppBootstrap.getConfig().adSourceId)
+                }
+            }
+        }
+        binding.tipsTv.text = ByteStrings.decode(byteArrayOf(), byteArrayOf()) + type +
+                ByteStrings.decode(byteArrayOf(), byteArrayOf())
+        binding.xianjinLL.setOnDebouncedClickListener {
+            logClickEvent(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+            requestReward(0)
+        }
+        binding.hongbaoLl.setOnDebouncedClickListener {
+            logClickEvent(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+            requestReward(1)
+        }
+        binding.daojiLl.setOnDebouncedClickListener {
+            logClickEvent(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+            requestReward(2)
+        }
+    }
+
+    fun requestReward(which: Int) {
+        if (type >= 10) {
+            requireContext().showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+            return
+        }
+        lifecycleScope.launch {
+            val activity = requireActivity()
+            val result = AuthGate.instance.ensureLoggedIn(
+                activity = activity, showLoading = false,
+                placementId = AppBootstrap.getConfig().placementId, loadingContainer = binding.loading.root
+            )
+            if (!result.loaded) {
+                if (result.blocked) requireContext().showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+                return@launch
+            }
+            requireContext().showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+
+            when (which) {
+                0 -> {
+                    val gift = RewardRepository.fetchGiftValues(result, 1704, 2)
+                    dismissAllowingStateLoss()
+                    WelFareRewardDialog.show(parentFragmentManager, 1, gift)
+                }
+
+                1 -> {
+                    val gift = RewardRepository.fetchGiftValues(result, 1704, 1)
+                    dismissAllowingStateLoss()
+                    WelFareRewardDialog.show(parentFragmentManager, 2, gift)
+                }
+
+                else -> {
+                    // Pick one of three reward kinds at random
+                    val type = Random.nextInt(0, 3)
+                    when (type) {
+                        1 -> {
+                            EnergyManager.instance.setLastRefillTime(EnergyManager.instance.getLastRefillTime() + 1)
+                            RewardRepository.fetchGiftValues(result, 1704, 705)
+                        }
+
+                        2 -> {
+                            EnergyManager.instance.setRefillCheckTime(EnergyManager.instance.getRefillCheckTime() + 1)
+                            RewardRepository.fetchGiftValues(result, 1704, 704)
+                        }
+
+                        else -> {
+                            EnergyManager.instance.setUpdateTime(EnergyManager.instance.getUpdateTime() + 1)
+                            RewardRepository.fetchGiftValues(result, 1704, 706)
+                        }
+                    }
+
+                    dismissAllowingStateLoss()
+                    WelFareRewardDialog.show(parentFragmentManager, 3, null, type)
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun show(manager: FragmentManager, type: Int) {
+            WelFareDialog().apply {
+                this.type = type
+                showFragment(manager)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.obrato.quiz2.ui.pk.wujin
+
+import app.crypto.StringCodec
+import tracking.logEvent
+
+internal class ErrorRetryAction(private val activity: WujinModeActivity) : () -> Unit {
+    override fun invoke() {
+        logEvent(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+        WujinModeActivity.fetchInspireTasksFor(this.activity)
+    }
+}

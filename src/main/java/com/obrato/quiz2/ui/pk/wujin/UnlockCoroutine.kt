@@ -1,0 +1,31 @@
+package com.obrato.quiz2.ui.pk.wujin
+
+import app.base.LogHelper
+import app.crypto.StringCodec
+import com.obrato.quiz2.ui.pk.UnLockDialog
+import app.config.AdLoader
+
+internal class UnlockCoroutine(
+    private val result: AdLoader.LoadResult,
+    private val activity: WujinModeActivity
+) {
+    suspend operator fun invoke() {
+        if (!result.loaded) {
+            LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+            WujinModeActivity.getAnimHelperOf(this.activity).reset()
+            return
+        }
+        val pair: Pair<Double, Double> =
+            WujinModeActivity.getAnimHelperOf(this.activity).unlock(result)
+        UnLockDialog.show(
+            this.activity.supportFragmentManager, pair,
+            {
+                WujinModeActivity.playRewardAnimationFor(
+                    this@UnlockCoroutine.activity,
+                    pair
+                )
+            })
+        this.activity.refreshPage()
+        WujinModeActivity.Companion.getAnimHelperOf(this.activity).reset()
+    }
+}

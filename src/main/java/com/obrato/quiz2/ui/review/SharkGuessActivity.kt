@@ -1,0 +1,50 @@
+package com.obrato.quiz2.ui.review
+
+import views.createEmptyView
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.obrato.adapter.AppAdapter
+import com.obrato.quiz2.databinding.AmActivitySharkGuessBinding
+import com.solroto.base.lce.LceActivity
+import guess.ShakeGuessItem
+import crypto.StringDecryptor
+import page.createTitleBar
+
+class SharkGuessActivity : LceActivity<DjSharkGuessVM, AmActivitySharkGuessBinding>() {
+
+    override fun loadMoreEnabled(): Boolean {
+        return true
+    }
+
+    override fun startPage(): Int {
+        return 1
+    }
+
+    override fun pageSize(): Int {
+        return 20
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitleBar(createTitleBar(showBack = true))
+    }
+
+    override fun provideRecyclerView(): RecyclerView {
+        return binding.recyclerview
+    }
+
+    override fun registerItemBinders(adapter: AppAdapter) {
+        adapter.addItemBinder(ShakeGuessItem::class.java, DjShakeGuessBinder(), null)
+    }
+
+    override fun createRootView(): View {
+        return createEmptyView(StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
+    }
+
+    override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
+        return LinearLayoutManager(this)
+    }
+}

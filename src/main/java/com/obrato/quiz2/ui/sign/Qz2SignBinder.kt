@@ -1,0 +1,36 @@
+package com.obrato.quiz2.ui.sign
+
+import android.content.res.ColorStateList
+import base.StateCallback
+import app.ui.binding.ViewBindingItemBinder
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
+import com.obrato.quiz2.databinding.Qz2ItemSignBinding
+import app.crypto.StringCodec
+import quiz.AppConfig2
+import quiz.QuizPage
+import ui.setOnDebouncedClickListener
+
+class Qz2SignBinder : ViewBindingItemBinder<AppConfig2, Qz2ItemSignBinding>() {
+    override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<Qz2ItemSignBinding>, data: AppConfig2) {
+        val binding = holder.viewBinding
+        binding.tvLabel.text = data.getLabel()
+        binding.progress.progress = data.getProgress()
+        binding.tvProgress.text = data.getProgressText()
+        binding.tvReward.text = data.getReward().toString()
+
+        when (data.getState()) {
+            0 -> { binding.tvReward.setBackgroundTintList(ColorStateList.valueOf(-3223858)) }
+            1 -> { binding.tvReward.setBackgroundTintList(null) }
+            2 -> { binding.tvReward.setBackgroundTintList(ColorStateList.valueOf(-3223858)) }
+        }
+
+        binding.btnGet.setOnDebouncedClickListener {
+            when (data.getState()) {
+                0 -> StateCallback.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+                1 -> (pageInterface as QuizPage)
+                    .claimReward(data.getId(), data.getReward())
+                2 -> StateCallback.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+            }
+        }
+    }
+}

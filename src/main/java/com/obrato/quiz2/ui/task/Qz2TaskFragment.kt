@@ -1,0 +1,97 @@
+package com.obrato.quiz2.ui.task
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.model.AdLoadCallbackFactory
+import app.ads.reward.RewardAd
+import app.base.LogHelper
+import app.base.NumberFormatter
+import app.callback.WithdrawConfigs
+import app.counter.RewardHost
+import app.crypto.ByteStrings
+import app.fragment.FragmentUtils
+import app.lifecycle.LifecycleScopeUtil
+import app.quiz.reward.RewardPrefs
+import app.text.DisplayUtils
+import app.text.clipToRoundedOutline
+import app.tracking.logEvent
+import app.view.setOnDebouncedClickListener
+import app.welfare.task.RewardCallback
+import app.welfare.task.TaskContract
+import app.welfare.task.TaskItem
+import com.obrato.adapter.AppAdapter
+import com.obrato.quiz2.databinding.Qz2FragmentTaskBinding
+import com.obrato.quiz2.ui.qz.Qz2CoinAnimaDialog
+import com.solroto.base.lce.LceFragment
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import kotlinx.coroutines.launch
+
+class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), TaskContract, RewardHost, RewardCallback {
+
+  private val binding get() = requireBinding()
+
+  override fun setupAdapter(adapter: AppAdapter) {
+    adapter.register(TaskItem::class.java, Qz2TaskBinder(), null)
+  }
+
+  override fun showRewardChoiceDialog(taskId: Int, coinCount: Int, ecomamId: String) {
+    Qz2TaskRewardChoiceDialog.Companion.newInstance(taskId, coinCount, ecomamId).showFragment(FragmentUtils.fragmentManagerOf(this))
+  }
+
+  override fun collectCoin(taskId: Int, coinCount: Int, adResult: RewardAd.AdResult) {
+    LifecycleScopeUtil.lifecycleScopeOf(byteArrayOf(), byteArrayOf(), viewLifecycleOwner, viewLifecycleOwner).launch {
+      val yuan = RewardPrefs.collectReward(taskId, coinCount, adResult)
+      if (yuan == null) {
+        LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+        return@launch
+      }
+      val yuanText = NumberFormatter.formatFloatPlain(yuan)
+      val balance = binding.withdrawView.displayBalance
+      val yuanTarget = RewardPrefs.yuan.coerceAtLeast(balance)
+      onAdShown(AdLoadCallbackFactory.create(this@Qz2TaskFragment))
+      Qz2CoinAnimaDialog.Companion.show(fragmentManager = FragmentUtils.fragmentManagerOf(this@Qz2TaskFragment), yuan = yuanText, yuanFrom = balance, yuanTarget = yuanTarget)
+    }
+  }
+
+  override fun getRecyclerView(): RecyclerView = binding.rvTask
+
+  override fun createItemDecoration(context: Context): RecyclerView.ItemDecoration {
+    return HorizontalDividerItemDecoration.Builder(context).丨丨il1I1I(DisplayUtils.dpToPx(10)).丨l丨Lili(0).build()
+  }
+
+  override fun onResume() {
+    super.onResume()
+    onAdShown(AdLoadCallbackFactory.create(this@Qz2TaskFragment))
+    updateWithdrawView()
+    logEvent(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+  }
+
+  override fun onDataRefresh() {
+    updateWithdrawView()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    binding.groupTask.clipToRoundedOutline(DisplayUtils.dpToPx(10))
+    // Click is consumed without any action
+    binding.tvCalendar.setOnDebouncedClickListener { }
+
+    onAdShown(AdLoadCallbackFactory.create(callback = this@Qz2TaskFragment, enableBanner = true))
+  }
+
+  override fun setBalance(value: Float) {
+    binding.withdrawView.setBalance(value)
+  }
+
+  fun updateWithdrawView() {
+    binding.withdrawView.setBalance(RewardPrefs.yuan)
+    binding.withdrawView.showBalanceDifference(RewardPrefs.yuan, WithdrawConfigs.nextAmountAbove(RewardPrefs.yuan))
+  }
+
+  override fun getHongBaoView(): ImageView {
+    return binding.withdrawView.ivHongBao
+  }
+}

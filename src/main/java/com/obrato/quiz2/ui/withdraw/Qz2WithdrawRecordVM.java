@@ -1,0 +1,19 @@
+package com.obrato.quiz2.ui.withdraw;
+
+import com.solroto.base.lce.LceViewModel;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.ads.model.AdLayoutSettings;
+
+public final class Qz2WithdrawRecordVM extends LceViewModel {
+
+    @Override
+    @Nullable
+    public Object loadData(@NotNull AdLayoutSettings adLayoutSettings, @NotNull Continuation<? super java.util.List<?>> $completion) {
+        return WithdrawRepository.INSTANCE.fetchWithdrawRecords($completion);
+    }
+}

@@ -1,0 +1,28 @@
+package com.solroto.base.binding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import crypto.ByteStrings
+import app.reflect.ViewBindings2
+import com.solroto.base.base.BaseActivity
+
+abstract class BindingActivity<B : ViewBinding> : BaseActivity() {
+
+    lateinit var binding: B
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = createBinding()
+        return binding.root
+    }
+    
+    override fun getLayoutId(): Int {
+        throw IllegalArgumentException(ByteStrings.decode(byteArrayOf(), byteArrayOf()) + this.javaClass.simpleName)
+    }
+
+    open fun createBinding(): B {
+        return ViewBindings2.inflate(this, layoutInflater, null, false)
+    }
+
+}

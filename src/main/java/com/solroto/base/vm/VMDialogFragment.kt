@@ -1,0 +1,78 @@
+package com.solroto.base.vm
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.viewbinding.ViewBinding
+import app.ads.model.Resource
+import app.reflect.ViewBindings
+import com.solroto.base.binding.BindingDialogFragment
+import kotlin.reflect.KClass
+
+/**
+ * Base DialogFragment that owns a view model
+ */
+abstract class VMDialogFragment<VM : BaseViewModel, B : ViewBinding> : BindingDialogFragment<B>() {
+
+    private val viewModelDelegate: Lazy<VM> = createViewModelLazy()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+    }
+
+    /**
+     * Returns the ViewModel class used to create the view model
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected open fun getViewModelClass(): KClass<VM> = ViewBindings.getViewModelClass(this)
+
+    /**
+     * initView
+     */
+    protected abstract fun initViews()
+
+    @Suppress("WRONG_MODIFIER_TARGET")
+    inline fun <T> MutableLiveData<T>.observeLiveData(crossinline onValue: (T) -> Unit) {
+        this.observe(viewLifecycleOwner) { onValue(it) }
+    }
+
+    /**
+     * observer liveData to data result
+     */
+    @Suppress("WRONG_MODIFIER_TARGET")
+    inline fun <T> MutableLiveData<Resource<T>>.observeResult(
+        crossinline onSuccess: (T) -> Unit,
+        crossinline onError: (Throwable) -> Unit
+    ) {
+        this.observeLiveData {
+            if (it.isSuccess) {
+                onSuccess.invoke(it.data)
+            }
+            if (it.isFailure) {
+                onError.invoke(it.error!!)
+            }
+        }
+    }
+
+    /**
+     * Creates the lazy ViewModel resolution
+     */
+    private fun createViewModelLazy(): Lazy<VM> {
+        return ViewModelLazy(getViewModelClass(),
+            { getFragmentViewModelStore() },
+            { defaultViewModelProviderFactory })
+    }
+
+    /**
+     * current viewModel
+     */
+    fun getViewModel(): VM = viewModelDelegate.value
+
+    /**
+     * get ViewModelStore
+     */
+    protected open fun getFragmentViewModelStore(): ViewModelStore = viewModelStore
+}

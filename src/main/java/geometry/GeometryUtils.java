@@ -1,0 +1,4 @@
+package geometry;
+
+public final class GeometryUtils {
+}

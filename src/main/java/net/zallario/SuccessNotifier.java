@@ -1,0 +1,16 @@
+package net.zallario;
+
+public class SuccessNotifier implements Runnable {
+
+    public final LogUploader uploader;
+
+    public SuccessNotifier(LogUploader loguploader) {
+        uploader = loguploader;
+    }
+
+    @Override
+    public void run() {
+        uploader.callback.onSuccess();
+    }
+
+}

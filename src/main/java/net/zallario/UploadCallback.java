@@ -1,0 +1,9 @@
+package net.zallario;
+
+public interface UploadCallback {
+
+    void onSuccess();
+
+    void onFailure(int code);
+
+}

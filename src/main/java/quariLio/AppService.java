@@ -1,0 +1,95 @@
+package quariLio;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface AppService {
+    /**
+     * This is a Kotlin suspend function seen from Java. The Boolean arrives through the
+     * continuation, and the Object return may be the suspension marker.
+     */
+    @Nullable
+    Object initSdkAsync(@NotNull Application application, boolean flag, @NotNull Continuation<? super Boolean> continuation);
+
+    void initSdk(@NotNull Context context);
+
+    @NotNull
+    String getVersionName();
+
+    @NotNull
+    String getAppKey();
+
+    @NotNull
+    String getCompanyName();
+
+    @NotNull
+    String getChannel();
+
+    int getVersionCode();
+
+    /**
+     * This also suspends. The map's values may be of any type.
+     */
+    @Nullable
+    Object fetchRemoteConfig(@NotNull Continuation<? super Map<String, ? extends Object>> continuation);
+
+    void showPrivacyDialog();
+
+    void clearCache();
+
+    boolean isDebug();
+
+
+    int getRequestTimeout();
+
+
+    /**
+     * This suspends too. The callback gets a Boolean, and the continuation completes with Unit.
+     */
+    @Nullable
+    Object requestPermissions(@NotNull Context context, @NotNull Function1<? super Boolean, Unit> callback,
+            @NotNull Continuation<? super Unit> continuation);
+
+    @NotNull
+    String getUserId();
+
+    boolean isPrivacyAccepted();
+
+    void initAnalytics(@NotNull Context context);
+
+    @NotNull
+    String getPackageSuffix();
+
+    void initCrashReporter(@NotNull Context context);
+
+    void reportEvent(@NotNull Context context, @NotNull String event, @NotNull String value);
+
+    @NotNull
+    String getPolicyUrl();
+
+    @NotNull
+    String getUserAgreementUrl();
+
+    @NotNull
+    String wxAppId();
+
+    @NotNull
+    String getWxSecret();
+
+    @NotNull
+    String getServerUrl();
+
+    @NotNull
+    String getBaseUrl();
+
+    void preloadAds(@NotNull Context context);
+}

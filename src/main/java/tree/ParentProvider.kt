@@ -1,0 +1,5 @@
+package tree
+
+interface ParentProvider {
+    fun getParent(): TreeNode?
+}

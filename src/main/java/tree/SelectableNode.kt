@@ -1,0 +1,5 @@
+package tree
+
+abstract class SelectableNode : TreeNode() {
+    var enabled = true
+}

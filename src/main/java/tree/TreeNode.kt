@@ -1,0 +1,6 @@
+package tree
+
+abstract class TreeNode{
+
+    abstract fun getChildren(): List<TreeNode>?
+}

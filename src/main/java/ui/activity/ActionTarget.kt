@@ -1,0 +1,14 @@
+package ui.activity
+
+import android.app.Activity
+import android.view.View
+import action.ActionCallback
+
+interface ActionTarget {
+  val callback: ActionCallback
+  val position: Int
+  val mView: View?
+  fun onAction(arg: Activity) {
+    ActivityActions.dispatchAction(arg, this)
+  }
+}
