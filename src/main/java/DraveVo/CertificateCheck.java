@@ -1,6 +1,6 @@
 package DraveVo;
 
-import crypto.ByteStrings;
+import app.crypto.StringCodec;
 
 import java.io.IOException;
 import java.security.KeyStore;
@@ -18,7 +18,7 @@ public class CertificateCheck {
     public static int hasSuspiciousCertificate() {
         try {
             // 获取密钥库
-            KeyStore keyStore = KeyStore.getInstance(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            KeyStore keyStore = KeyStore.getInstance(StringCodec.decode(new byte[]{}, new byte[]{}));
             if (keyStore != null) {
                 keyStore.load(null, null);
                 // 获取证书别名枚举
@@ -30,8 +30,8 @@ public class CertificateCheck {
                     // 获取证书的颁发者信息
                     String issuer = certificate.getIssuerDN().getName().toLowerCase();
                     // 判断证书是否可信或可疑
-                    if (issuer.contains(ByteStrings.decode(new byte[]{}, new byte[]{}))
-                            || issuer.contains(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+                    if (issuer.contains(StringCodec.decode(new byte[]{}, new byte[]{}))
+                            || issuer.contains(StringCodec.decode(new byte[]{}, new byte[]{}))) {
                         return 1010;
                     }
                 }

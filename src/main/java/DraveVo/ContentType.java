@@ -8,7 +8,7 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.provider.Settings;
 
-import crypto.ByteStrings;
+import app.crypto.StringCodec;
 
 public class ContentType {
 
@@ -18,23 +18,23 @@ public class ContentType {
     @SuppressLint("MissingPermission")
     public static int checkMockLocation(Context context) {
 
-        boolean settingEnabled = Settings.Secure.getInt(context.getContentResolver(), ByteStrings.decode(new byte[]{}, new byte[]{}), 0) != 0;
+        boolean settingEnabled = Settings.Secure.getInt(context.getContentResolver(), StringCodec.decode(new byte[]{}, new byte[]{}), 0) != 0;
         if (settingEnabled) {
             return 1002;
         } else {
             try {
-                LocationManager locationManager = (LocationManager) context.getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                LocationManager locationManager = (LocationManager) context.getSystemService(StringCodec.decode(new byte[]{}, new byte[]{}));
                 Location location = null;
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (context.checkSelfPermission(ByteStrings.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
-                        location = locationManager.getLastKnownLocation(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                    if (context.checkSelfPermission(StringCodec.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
+                        location = locationManager.getLastKnownLocation(StringCodec.decode(new byte[]{}, new byte[]{}));
                         if (location == null) {
-                            location = locationManager.getLastKnownLocation(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                            location = locationManager.getLastKnownLocation(StringCodec.decode(new byte[]{}, new byte[]{}));
                         }
                     }
-                    if (location == null && context.checkSelfPermission(ByteStrings.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
-                        location = locationManager.getLastKnownLocation(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                    if (location == null && context.checkSelfPermission(StringCodec.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
+                        location = locationManager.getLastKnownLocation(StringCodec.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
@@ -52,6 +52,6 @@ public class ContentType {
      * 检测权限是否已授予
      */
     public static int checkPermission(Context context) {
-        return (Build.VERSION.SDK_INT >= 23 && context.checkSelfPermission(ByteStrings.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) ? 1014 : 0;
+        return (Build.VERSION.SDK_INT >= 23 && context.checkSelfPermission(StringCodec.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) ? 1014 : 0;
     }
 }

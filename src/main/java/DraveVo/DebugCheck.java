@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Debug;
 import android.provider.Settings;
 
-import crypto.ByteStrings;
+import app.crypto.StringCodec;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -16,7 +16,7 @@ public class DebugCheck {
     /**
      * 读取文件时匹配的行前缀
      */
-    public static final String lineKey = ByteStrings.decode(new byte[]{}, new byte[]{});
+    public static final String lineKey = StringCodec.decode(new byte[]{}, new byte[]{});
 
     /**
      * 查找以该前缀开头的行，其值大于0时返回true
@@ -25,7 +25,7 @@ public class DebugCheck {
         BufferedReader br = null;
         boolean result = false;
         try {
-            br = new BufferedReader(new InputStreamReader(new FileInputStream(ByteStrings.decode(new byte[]{}, new byte[]{}))), 1000);
+            br = new BufferedReader(new InputStreamReader(new FileInputStream(StringCodec.decode(new byte[]{}, new byte[]{}))), 1000);
 
             String line;
             do {
@@ -56,7 +56,7 @@ public class DebugCheck {
      * 检测
      */
     public static int checkDebugger(Context context) {
-        if (Debug.isDebuggerConnected() || Settings.Secure.getInt(context.getContentResolver(), ByteStrings.decode(new byte[]{}, new byte[]{}), 0) == 1
+        if (Debug.isDebuggerConnected() || Settings.Secure.getInt(context.getContentResolver(), StringCodec.decode(new byte[]{}, new byte[]{}), 0) == 1
                 || hasPositiveKeyValue() || hasLinkedEntries()) {
             return 1011;
         } else {
@@ -90,14 +90,14 @@ public class DebugCheck {
         BufferedReader br = null;
 
         try {
-            br = new BufferedReader(new InputStreamReader(new FileInputStream(ByteStrings.decode(new byte[]{}, new byte[]{}))), 1000);
+            br = new BufferedReader(new InputStreamReader(new FileInputStream(StringCodec.decode(new byte[]{}, new byte[]{}))), 1000);
             // 跳过表头
             br.readLine();
             ArrayList<HexEntry> entryList = new ArrayList<>();
 
             String line;
             while ((line = br.readLine()) != null) {
-                entryList.add(HexEntry.fromFields(line.split(ByteStrings.decode(new byte[]{}, new byte[]{}))));
+                entryList.add(HexEntry.fromFields(line.split(StringCodec.decode(new byte[]{}, new byte[]{}))));
             }
 
             br.close();

@@ -1,6 +1,6 @@
 package DraveVo;
 
-import crypto.ByteStrings;
+import app.crypto.StringCodec;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -21,9 +21,9 @@ public class NetInterfaceCheck {
                         interfaceName = intf.getName();
                     }
 
-                    if (interfaceName.contains(ByteStrings.decode(new byte[]{}, new byte[]{}))
-                            || interfaceName.contains(ByteStrings.decode(new byte[]{}, new byte[]{}))
-                            || interfaceName.contains(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+                    if (interfaceName.contains(StringCodec.decode(new byte[]{}, new byte[]{}))
+                            || interfaceName.contains(StringCodec.decode(new byte[]{}, new byte[]{}))
+                            || interfaceName.contains(StringCodec.decode(new byte[]{}, new byte[]{}))) {
                         return 1006;
                     }
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import crypto.ByteStrings;
+import app.crypto.StringCodec;
 
 public class PackageCheck {
 
@@ -67,7 +67,7 @@ public class PackageCheck {
      * 特定包检测
      */
     public static int checkRequiredApp(Context context) {
-        if (!isPackageInstalled(context, ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+        if (!isPackageInstalled(context, StringCodec.decode(new byte[]{}, new byte[]{}))) {
             return 1013;
         } else {
             return 0;

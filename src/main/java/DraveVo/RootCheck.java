@@ -2,7 +2,7 @@ package DraveVo;
 
 import android.content.Context;
 
-import crypto.ByteStrings;
+import app.crypto.StringCodec;
 
 import java.io.File;
 
@@ -31,7 +31,7 @@ public class RootCheck {
     }
 
     public final boolean canReadDataFile(Context context) {
-        File file = new File(context.getApplicationInfo().dataDir + File.separator + ByteStrings.decode(new byte[]{}, new byte[]{}));
+        File file = new File(context.getApplicationInfo().dataDir + File.separator + StringCodec.decode(new byte[]{}, new byte[]{}));
         return file.canRead();
     }
 

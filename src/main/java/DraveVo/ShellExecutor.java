@@ -1,6 +1,6 @@
 package DraveVo;
 
-import crypto.ByteStrings;
+import app.crypto.StringCodec;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -55,7 +55,7 @@ public class ShellExecutor {
         BufferedOutputStream out = null;
         BufferedInputStream in = null;
         try {
-            process = Runtime.getRuntime().exec(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            process = Runtime.getRuntime().exec(StringCodec.decode(new byte[]{}, new byte[]{}));
             out = new BufferedOutputStream(process.getOutputStream());
             in = new BufferedInputStream(process.getInputStream());
             out.write(command.getBytes());
@@ -92,8 +92,8 @@ public class ShellExecutor {
         String value = null;
 
         try {
-            Class<?> clz = Class.forName(ByteStrings.decode(new byte[]{}, new byte[]{}));
-            Method method = clz.getMethod(ByteStrings.decode(new byte[]{}, new byte[]{}), new Class[]{String.class});
+            Class<?> clz = Class.forName(StringCodec.decode(new byte[]{}, new byte[]{}));
+            Method method = clz.getMethod(StringCodec.decode(new byte[]{}, new byte[]{}), new Class[]{String.class});
             Object result = method.invoke(null, new Object[]{input});
             if (result != null) {
                 value = (String) result;

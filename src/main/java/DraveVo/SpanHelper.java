@@ -2,7 +2,7 @@ package DraveVo;
 
 import android.text.TextUtils;
 
-import crypto.ByteStrings;
+import app.crypto.StringCodec;
 
 public class SpanHelper {
 
@@ -10,7 +10,7 @@ public class SpanHelper {
      * 检测系统属性
      */
     public static int checkSystemProperty() {
-        if (!TextUtils.isEmpty(System.getProperty(ByteStrings.decode(new byte[]{}, new byte[]{})))) {
+        if (!TextUtils.isEmpty(System.getProperty(StringCodec.decode(new byte[]{}, new byte[]{})))) {
             return 1007;
         } else {
             return 0;

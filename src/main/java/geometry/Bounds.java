@@ -1,6 +1,6 @@
 package geometry;
 
-import app.crypto.ByteStrings;
+import app.crypto.StringCodec;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -51,9 +51,9 @@ public final class Bounds {
     @Override
     @NotNull
     public String toString() {
-        return ByteStrings.decode(new byte[]{}, new byte[]{})
-                + this.left + ByteStrings.decode(new byte[]{}, new byte[]{})
-                + this.top + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.right + ByteStrings.decode(new byte[]{}, new byte[]{}) +
+        return StringCodec.decode(new byte[]{}, new byte[]{})
+                + this.left + StringCodec.decode(new byte[]{}, new byte[]{})
+                + this.top + StringCodec.decode(new byte[]{}, new byte[]{}) + this.right + StringCodec.decode(new byte[]{}, new byte[]{}) +
                 this.bottom
                 +
                 ")";

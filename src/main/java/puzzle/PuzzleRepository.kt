@@ -3,7 +3,7 @@ package puzzle
 import android.app.Application
 import android.content.SharedPreferences
 import app.base.RandomChars
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.prefs.PreferenceProvider
 import app.prefs.intPref
 import quariLio.AppBootstrap

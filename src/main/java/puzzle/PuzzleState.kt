@@ -1,7 +1,7 @@
 package puzzle
 
 import app.base.AppLogger
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 
 /**
  * 拼图状态。

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.account.UserRepository
 import app.base.AppLogger
 import app.config.DialogHelper
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.lifecycle2.ActivityLifecycleAdapter
 import app.logging.LogPrinter
 import app.quiz.OverlayManager

@@ -5,7 +5,7 @@ import app.tracking.AppPrefs
 import cn.solroto.api.db.TrackEventStubDB
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import strings.StringDecoder
+import app.crypto.StringCodec as StringDecoder
 
 internal object TrackEventRepository {
     private val mutex = Mutex()

@@ -1,6 +1,6 @@
 package app.ad
 
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import java.io.Serializable
 
 internal data class AnimationFlags(

@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 
 object PulseAnimator {
 

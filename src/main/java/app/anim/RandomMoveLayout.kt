@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.Scroller
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import kotlin.random.Random
 
 @SuppressLint("ClickableViewAccessibility")

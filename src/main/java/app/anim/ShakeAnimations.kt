@@ -3,7 +3,7 @@ package app.anim
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 
 /** Helper to shake a view */
 object ShakeAnimations {

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.os.Build
 import android.view.View
 import android.view.animation.LinearInterpolator
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 
 object ShakeAnimations2 {
     @JvmStatic

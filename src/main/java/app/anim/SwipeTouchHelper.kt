@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 

@@ -2,7 +2,7 @@ package app.anim
 
 import android.animation.ObjectAnimator
 import android.view.View
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 
 /** Helper object for bouncing views */
 object ViewBouncer {

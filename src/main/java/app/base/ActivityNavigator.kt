@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.account.UserRepository
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import com.obrato.quiz2.ui.my.Qz2BindAlipayActivity
 import com.obrato.quiz2.ui.my.Qz2LoginActivity
 import com.obrato.quiz2.ui.withdraw2.Qz2WithdrawCoinActivity

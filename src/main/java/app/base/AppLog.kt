@@ -1,7 +1,7 @@
 package app.base
 
 import android.util.Log
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 
 object AppLog {
 

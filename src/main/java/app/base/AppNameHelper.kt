@@ -1,7 +1,7 @@
 package app.base
 
 import android.content.Context
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 
 object AppNameHelper {
     fun getAppName(context: Context): String {

@@ -7,7 +7,7 @@ import app.account.UserRepository
 import quariLio.AppBootstrap
 import app.config.AdLoader
 import app.config.SnackbarShower
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.network.ApiClient
 
 object AuthGate {

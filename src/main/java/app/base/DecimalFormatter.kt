@@ -1,6 +1,6 @@
 package app.base
 
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat

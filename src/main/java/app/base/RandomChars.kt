@@ -1,6 +1,6 @@
 package app.base
 
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import java.nio.charset.Charset
 import kotlin.random.Random
 

@@ -11,7 +11,7 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import java.util.Calendar
 import java.util.TimeZone
 

@@ -2,7 +2,7 @@ package app.base
 
 import android.content.Context
 import android.os.Vibrator
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 
 object VibrationHelper {
     fun vibrate2(context: Context) {

@@ -1,7 +1,7 @@
 package app.callback
 
 import quariLio.AppBootstrap
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.net.ApiClient
 import com.tencent.mmkv.MMKV
 

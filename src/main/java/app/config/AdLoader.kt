@@ -6,6 +6,7 @@ import android.view.View
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import app.crypto.StringCodec as StringTable
 
 class AdLoader {
 

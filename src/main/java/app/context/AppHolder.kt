@@ -2,7 +2,7 @@ package app.context
 
 import android.annotation.SuppressLint
 import android.app.Application
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 
 object AppHolder {
     @SuppressLint("StaticFieldLeak")

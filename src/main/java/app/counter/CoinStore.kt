@@ -2,7 +2,7 @@ package app.counter
 
 import android.app.Application
 import android.content.SharedPreferences
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.quiz.store.QuestionStore
 import quariLio.AppBootstrap
 import com.tencent.mmkv.MMKV

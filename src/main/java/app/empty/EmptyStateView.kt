@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.util.DisplayUtils
 
 class EmptyStateView(context: Context) : CenteredContainer(Factory.buildTextView(context), context) {

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import app.crypto.ByteStrings.StringCodec
+import app.crypto.StringCodec
 
 /**
  * Fragment 切换管理器

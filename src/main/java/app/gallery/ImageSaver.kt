@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import java.io.File
 import java.io.FileOutputStream
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.config.AdLoader
 import app.counter.SpanHelper
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.net.ApiClient
 import app.quiz.reward.RewardRepository
 import app.text.intOrZero

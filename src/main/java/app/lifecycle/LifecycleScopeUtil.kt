@@ -3,7 +3,7 @@ package app.lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.strings.StringDecoder
+import app.crypto.StringCodec as StringDecoder
 import kotlin.jvm.internal.Intrinsics
 
 /**

@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 
 import java.util.LinkedList
+import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 /**
  * 说明：

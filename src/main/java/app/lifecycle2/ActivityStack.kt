@@ -2,7 +2,7 @@ package app.lifecycle2
 
 import android.app.Activity
 import android.app.Application
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 
 object ActivityStack {
     @JvmField

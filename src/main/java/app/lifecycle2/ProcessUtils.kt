@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Process
 import android.text.TextUtils
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import java.lang.reflect.Method
 
 object ProcessUtils {

@@ -8,7 +8,7 @@ import app.ads.model.AdLoadCallback
 import app.ads.model.AdModel
 import app.ads.model.NavigationOptions
 import app.ads.model.Resource
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.refresh.AdLoader
 import app.ui.list.AdListAdapter
 import app.ui.list.DefaultPageLoader

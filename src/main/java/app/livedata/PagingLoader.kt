@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ad.LoadableViewModel
 import app.ads.model.AdLayoutSettings
 import app.ads.model.AdModel
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.ui.list.PagedSourceImpl
 
 /**

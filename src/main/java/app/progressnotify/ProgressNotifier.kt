@@ -15,7 +15,7 @@ import app.base.DebugLog
 import app.base.DecimalFormatter
 import quariLio.AppBootstrap
 import app.config.appendLabel
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.quiz.reward.RewardRepository
 import app.text.applyColor
 import app.tracking.logEvent

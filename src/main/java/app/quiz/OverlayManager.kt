@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.anim.OverlayController
 import quariLio.AppBootstrap
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import com.obrato.quiz2.R
 
 object OverlayManager {

@@ -4,7 +4,7 @@ import android.content.Context
 import app.base.AppLog
 import app.base.ReminderCalendar
 import quariLio.AppBootstrap
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import com.tencent.mmkv.MMKV
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope

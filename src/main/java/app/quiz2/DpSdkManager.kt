@@ -3,7 +3,7 @@ package app.quiz2
 import android.app.Application
 import android.util.Log
 import app.base.AppLog
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import quariLio.AppBootstrap
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.telephony.TelephonyManager
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 
 /*** 判断SIM卡状态并通过短信分享内容 */
 object SmsHelper {

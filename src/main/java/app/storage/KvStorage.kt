@@ -3,7 +3,7 @@ package app.storage
 import android.app.ActivityThread
 import android.content.SharedPreferences
 import com.tencent.mmkv.MMKV
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.preference.PreferenceDelegates
 import app.preference.PreferenceProvider
 

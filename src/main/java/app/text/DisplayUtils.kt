@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.graphics.Point
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import java.util.Random
 import kotlin.math.ceil
 

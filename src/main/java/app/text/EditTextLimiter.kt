@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.InputType
 import android.text.TextUtils
 import android.widget.EditText
-import app.text.StringDecoder
+import app.crypto.StringCodec as StringDecoder
 
 fun EditText.setMaxWeightedLength(maxWeight: Int, cjkWeight: Int = 1) {
     addTextChangedListener(object : SimpleTextWatcher() {

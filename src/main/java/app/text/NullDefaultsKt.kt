@@ -1,7 +1,7 @@
 package app.text
 
 import app.crypto.StringCodec
-import textjoin.EncodedAppender
+import app.crypto.StringCodec as EncodedAppender
 
 fun String?.stringOrEmpty(): String = this ?: ""
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import androidx.annotation.RequiresApi
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 
 /**
  * ユーティリティメソッド群

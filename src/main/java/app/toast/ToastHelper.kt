@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import com.obrato.widget.R
 
 /**

@@ -1,6 +1,6 @@
 package app.tracking
 
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import com.tencent.mmkv.MMKV
 
 interface EventTracker {

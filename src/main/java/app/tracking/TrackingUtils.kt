@@ -1,7 +1,7 @@
 package app.tracking
 
 import android.util.Log
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 

@@ -2,7 +2,7 @@ package app.tracking
 
 import android.content.Context
 import android.content.pm.PackageManager
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 
 object UserAgentBuilder {
 

@@ -6,7 +6,7 @@ import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import app.base.AppLogger
 import quariLio.AppBootstrap
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
 import kotlinx.coroutines.sync.Mutex

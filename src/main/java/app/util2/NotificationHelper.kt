@@ -7,7 +7,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 

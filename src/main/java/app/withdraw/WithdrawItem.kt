@@ -1,7 +1,7 @@
 package app.withdraw
 
 import app.base.AmountFormatter
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.text.blankOrDefault
 import app.text.doubleOrZero
 import app.text.intOrZero

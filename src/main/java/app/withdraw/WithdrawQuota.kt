@@ -3,7 +3,7 @@ package app.withdraw
 import android.app.Activity
 import app.base.AppLogger
 import app.base.AuthGate
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.net.ApiClient
 import quariLio.AppBootstrap
 import app.time.DateUtils

@@ -2,11 +2,11 @@ package app.withdraw
 
 import android.text.SpannableString
 import app.account.UserRepository
-import app.config.ConfigTextAppender
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ConfigTextAppender
+import app.crypto.StringCodec as ByteStrings
 import app.net.ApiClient
 import app.quiz.reward.RewardRepository
-import app.quiz2.QuizTextAppender
+import app.crypto.StringCodec as QuizTextAppender
 import app.text.highlight
 import com.obrato.quiz2.net.DialogTipsBean
 import com.obrato.quiz2.net.Qz2GetWithDrawConfigParam

@@ -3,8 +3,8 @@ package date.util;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.crypto.ByteStrings;
-import app.quiz2.DecodedAppender;
+import app.crypto.StringCodec;
+import app.crypto.StringCodec;
 
 public final class DateUtils {
 
@@ -96,7 +96,7 @@ public final class DateUtils {
     // Compares both times as absolute month counts (year * 12 + month).
     public final boolean isWithinMonthSpan(long startTime, long endTime, int monthSpan) {
         if (!(monthSpan > 0)) {
-            throw new IllegalArgumentException(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringCodec.decode(new byte[]{}, new byte[]{}));
         }
         Calendar c = Calendar.getInstance();
         c.setTime(new Date(startTime));
@@ -106,8 +106,8 @@ public final class DateUtils {
         int yearSpan2 = c.get(1) * 12;
         int monthSpanEnd = yearSpan2 + c.get(2);
         StringBuilder builder = new StringBuilder();
-        DecodedAppender.append(new byte[]{}, new byte[]{}, builder, monthSpanStart);
-        String stringBuilder = builder.append(ByteStrings.decode(new byte[]{}, new byte[]{})).append(monthSpanEnd).toString();
+        StringCodec.append(new byte[]{}, new byte[]{}, builder, monthSpanStart);
+        String stringBuilder = builder.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(monthSpanEnd).toString();
         System.out.println((Object) stringBuilder);
         return monthSpanStart + monthSpan <= monthSpanEnd;
     }

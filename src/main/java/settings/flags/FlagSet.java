@@ -5,7 +5,7 @@ import androidx.core.graphics.iu4e28LLi1iu4e281_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.crypto.ByteStrings;
+import app.crypto.StringCodec;
 
 public final class FlagSet {
     public final boolean enabled;
@@ -16,9 +16,9 @@ public final class FlagSet {
     @NotNull
     public String toString() {
         return iu4e28LLi1iu4e281_2.l丨(new StringBuilder()
-                .append(ByteStrings.decode(new byte[]{}, new byte[]{})).append(this.enabled)
-                .append(ByteStrings.decode(new byte[]{}, new byte[]{})).append(this.verbose)
-                .append(ByteStrings.decode(new byte[]{}, new byte[]{})), this.level, ')');
+                .append(StringCodec.decode(new byte[]{}, new byte[]{})).append(this.enabled)
+                .append(StringCodec.decode(new byte[]{}, new byte[]{})).append(this.verbose)
+                .append(StringCodec.decode(new byte[]{}, new byte[]{})), this.level, ')');
     }
 
     public FlagSet(boolean enabled, boolean verbose, int level) {

@@ -1,6 +1,6 @@
 package app.ads.host;
 
-import com.gyf.immersionbar.lLiILLu4e28_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
  * The ad passed to setAd may be null, and so may the value getAd returns.
  */
 public interface AdHost {
-    void setAd(@Nullable lLiILLu4e28_2 bar);
+    void setAd(@Nullable ImmersionBar bar);
     @Nullable
-    lLiILLu4e28_2 getAd();
+    ImmersionBar getAd();
 }

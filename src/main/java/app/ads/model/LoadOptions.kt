@@ -1,6 +1,6 @@
 package app.ads.model
 
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 
 class LoadOptions(
     val refreshLoading: Boolean = false,

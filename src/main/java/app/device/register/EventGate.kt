@@ -2,7 +2,7 @@ package app.device.register
 
 import analytics.event.TrackEventConverter
 import analytics.event.TrackEventRepository
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.tracking.AppPrefs
 import app.tracking.LogUtils
 import cn.solroto.api.model.TrackEventParam

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.drawable.toBitmap
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.text.DisplayUtils
 import com.obrato.quiz2.R
 

@@ -6,7 +6,7 @@ import app.base.AppFlags
 import app.base.NumberFormatter
 import app.base.StateCallback
 import app.config.AdLoader
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import com.obrato.quiz2.net.Qz2ApiRes
 import com.obrato.quiz2.net.Qz2GetInspireTaskBean
 import com.obrato.quiz2.net.Qz2LevelLotteryBean

@@ -2,7 +2,7 @@ package app.quiz.store
 
 import android.app.Application
 import android.content.SharedPreferences
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.obrato.quiz2.ui.qz.choice.db.QuestionData

@@ -3,7 +3,7 @@ package app.ui.binding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.adapter.AppAdapter
 

@@ -1,7 +1,7 @@
 package choice.quiz.db
 
 import androidx.room.Room
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import quariLio.AppBootstrap
 import com.obrato.quiz2.ui.qz.choice.db.QuestionDB
 import com.obrato.quiz2.ui.qz.choice.db.QuestionData

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.storage.KvStorage
 import com.ixnovik.privacy.ui.FirstDialogFragment
 import com.ixnovik.privacy.ui.PrivacySettingsActivity

@@ -8,7 +8,7 @@ import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.miitmdid.interfaces.IIdentifierListener;
 import com.bun.miitmdid.interfaces.IdSupplier;
 
-import crypto.ByteStrings;
+import app.crypto.StringCodec;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -19,8 +19,8 @@ import java.lang.reflect.Method;
 @Keep
 public class DemoHelper implements IIdentifierListener {
 
-    public static final String TAG = ByteStrings.decode(new byte[]{}, new byte[]{});
-    public static final String ASSET_FILE_NAME_CERT = ByteStrings.decode(new byte[]{}, new byte[]{});
+    public static final String TAG = StringCodec.decode(new byte[]{}, new byte[]{});
+    public static final String ASSET_FILE_NAME_CERT = StringCodec.decode(new byte[]{}, new byte[]{});
     private boolean isCertInit = false;
 
     public static interface AppIdsUpdater {
@@ -64,7 +64,7 @@ public class DemoHelper implements IIdentifierListener {
     public void getDeviceIds(Context cxt) {
         if (!isCertInit) {
             try {
-                Method methodCertInit = MdidSdkHelper.class.getDeclaredMethod(ByteStrings.decode(new byte[]{}, new byte[]{}), Context.class, String.class);
+                Method methodCertInit = MdidSdkHelper.class.getDeclaredMethod(StringCodec.decode(new byte[]{}, new byte[]{}), Context.class, String.class);
                 methodCertInit.setAccessible(true);
                 isCertInit = (boolean) methodCertInit.invoke(null, cxt, loadPemFromAssetFile(cxt, ASSET_FILE_NAME_CERT));
             } catch (Throwable e) {
@@ -88,7 +88,7 @@ public class DemoHelper implements IIdentifierListener {
 
     static {
         try {
-            System.loadLibrary(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            System.loadLibrary(StringCodec.decode(new byte[]{}, new byte[]{}));
         } catch (Throwable ignored) {}
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.ActivityThread
 import android.content.Context
 import android.util.Log
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.listener.OnGetOaidListener

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.R
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.fragment3.FragmentSwitcher
 import app.fragment3.Tab
 

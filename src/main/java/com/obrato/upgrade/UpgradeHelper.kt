@@ -25,6 +25,7 @@ import lifecycle.ResumeCallbacks
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import app.util2.AppHelper
+import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 object UpgradeHelper {
     private lateinit var updateConfig: ConfigProvider

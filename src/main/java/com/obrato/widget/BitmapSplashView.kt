@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import kotlin.random.Random
 import util.dpToPx
+import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 class BitmapSplashView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
 

@@ -3,7 +3,7 @@ package com.obrato.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import decoder.StringDecoder
+import app.crypto.StringCodec as StringDecoder
 
 class StatusBarHolder @JvmOverloads constructor(context: Context,
 												attrs: AttributeSet? = null,

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import viewext.clickFirstMatch
 import viewext.setDebouncedClickListener
 import viewext.showLinkText

@@ -1,7 +1,7 @@
 package com.ixnovik.privacy.ui
 
 import app.anim.ToolbarFactory
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import extras.extraProperty
 
 import android.graphics.Color

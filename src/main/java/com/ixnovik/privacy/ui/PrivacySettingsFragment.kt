@@ -2,7 +2,7 @@ package com.ixnovik.privacy.ui
 
 import android.os.Bundle
 import android.view.View
-import com.gyf.immersionbar.lLiILLu4e28_2
+import com.gyf.immersionbar.ImmersionBar
 import com.solroto.base.binding.BindingFragment
 import com.ixnovik.privacy.PrivacyDialogs
 import com.ixnovik.privacy.R
@@ -17,13 +17,13 @@ import app.util2.AppHelper
 
 class PrivacySettingsFragment : BindingFragment<PrivacyFragmentSettingsBinding>() {
     // Configures the system bars for this screen before applying them.
-    override fun setAd(animator: lLiILLu4e28_2?) {
+    override fun setAd(animator: ImmersionBar?) {
         animator?.let {
-            it.LiLI1I(requireContext().resources.getBoolean(R.bool.privacy_status_bar_mode))?.let { bar ->
-                val params = bar.i丨
-                params.iLlI丨1丨丨 = 0
-                params.丨丨l丨丨ll = 0
-                bar.LlillI(false)?.i丨iIlI1l丨()
+            it.statusBarDarkFont(requireContext().resources.getBoolean(R.bool.privacy_status_bar_mode))?.let { bar ->
+                val params = bar.barParams
+                params.statusBarColor = 0
+                params.navigationBarColor = 0
+                bar.navigationBarDarkIcon(false)?.init()
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.solroto.base.binding.BindingActivity
 import com.ixnovik.privacy.databinding.PrivacyActivityPrivacyWebViewBinding
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import extras.extraProperty
 import toolbar.createToolbar
 import app.web.WebViewCallbacks

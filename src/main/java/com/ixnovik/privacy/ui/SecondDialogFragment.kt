@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.solroto.base.binding.BindingDialogFragment
 import com.ixnovik.privacy.databinding.PrivacyDialogProtocolSorryBinding
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import text.setDebouncedClickListener
 
 class SecondDialogFragment : BindingDialogFragment<PrivacyDialogProtocolSorryBinding>() {

@@ -1,6 +1,6 @@
 package com.obrato.quiz2.databinding;
 
-import crypto.StringDecryptor;
+import app.crypto.StringCodec;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -313,6 +313,6 @@ public final class Qz3ReviewFragmentHomeBinding implements ViewBinding {
           welfareLl);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(StringCodec.decrypt(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

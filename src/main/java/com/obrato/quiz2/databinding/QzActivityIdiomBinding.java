@@ -1,6 +1,6 @@
 package com.obrato.quiz2.databinding;
 
-import crypto.StringDecryptor;
+import app.crypto.StringCodec;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,6 +74,6 @@ public final class QzActivityIdiomBinding implements ViewBinding {
       return new QzActivityIdiomBinding((ConstraintLayout) rootView, pageTv, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(StringCodec.decrypt(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

@@ -1,7 +1,7 @@
 package com.obrato.quiz2.net
 
 import androidx.annotation.Keep
-import app.crypto.ByteStrings.StringCodec
+import app.crypto.StringCodec
 
 @Keep
 data class Qz2WithDrawNumInfoBean(

@@ -2,7 +2,7 @@ package com.obrato.quiz2.net
 
 import androidx.annotation.Keep
 import androidx.core.graphics.iu4e28LLi1iu4e281_2
-import crypto.StringCodec
+import app.crypto.StringCodec
 
 @Keep
 data class Qz2WithDrawParam(

@@ -2,7 +2,7 @@ package com.obrato.quiz2.net
 
 import androidx.annotation.Keep
 import androidx.constraintlayout.core.motion.u4e28i_2
-import crypto.StringCodec
+import app.crypto.StringCodec
 
 @Keep
 data class Qz2WithdrawMsgBean(

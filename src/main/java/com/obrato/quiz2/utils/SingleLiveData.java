@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import crypto.ByteStrings;
+import app.crypto.StringCodec;
 
 public class SingleLiveData<T> extends MutableLiveData<T> {
 
@@ -23,7 +23,7 @@ public class SingleLiveData<T> extends MutableLiveData<T> {
     @MainThread
     public void observe(@NonNull LifecycleOwner owner, @NonNull final Observer<? super T> observer) {
         if (hasActiveObservers()) {
-            Log.w(TAG, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            Log.w(TAG, StringCodec.decode(new byte[]{}, new byte[]{}));
         }
         super.observe(owner, (data) -> {
             if (pending.compareAndSet(true, false)) {

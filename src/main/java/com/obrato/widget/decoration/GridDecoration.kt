@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 /**
  * Grid item decoration that evenly distributes horizontal spacing between items,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 class EmojiPanel @JvmOverloads constructor(
     context: Context,

@@ -71,11 +71,11 @@ abstract class BaseActivity : AppCompatActivity(), FragmentHost, PageInterface, 
 
     override fun setAd(ad: ImmersionBar?) {
         ad?.apply {
-            val bar = LiLI1I(true) ?: return@apply
-            val params = bar.i丨
-            params.iLlI丨1丨丨 = 0
-            params.丨丨l丨丨ll = 0
-            bar.LlillI(false)?.i丨iIlI1l丨()
+            val bar = statusBarDarkFont(true) ?: return@apply
+            val params = bar.barParams
+            params.statusBarColor = 0
+            params.navigationBarColor = 0
+            bar.navigationBarDarkIcon(false)?.init()
         }
     }
 

@@ -10,8 +10,9 @@ import androidx.fragment.app.FragmentManager
 import app.ads.host.AdHost
 import app.fragment.FragmentHost
 import app.ui.binding.PageInterface
-import com.gyf.immersionbar.lLiILLu4e28_2
+import com.gyf.immersionbar.ImmersionBar
 import com.solroto.base.R
+import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 abstract class BaseDialogFragment : DialogFragment(), FragmentHost, PageInterface, AdHost {
 
@@ -49,16 +50,16 @@ abstract class BaseDialogFragment : DialogFragment(), FragmentHost, PageInterfac
             ?: throw Exception("$javaClass" + u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + T::class.java)
     }
 
-    override fun getAd(): lLiILLu4e28_2? {
-        return lLiILLu4e28_2.Ll丨li(this)
+    override fun getAd(): ImmersionBar? {
+        return ImmersionBar.with(this)
     }
 
-    override fun setAd(ad: lLiILLu4e28_2?) {
-        ad?.LiLI1I(true)?.let { bar ->
-            val params = bar.i丨
-            params.iLlI丨1丨丨 = 0
-            params.丨丨l丨丨ll = 0
-            bar.LlillI(false)?.i丨iIlI1l丨()
+    override fun setAd(ad: ImmersionBar?) {
+        ad?.statusBarDarkFont(true)?.let { bar ->
+            val params = bar.barParams
+            params.statusBarColor = 0
+            params.navigationBarColor = 0
+            bar.navigationBarDarkIcon(false)?.init()
         }
     }
 

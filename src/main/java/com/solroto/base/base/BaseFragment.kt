@@ -10,7 +10,8 @@ import app.fragment.FragmentHost
 import app.fragment.visibility.FragmentVisibilityDispatcher
 import app.fragment.visibility.VisibilityListener
 import app.ui.binding.PageInterface
-import com.gyf.immersionbar.lLiILLu4e28_2
+import com.gyf.immersionbar.ImmersionBar
+import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 abstract class BaseFragment : Fragment(), FragmentHost, PageInterface, AdHost, VisibilityListener {
 
@@ -65,11 +66,11 @@ abstract class BaseFragment : Fragment(), FragmentHost, PageInterface, AdHost, V
         setAd(getAd())
     }
 
-    override fun getAd(): lLiILLu4e28_2? {
+    override fun getAd(): ImmersionBar? {
         return (activity as? AdHost)?.getAd()
     }
 
-    override fun setAd(ad: lLiILLu4e28_2?) {}
+    override fun setAd(ad: ImmersionBar?) {}
 
     open fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         return inflater.inflate(getLayoutId(), container, false)

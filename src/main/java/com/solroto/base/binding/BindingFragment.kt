@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.reflect.ViewBindings2
 import com.solroto.base.base.BaseFragment
 

@@ -8,7 +8,7 @@ import com.obrato.adapter.AppAdapter
 import com.solroto.base.stateful.StatefulActivity
 import app.ads.model.AdModel
 import app.ads.model.Resource
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.livedata.PagedListDelegate
 import livedata.PagingDelegate
 import app.livedata.PagingView

@@ -8,7 +8,7 @@ import adapter.bridge.QuickAdapterTarget
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.obrato.adapter.AppAdapter
 import com.solroto.base.stateful.StatefulFragment
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.ads.model.AdModel
 import app.ads.model.Resource
 import app.ui.list.DefaultPageLoader

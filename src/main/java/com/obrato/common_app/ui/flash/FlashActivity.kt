@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import DraveVo.PackageCheck
 import app.crypto.StringCodec
 import app.diagnostics.Diagnostics
-import com.gyf.immersionbar.lLiILLu4e28_2
+import com.gyf.immersionbar.ImmersionBar
 import com.obrato.common_app.BaseApplication
 import com.obrato.common_app.R
 import com.obrato.common_app.databinding.ActivityFlashBinding
@@ -21,15 +21,15 @@ import storage.KvStore
 class FlashActivity : BindingActivity<ActivityFlashBinding>() {
 
 
-    override fun setAd(immersionBar: lLiILLu4e28_2?) {
-        immersionBar?.LiLI1I(true)?.let { bar ->
-            bar.i丨.apply {
-                iLlI丨1丨丨 = 0
-                丨丨l丨丨ll = 0
+    override fun setAd(immersionBar: ImmersionBar?) {
+        immersionBar?.statusBarDarkFont(true)?.let { bar ->
+            bar.barParams.apply {
+                statusBarColor = 0
+                navigationBarColor = 0
             }
-            bar.LlillI(false)?.apply {
-                i丨.丨l丨Lili = true
-                i丨iIlI1l丨()
+            bar.navigationBarDarkIcon(false)?.apply {
+                barParams.fullScreen = true
+                init()
             }
         }
     }

@@ -7,7 +7,7 @@ import base.Logger
 import quariLio.AppBootstrap
 import com.obrato.quiz2.net.Qz2GetInspireTaskParam
 import com.tencent.mmkv.MMKV
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.lifecycle2.ActivityStack
 import time.formatDate
 

@@ -9,7 +9,7 @@ import views.setOnDebouncedClickWithVibration
 import com.obrato.quiz2.databinding.Qz2DialogPermissionUsageBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
-import messages.ClassMessageDecoder
+import app.crypto.StringCodec as ClassMessageDecoder
 
 class Qz2PermissionUsageDialog : BindingDialogFragment<Qz2DialogPermissionUsageBinding>() {
 

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base.SpinAnimator
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.lifecycle.RewardHost
-import message.ClassMessageDecoder
+import app.crypto.StringCodec as ClassMessageDecoder
 import tracking.logRequestEvent
 import ui.setOnDebouncedClickListener
 import com.obrato.quiz2.R

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import audio.SoundPlayer
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import text.sizeFirstMatch
 import com.obrato.quiz2.databinding.Qz2DialogHundredRewardGetSuccessBinding
 import com.solroto.base.binding.BindingDialogFragment

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.obrato.quiz2.databinding.Qz2DialogHundredRewardLimitBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import tracking.logEvent
 import ui.setOnDebouncedClickListener
 

@@ -25,7 +25,7 @@ import app.text.sizeFirstMatch
 import app.toolbar.ToolbarHelper
 import app.tracking.logEvent
 import app.ui.setOnDebouncedClickListener
-import com.gyf.immersionbar.lLiILLu4e28_2
+import com.gyf.immersionbar.ImmersionBar
 import com.obrato.extension.playGifDefaults
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2ActivityHundredRewardMainBinding
@@ -33,7 +33,7 @@ import com.obrato.quiz2.databinding.Qz2LayoutCommentHundredRewardBinding
 import com.obrato.widget.CommentContainer
 import com.solroto.base.stateful.StatefulActivity
 import kotlinx.coroutines.launch
-import app.crypto.lu4e28_2
+import app.crypto.StringCodec.lu4e28_2
 
 class Qz2HundredRewardMainActivity : StatefulActivity<Qz2HundredRewardMainViewModel, Qz2ActivityHundredRewardMainBinding, UsageQuota>(),
     RewardHost {
@@ -54,13 +54,13 @@ class Qz2HundredRewardMainActivity : StatefulActivity<Qz2HundredRewardMainViewMo
 
     override fun getCallback(): ActionCallback = ActionCallback.Default.callback
 
-    override fun setAd(params: lLiILLu4e28_2?) {
+    override fun setAd(params: ImmersionBar?) {
         params?.apply {
-            LiLI1I(false)?.apply {
-                i丨.iLlI丨1丨丨 = 0
-                i丨.丨丨l丨丨ll = 0
+            statusBarDarkFont(false)?.apply {
+                barParams.statusBarColor = 0
+                barParams.navigationBarColor = 0
 
-                LlillI(false)?.i丨iIlI1l丨()
+                navigationBarDarkIcon(false)?.init()
             }
         }
     }

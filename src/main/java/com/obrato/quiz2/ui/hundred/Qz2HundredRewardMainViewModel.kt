@@ -3,7 +3,7 @@ package com.obrato.quiz2.ui.hundred
 import app.account.UserRepository
 import api.ApiClient
 import com.solroto.base.stateful.StatefulViewModel
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.lifecycle.UsageQuota
 import app.ads.model.AdModel
 import app.quiz.reward.RewardRepository

@@ -6,12 +6,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import app.account.UserRepository
 import config.ConfigTextBuilder
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.lifecycle.RewardHost
 import text.ifEmptyGet
 import tracking.logEvent
 import ui.setOnDebouncedClickListener
-import decoder.ClassMessageDecoder
+import app.crypto.StringCodec as ClassMessageDecoder
 import com.obrato.quiz2.databinding.Qz2DialogHundredRewardSpeedBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment

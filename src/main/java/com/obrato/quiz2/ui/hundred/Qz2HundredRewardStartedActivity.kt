@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import account.ImageLoader
 import app.account.UserRepository
 import app.anim.PulseAnimator
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.text.DisplayUtils
 import text.ViewUtils
 import text.sizeFirstMatch
@@ -33,11 +33,11 @@ class Qz2HundredRewardStartedActivity :
     override fun getCallback(): ActionCallback = ActionCallback.DEFAULT
 
     override fun setAd(ad: ImmersionBar?) {
-        ad?.LiLI1I(false)?.let {
-            val filter = it.i丨
-            filter.iLlI丨1丨丨 = 0
-            filter.丨丨l丨丨ll = 0
-            it.LlillI(false)?.i丨iIlI1l丨()
+        ad?.statusBarDarkFont(false)?.let {
+            val filter = it.barParams
+            filter.statusBarColor = 0
+            filter.navigationBarColor = 0
+            it.navigationBarDarkIcon(false)?.init()
         }
     }
 

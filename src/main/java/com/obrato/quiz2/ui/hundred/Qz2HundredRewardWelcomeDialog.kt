@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import inspire.VideoController
 import tracking.trackEvent
 import com.obrato.widget.R
 import com.obrato.quiz2.databinding.Qz2DialogHunredRewardWelcomeBinding
 import com.solroto.base.binding.BindingDialogFragment
-import decoder.ClassMessageDecoder
+import app.crypto.StringCodec as ClassMessageDecoder
 import ui.setOnDebouncedClickListener
 import kotlinx.coroutines.launch
 

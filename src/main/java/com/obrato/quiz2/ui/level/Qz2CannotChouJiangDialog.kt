@@ -6,8 +6,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.obrato.quiz2.databinding.Qz2DialogCannotChoujiangBinding
 import com.solroto.base.binding.BindingDialogFragment
-import crypto.ByteStrings
-import strings.DecodedAppender
+import app.crypto.StringCodec as ByteStrings
+import app.crypto.StringCodec as DecodedAppender
 import ui.setOnDebouncedClickListener
 
 /**

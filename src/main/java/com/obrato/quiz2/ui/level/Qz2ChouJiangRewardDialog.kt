@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.obrato.quiz2.databinding.Qz2DialogChoujiangRewardBinding
 import com.obrato.quiz2.net.Qz2LevelLotteryBean
 import com.solroto.base.binding.BindingDialogFragment
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import extensions.intOrZero
 import ui.setOnDebouncedClickListener
 

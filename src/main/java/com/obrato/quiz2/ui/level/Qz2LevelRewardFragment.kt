@@ -164,10 +164,10 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
     }
     
     override fun setAd(animator: ImmersionBar?) {
-        animator?.LiLI1I(true)?.apply {
-            i丨.iLlI丨1丨丨 = 0
-            i丨.丨丨l丨丨ll = 0
-        }?.LlillI(false)?.i丨iIlI1l丨()
+        animator?.statusBarDarkFont(true)?.apply {
+            barParams.statusBarColor = 0
+            barParams.navigationBarColor = 0
+        }?.navigationBarDarkIcon(false)?.init()
     }
 
     /**

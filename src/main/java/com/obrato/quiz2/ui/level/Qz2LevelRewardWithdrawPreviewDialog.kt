@@ -11,7 +11,7 @@ import app.base.SpinAnimator
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2DialogLevelRewardWithdrawPreviewBinding
 import com.solroto.base.binding.BindingDialogFragment
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
 import text.ifEmptyGet

@@ -6,7 +6,7 @@ import app.account.UserRepository
 import app.base.log
 import quariLio.AppBootstrap
 import quariLio.VisibilityUtil
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.fragment.fragmentManagerOf
 import app.input.ClipboardHelper
 import app.lifecycle2.ActivityStack

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import app.account.UserRepository
 import app.base.AppConfig
 import app.base.LogHelper
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.lifecycle.LifecycleScopeUtil
 import app.tracking.logEvent
 import app.ui.ViewUtils

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.obrato.quiz2.databinding.Qz2DialogLoginFailBinding
 import com.solroto.base.binding.BindingDialogFragment
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.ui.ViewUtils
 
 class Qz2LoginFailDialog : BindingDialogFragment<Qz2DialogLoginFailBinding>() {

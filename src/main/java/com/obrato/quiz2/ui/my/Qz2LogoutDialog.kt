@@ -8,7 +8,7 @@ import app.base.LogHelper
 import com.obrato.quiz2.databinding.Qz2DialogLogoutBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import kotlinx.coroutines.launch
 import app.lifecycle.LifecycleScopeUtil
 import app.ui.ViewUtils

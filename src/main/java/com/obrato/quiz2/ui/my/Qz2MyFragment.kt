@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import click.setDebouncedClickListenersAll
 import click.setOnDebouncedClickListener
-import com.gyf.immersionbar.lLiILLu4e28_2
+import com.gyf.immersionbar.ImmersionBar
 import com.obrato.extension.loadImageDefaults
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2FragmentMyBinding
@@ -18,18 +18,19 @@ import model.AdModels
 import app.base.ActivityNavigator
 import utils.clipToRoundedOutline
 import utils.dpToPx
+import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 class Qz2MyFragment:
     StatefulFragment<Qz2MyVM, Qz2FragmentMyBinding, SettingsModel>() {
 
     // Immersion bar setup for this page
-    override fun setAd(ad: lLiILLu4e28_2?) {
+    override fun setAd(ad: ImmersionBar?) {
         ad ?: return
-        ad.LiLI1I(true)?.let { host ->
-            val params = host.i丨
-            params.iLlI丨1丨丨 = 0
-            params.丨丨l丨丨ll = 0
-            host.LlillI(false)?.i丨iIlI1l丨()
+        ad.statusBarDarkFont(true)?.let { host ->
+            val params = host.barParams
+            params.statusBarColor = 0
+            params.navigationBarColor = 0
+            host.navigationBarDarkIcon(false)?.init()
         }
     }
 

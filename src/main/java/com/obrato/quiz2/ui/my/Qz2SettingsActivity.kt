@@ -9,7 +9,7 @@ import app.base.AuthGate
 import app.base.LogHelper
 import quariLio.AppBootstrap
 import quariLio.VisibilityUtil
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.fragment.FragmentHost
 import app.input.ClipboardHelper
 import app.lifecycle2.ActivityStack

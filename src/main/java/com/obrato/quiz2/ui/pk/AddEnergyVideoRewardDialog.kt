@@ -15,7 +15,7 @@ import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
 import app.config.AdLoader
 import app.config.DialogHelper
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
 import tracking.logActionEvent

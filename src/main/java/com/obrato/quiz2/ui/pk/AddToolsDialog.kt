@@ -12,7 +12,7 @@ import com.obrato.quiz2.databinding.Qz2DialogVideoAddToolsBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
 import app.config.DialogHelper
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import quariLio.AppBootstrap
 import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.base.ActivityNavigator
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.lifecycle2.ActivityStack
 import text.sizeFirstMatch
 import ui.setOnDebouncedClickListener

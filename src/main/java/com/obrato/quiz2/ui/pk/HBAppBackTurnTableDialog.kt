@@ -25,6 +25,7 @@ import com.obrato.quiz2.databinding.HbDialogAppBackTurnTableBinding
 import com.solroto.base.binding.BindingDialogFragment
 import kotlinx.coroutines.launch
 import kotlin.random.Random
+import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 class HBAppBackTurnTableDialog : BindingDialogFragment<HbDialogAppBackTurnTableBinding>() {
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import base.AppState
 import quariLio.AppBootstrap
 import com.tencent.mmkv.MMKV
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import prefs.PreferenceDelegates
 import prefs.PreferenceProvider
 

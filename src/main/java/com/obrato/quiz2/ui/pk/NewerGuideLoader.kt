@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.pk
 
 import android.content.Intent
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import com.obrato.quiz2.net.Qz2GetInspireTaskParam
 import com.obrato.quiz2.ui.pk.wujin.WujinModeActivity
 import java.io.Serializable

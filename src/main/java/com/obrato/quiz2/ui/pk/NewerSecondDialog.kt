@@ -16,7 +16,7 @@ import com.solroto.base.binding.BindingDialogFragment
 import app.ads.host.AdHost
 import common.showToast
 import app.config.AdLoader
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository

@@ -25,6 +25,7 @@ import app.quiz.reward.RewardRepository
 import util.clipToRoundedOutline
 import util.dpToPx
 import util.intOrZero
+import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 class Qz2MyLevelDetailDialog : BindingDialogFragment<Qz2DialogMyLevelDetailBinding>() {
 

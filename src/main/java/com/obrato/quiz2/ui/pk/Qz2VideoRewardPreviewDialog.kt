@@ -22,7 +22,7 @@ import app.config.DialogHelper
 import app.crypto.StringCodec
 import kotlinx.coroutines.launch
 import app.lifecycle.LifecycleScopeUtil
-import messages.ClassMessageDecoder
+import app.crypto.StringCodec as ClassMessageDecoder
 import tracking.logDefaultEvent
 import tracking.logPlainEvent
 import ui.setOnDebouncedClickListener

@@ -54,6 +54,7 @@ import welfare.WelfareStateRepository
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallback,
     AlphaUpdater,PkFinishListener {
@@ -66,11 +67,11 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
     var firstLoad = true
 
     override fun setAd(ad: ImmersionBar?) {
-        val barParams = ad?.LiLI1I(false)
-        val params = barParams?.i丨
-        params?.iLlI丨1丨丨 = 0
-        params?.丨丨l丨丨ll = 0
-        barParams?.LlillI(false)?.i丨iIlI1l丨()
+        val barParams = ad?.statusBarDarkFont(false)
+        val params = barParams?.barParams
+        params?.statusBarColor = 0
+        params?.navigationBarColor = 0
+        barParams?.navigationBarDarkIcon(false)?.init()
     }
 
     override fun onPkFinished() {

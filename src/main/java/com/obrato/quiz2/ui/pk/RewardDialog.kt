@@ -12,7 +12,7 @@ import click.setOnDebouncedClickListener
 import com.obrato.quiz2.databinding.Qz3LayoutRewardBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import ext.doubleOrZero
 import format.NumberFormatter
 

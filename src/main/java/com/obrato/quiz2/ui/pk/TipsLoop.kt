@@ -2,7 +2,7 @@ package com.obrato.quiz2.ui.pk
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import com.obrato.quiz2.R
 import kotlinx.coroutines.delay
 import kotlin.random.Random

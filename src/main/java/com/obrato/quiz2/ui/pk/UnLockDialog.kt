@@ -17,6 +17,7 @@ import app.base.AuthGate
 import numbers.doubleOrZero
 import quariLio.AppBootstrap
 import views.singleClick
+import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 class UnLockDialog : BindingDialogFragment<DialogUnlockBinding>() {
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.AuthGate
 import base.showToast
 import app.config.DialogHelper
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.quiz.reward.RewardRepository
 import tracking.logClickEvent
 import tracking.logPageView

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import app.base.AuthGate
 import base.NumberFormatter
 import quariLio.AppBootstrap
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import text.doubleOrZero
 import tracking.logEvent
 import tracking.logRequestIdEvent

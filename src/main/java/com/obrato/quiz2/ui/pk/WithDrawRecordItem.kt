@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.pk
 
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.ui.binding.ViewBindingItemBinder
 import app.withdraw.WithdrawConfigWrapper
 import androidx.core.content.ContextCompat

@@ -27,6 +27,7 @@ import com.obrato.quiz2.ui.withdraw.WithdrawCoordinator
 import com.solroto.base.binding.BindingDialogFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 class WithdrawCoinDialog : BindingDialogFragment<DialogWithdrawCoinBinding>() {
     var cancelable = false

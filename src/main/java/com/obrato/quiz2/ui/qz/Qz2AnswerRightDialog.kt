@@ -19,6 +19,7 @@ import app.base.AuthGate
 import app.base.CountdownTimer
 import app.base.LogHelper
 import views.setOnDebouncedClickListener
+import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 class Qz2AnswerRightDialog : BindingDialogFragment<Qz2DialogAnswerRightV2Binding>() {
     val model by lazy {

@@ -15,12 +15,12 @@ import com.obrato.quiz2.databinding.Qz2DialogAnswerWrongBinding
 import com.obrato.quiz2.net.Qz2ReceiveGiftParam
 import com.solroto.base.binding.BindingDialogFragment
 import counter.CounterHost
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.ApiClient
-import strings.ClassMessageDecoder
+import app.crypto.StringCodec as ClassMessageDecoder
 import text.colorFirstMatch
 import text.sizeFirstMatch
 import tracking.logEvent

@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.qz
 
-import messages.ClassMessageDecoder
+import app.crypto.StringCodec as ClassMessageDecoder
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.os.Bundle

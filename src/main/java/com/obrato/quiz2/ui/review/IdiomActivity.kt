@@ -2,7 +2,7 @@ package com.obrato.quiz2.ui.review
 
 import model.IdiomEntry
 import view.ViewHelper
-import decode.StringDecryptor
+import app.crypto.StringCodec as StringDecryptor
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager

@@ -3,7 +3,7 @@ package com.obrato.quiz2.ui.review
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import com.obrato.quiz2.ui.qz.choice.db.QuestionData
 import kotlinx.coroutines.launch
 import quiz.progress.AnswerOption

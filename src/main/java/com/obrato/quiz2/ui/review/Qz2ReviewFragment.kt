@@ -20,7 +20,7 @@ import common.log
 import fragments.fragmentManagerOf
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import strings.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import text.colorText
 import app.tts.TtsManager
 import views.setOnDebouncedClickListener

@@ -10,7 +10,7 @@ import com.obrato.adapter.AppAdapter
 import com.obrato.quiz2.databinding.AmActivitySharkGuessBinding
 import com.solroto.base.lce.LceActivity
 import guess.ShakeGuessItem
-import crypto.StringDecryptor
+import app.crypto.StringCodec as StringDecryptor
 import page.createTitleBar
 
 class SharkGuessActivity : LceActivity<DjSharkGuessVM, AmActivitySharkGuessBinding>() {

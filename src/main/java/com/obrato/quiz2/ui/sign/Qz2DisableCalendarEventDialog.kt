@@ -7,7 +7,7 @@ import com.obrato.quiz2.databinding.Qz2DialogDisableCalendarEventBinding
 import com.solroto.base.binding.BindingDialogFragment
 import app.quiz.ReminderScheduler
 import ui.setOnDebouncedClickListener
-import util.ClassMessageDecoder
+import app.crypto.StringCodec as ClassMessageDecoder
 
 class Qz2DisableCalendarEventDialog : BindingDialogFragment<Qz2DialogDisableCalendarEventBinding>() {
 

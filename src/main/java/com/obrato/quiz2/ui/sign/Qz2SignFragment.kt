@@ -15,7 +15,7 @@ import app.base.ReminderCalendar
 import binding.AdapterFactory
 import quariLio.AppBootstrap
 import click.setOnDebouncedClick
-import com.gyf.immersionbar.lLiILLu4e28_2
+import com.gyf.immersionbar.ImmersionBar
 import com.obrato.adapter.AppAdapter
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2FragmentSignBinding
@@ -36,7 +36,7 @@ import app.quiz.WelfareRepository
 import text.LogBuilder
 import tracking.logEvent
 import tracking.logEventWithExtraText
-import app.crypto.lu4e28_2
+import app.crypto.StringCodec.lu4e28_2
 import app.text.DisplayUtils
 
 class Qz2SignFragment : StatefulFragment<Qz2SignVM, Qz2FragmentSignBinding, SignData>(), AdAware,
@@ -56,12 +56,12 @@ class Qz2SignFragment : StatefulFragment<Qz2SignVM, Qz2FragmentSignBinding, Sign
         }
     }
 
-    override fun setAd(immersionBar: lLiILLu4e28_2?) {
-        val bar = immersionBar?.LiLI1I(false)
-        val config = bar?.i丨
-        config?.iLlI丨1丨丨 = 0
-        config?.丨丨l丨丨ll = 0
-        bar?.LlillI(false)?.i丨iIlI1l丨()
+    override fun setAd(immersionBar: ImmersionBar?) {
+        val bar = immersionBar?.statusBarDarkFont(false)
+        val config = bar?.barParams
+        config?.statusBarColor = 0
+        config?.navigationBarColor = 0
+        bar?.navigationBarDarkIcon(false)?.init()
     }
 
     fun checkCalendarPermission() {

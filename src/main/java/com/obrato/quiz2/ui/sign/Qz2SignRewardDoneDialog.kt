@@ -10,7 +10,7 @@ import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec
 import app.quiz.RewardDoneListener
 import ui.setOnDebouncedClickListener
-import util.ClassMessageDecoder
+import app.crypto.StringCodec as ClassMessageDecoder
 
 class Qz2SignRewardDoneDialog : BindingDialogFragment<Qz2DialogSignRewardDoneBinding>() {
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import com.obrato.quiz2.databinding.Qz2DialogSignRewardPreviewBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.lifecycle.LifecycleScopeUtil

@@ -11,7 +11,7 @@ import app.base.LogHelper
 import app.base.NumberFormatter
 import app.callback.WithdrawConfigs
 import app.counter.RewardHost
-import app.crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.fragment.FragmentUtils
 import app.lifecycle.LifecycleScopeUtil
 import app.quiz.reward.RewardPrefs

@@ -8,7 +8,7 @@ import app.base.AuthGate
 import app.base.CountdownTimer
 import app.config.AdLoader
 import app.crypto.StringCodec
-import messages.MessageCodec
+import app.crypto.StringCodec as MessageCodec
 import text.SpanHelper
 import tracking.logEvent
 import tracking.logPageEvent

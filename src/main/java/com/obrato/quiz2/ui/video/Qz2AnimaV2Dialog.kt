@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import base.Logger
 import base.NumberFormatter
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.inspire.AlphaUpdater
 import app.lifecycle.LifecycleScopeUtil
 import text.doubleOrZero

@@ -21,7 +21,7 @@ import quariLio.AppBootstrap
 import app.config.AdLoader
 import app.config.DialogHelper
 import app.counter.MmkvCounterStore
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.fragment.FragmentHost
 import app.inspire.AlphaUpdater
 import app.inspire.InspireRewardController
@@ -147,10 +147,10 @@ class Qz2VideoActivity : BindingActivity<Qz2FragmentVideoBinding>(), QuizPageCal
     }
 
     override fun setAd(ad: ImmersionBar?) {
-        ad?.LiLI1I(false)?.let { barParams ->
-            barParams.i丨.iLlI丨1丨丨 = 0
-            barParams.i丨.丨丨l丨丨ll = 0
-            barParams.LlillI(false)?.i丨iIlI1l丨()
+        ad?.statusBarDarkFont(false)?.let { barParams ->
+            barParams.barParams.statusBarColor = 0
+            barParams.barParams.navigationBarColor = 0
+            barParams.navigationBarDarkIcon(false)?.init()
         }
     }
 

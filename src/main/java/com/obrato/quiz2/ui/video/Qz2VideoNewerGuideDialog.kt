@@ -11,12 +11,12 @@ import audio.SoundPlayer
 import com.obrato.quiz2.databinding.Qz2DialogVideoNewerGuideBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import inspire.VideoControl
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.lifecycle.LifecycleScopeUtil
-import message.ClassMessageDecoder
+import app.crypto.StringCodec as ClassMessageDecoder
 
 class Qz2VideoNewerGuideDialog : BindingDialogFragment<Qz2DialogVideoNewerGuideBinding>() {
     fun startStarAnimation() {

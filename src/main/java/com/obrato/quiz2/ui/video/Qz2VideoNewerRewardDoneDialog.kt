@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentManager
 import com.obrato.quiz2.databinding.Qz2DialogVideoNewerRewardDoneBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import format.DecimalFormatter
 import inspire.VideoControl
-import message.ClassMessageDecoder
+import app.crypto.StringCodec as ClassMessageDecoder
 import text.sizeFirstMatch
 import tracking.logEvent
 import tracking.logPageEvent

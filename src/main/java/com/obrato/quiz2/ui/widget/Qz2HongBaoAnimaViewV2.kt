@@ -19,6 +19,7 @@ import com.obrato.widget.R
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
+import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 internal class Qz2HongBaoAnimaViewV2 @JvmOverloads constructor(
     context: Context,

@@ -15,7 +15,7 @@ import format.NumberFormatter
 import java.math.BigDecimal
 import app.config.iiu4e28Iill_2
 import tracking.logEvent
-import app.crypto.lu4e28_2
+import app.crypto.StringCodec.lu4e28_2
 import ui.setOnDebouncedClickWithVibration
 
 class Qz2WithdrawView @JvmOverloads constructor(

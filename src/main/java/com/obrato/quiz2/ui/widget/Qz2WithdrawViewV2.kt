@@ -29,7 +29,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
-import support.TextAppender
+import app.crypto.StringCodec as TextAppender
 import text.doubleOrZero
 import text.highlightText
 import tracking.logClickEvent

@@ -13,7 +13,7 @@ import android.widget.ImageView
 
 import androidx.core.view.children
 
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.viewstate.ViewState
 import audio.SoundPlayer
 

@@ -25,7 +25,7 @@ import com.obrato.quiz2.ui.my.Qz2LoginActivity
 import com.obrato.quiz2.ui.my.Qz2SettingsActivity
 import com.solroto.base.stateful.StatefulFragment
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import kotlinx.coroutines.launch
 import app.text.DisplayUtils
 import ktx.clipToRoundedOutline

@@ -8,7 +8,7 @@ import app.callback.ResultCallback
 import app.callback.WithdrawConfigItem
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.quiz2.databinding.Qz2ItemWithdrawQuickBinding
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import tracking.logEvent
 import ui.setOnDebouncedClickListener
 

@@ -12,7 +12,7 @@ import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2ActWithdrawRecordBinding
 import com.obrato.quiz2.net.Qz2WithdrawRecordBean
 import com.solroto.base.lce.LceActivity
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.empty.EmptyStateView
 import tracking.logEvent
 import tracking.logPageEvent

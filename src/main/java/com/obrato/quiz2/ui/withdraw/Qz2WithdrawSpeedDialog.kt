@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.withdraw
 
 import app.base.CountdownTimer
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import tracking.logClick
 import ui.setOnDebouncedClick
 import com.obrato.quiz2.databinding.Qz2DialogWithdrawSpeedBinding

@@ -12,7 +12,7 @@ import com.obrato.quiz2.net.Qz2WithDrawNumInfoBean
 import com.obrato.quiz2.net.Qz2WithDrawNumInfoParam
 import com.obrato.quiz2.net.Qz2WithDrawParam
 import com.obrato.quiz2.net.Qz2WithdrawRecordParam
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.quiz.reward.RewardPrefs
 
 object WithdrawRepository {

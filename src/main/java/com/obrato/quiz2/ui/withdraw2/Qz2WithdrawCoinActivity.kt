@@ -19,7 +19,7 @@ import com.obrato.quiz2.ui.withdraw.Qz2WithdrawRecordActivity
 import com.obrato.quiz2.ui.withdraw.WithdrawCoordinator
 import com.obrato.widget.decoration.GridDecoration
 import com.solroto.base.stateful.StatefulActivity
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.fragment.FragmentHost
 import kotlinx.coroutines.launch
 import app.ads.model.AdSettings
@@ -52,10 +52,10 @@ class Qz2WithdrawCoinActivity : StatefulActivity<Qz2WithdrawCoinVM, Qz2ActivityW
     }
 
     override fun setAd(immersionBar: ImmersionBar?) {
-        immersionBar?.LiLI1I(false)?.apply {
-            i丨.iLlI丨1丨丨 = 0
-            i丨.丨丨l丨丨ll = 0
-            LlillI(false)?.i丨iIlI1l丨()
+        immersionBar?.statusBarDarkFont(false)?.apply {
+            barParams.statusBarColor = 0
+            barParams.navigationBarColor = 0
+            navigationBarDarkIcon(false)?.init()
         }
     }
 

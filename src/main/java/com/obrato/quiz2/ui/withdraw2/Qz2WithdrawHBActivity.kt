@@ -219,10 +219,10 @@ class Qz2WithdrawHBActivity :
     }
 
     override fun setAd(topAnimator: ImmersionBar?) {
-        topAnimator?.LiLI1I(false)?.run {
-            i丨.iLlI丨1丨丨 = 0
-            i丨.丨丨l丨丨ll = 0
-            LlillI(false)?.i丨iIlI1l丨()
+        topAnimator?.statusBarDarkFont(false)?.run {
+            barParams.statusBarColor = 0
+            barParams.navigationBarColor = 0
+            navigationBarDarkIcon(false)?.init()
         }
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.ui.binding.ViewBindingItemBinder
 import app.withdraw.WithdrawCallback
 import app.withdraw.WithdrawItem

@@ -14,7 +14,7 @@ import com.solroto.base.binding.BindingDialogFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.lifecycle.LifecycleScopeUtil
-import app.crypto.lu4e28_2
+import app.crypto.StringCodec.lu4e28_2
 import app.ui.ViewUtils
 import app.text.DisplayUtils
 import util.colorizeMatch

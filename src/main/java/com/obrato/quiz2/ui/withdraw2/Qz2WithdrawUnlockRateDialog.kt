@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.withdraw2
 
-import messagebuild.ClassMessageDecoder
+import app.crypto.StringCodec as ClassMessageDecoder
 import app.base.LogHelper
 import app.lifecycle.LifecycleScopeUtil
 import app.withdraw.WithdrawRepository
@@ -15,9 +15,9 @@ import androidx.fragment.app.FragmentManager
 import com.obrato.quiz2.databinding.Qz2DialogWithdrawUnlockRateBinding
 import com.solroto.base.binding.BindingDialogFragment
 import kotlinx.coroutines.launch
-import textappend.TextAppender
+import app.crypto.StringCodec as TextAppender
 import viewclick.setOnDebouncedClickListener
-import textdecode.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 
 class Qz2WithdrawUnlockRateDialog :
     BindingDialogFragment<Qz2DialogWithdrawUnlockRateBinding>() {

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.obrato.quiz2.R
 import com.obrato.quiz2.net.Qz2GetInspireTaskBean
 import com.tencent.mmkv.MMKV
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -22,7 +22,7 @@ import com.obrato.quiz2.ui.pk.MatchingActivity
 import com.obrato.quiz2.ui.pk.wujin.WujinModeActivity
 import com.solroto.base.binding.BindingActivity
 import app.config.DialogHelper
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import format.QuizFormatter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

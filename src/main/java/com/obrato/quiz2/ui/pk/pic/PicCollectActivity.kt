@@ -15,7 +15,7 @@ import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz3PicCollectActivityBinding
 import com.solroto.base.binding.BindingActivity
 import com.tencent.mmkv.MMKV
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.config.DialogHelper
 import app.text.DisplayUtils
 import kotlinx.coroutines.delay

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz3ItemJoinBinding
 import com.obrato.quiz2.net.Qz2TaskItemBean
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 
 internal class Qz3JoinCollectBinder : ViewBindingItemBinder<Qz2TaskItemBean, Qz3ItemJoinBinding>() {
 

@@ -8,7 +8,7 @@ import app.base.AuthGate
 import base.showToast
 import quariLio.AppBootstrap
 import app.config.DialogHelper
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import app.quiz.WelfareRepository
 import tracking.logShowEvent
 import tracking.logSimpleEvent

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz3SignItemBinding
 import com.obrato.quiz2.ui.pk.ViewVisibility
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import settings.flags.FlagSet
 import quariLio.VisibilityUtil
 

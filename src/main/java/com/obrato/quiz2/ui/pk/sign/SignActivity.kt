@@ -25,7 +25,7 @@ import settings.flags.FlagSet
 import kotlinx.coroutines.launch
 import tracking.logEvent
 import tracking.logEventNamed
-import app.crypto.lu4e28_2
+import app.crypto.StringCodec.lu4e28_2
 import ui.setOnDebouncedClickListener
 import app.text.DisplayUtils
 import util.intOrZero

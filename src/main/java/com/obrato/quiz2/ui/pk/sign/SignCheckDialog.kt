@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.obrato.quiz2.databinding.Qz3SignCheckBinding
 import com.obrato.quiz2.ui.pk.EnergyManager
 import com.solroto.base.binding.BindingDialogFragment
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import tracking.trackClick
 import tracking.trackShow
 import views.onSingleClick

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.obrato.quiz2.databinding.Qz3SignGiveDialogBinding
 import com.obrato.quiz2.ui.my.Qz2LoginActivity
 import com.solroto.base.binding.BindingDialogFragment
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import text.sizeFirstMatch
 import tracking.trackClick
 import tracking.trackShow

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.obrato.quiz2.databinding.Qz3SignTipsDialogBinding
 import com.solroto.base.binding.BindingDialogFragment
-import strings.StringDecoder
+import app.crypto.StringCodec as StringDecoder
 import tracking.trackEvent
 import viewext.clickWithTrigger
 

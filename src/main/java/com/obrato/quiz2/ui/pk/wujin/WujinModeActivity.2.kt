@@ -30,7 +30,7 @@ import com.obrato.quiz2.ui.pk.ViewVisibility
 import com.solroto.base.binding.BindingActivity
 import app.config.AdLoader
 import app.config.DialogHelper
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import ext.orZero
 import fragment.FragmentHelper
 import inspire.AnimHelper
@@ -42,7 +42,7 @@ import network.ApiClient
 import refill.RefillManager
 import app.quiz.reward.MmkvPreferences
 import app.quiz.reward.RewardRepository
-import strings.StringHelper
+import app.crypto.StringCodec as StringHelper
 import tracking.logClickEvent
 import tracking.logShowEvent
 

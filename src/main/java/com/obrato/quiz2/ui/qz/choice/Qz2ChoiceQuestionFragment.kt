@@ -9,9 +9,9 @@ import app.base.ReconnectWatcher
 import base.StatusListener
 import app.counter.ParentCallbackLike
 import counter.QuestionPage
-import crypto.ByteStrings
-import format.PrefixAppender
-import messages.ClassMessageDecoder
+import app.crypto.StringCodec as ByteStrings
+import app.crypto.StringCodec as PrefixAppender
+import app.crypto.StringCodec as ClassMessageDecoder
 import text.applyHighlight
 import tracking.logEventWithExtraText
 import app.tts.TtsManager

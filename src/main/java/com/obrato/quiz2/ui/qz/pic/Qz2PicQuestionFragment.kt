@@ -15,11 +15,11 @@ import com.obrato.quiz2.databinding.Qz2FragPicQuestionBinding
 import com.solroto.base.binding.BindingFragment
 import counter.CountedFragment
 import app.counter.ParentCallbackLike
-import crypto.ByteStrings
+import app.crypto.StringCodec as ByteStrings
 import format.IndexFormatter
 import kotlinx.coroutines.launch
 import app.lifecycle.LifecycleScopeUtil
-import message.ClassMessageDecoder
+import app.crypto.StringCodec as ClassMessageDecoder
 import puzzle.AnswerListener
 import puzzle.PuzzleState
 import text.colorMatch
