@@ -114,6 +114,10 @@ def unpack_aar(aar, classes_dir):
             os.makedirs(classes_dir, exist_ok=True)
             open(classes_dir + "/.aar-" + name, "w").close()
             open(stamp, "w").close()
+        for entry in z.namelist():
+            if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
+                with zipfile.ZipFile(path("aar-jars", name + "-" + os.path.basename(entry))) as classes:
+                    KEEP.update(os.path.join(classes_dir, m) for m in classes.namelist() if not m.endswith("/"))
     return {"name": name, "package": package, "manifest": manifest, "symbols": symbols,
             "res": res_dir + "/res" if os.path.isdir(res_dir + "/res") else None}
 
@@ -245,7 +249,25 @@ def link(aars):
     if not os.path.exists(stamp):
         run(["javac", "-nowarn", "-d", path("classes")] + sorted(set(sources)))
         open(stamp, "w").close()
+    for source in set(sources):
+        package = os.path.dirname(os.path.relpath(source, java_dir))
+        KEEP.update(glob.glob(os.path.join(path("classes"), package, "R.class")) +
+                    glob.glob(os.path.join(path("classes"), package, "R$*.class")))
     return manifest
+
+
+# Files in target/classes that the build put there itself (AAR classes, R classes); anything else there is
+# compiled project code, removed before each build so that a file left out can't leave a stale class behind.
+KEEP = set()
+
+
+def remove_stale_classes():
+    for base in (path("classes"), path("test-classes")):
+        for dirpath, _, files in os.walk(base):
+            for name in files:
+                full = os.path.join(dirpath, name)
+                if name.endswith(".class") and full not in KEEP:
+                    os.remove(full)
 
 
 def main():
@@ -257,6 +279,7 @@ def main():
     for a in test_aars:
         unpack_aar(a, path("test-classes"))
     manifest = link(aars)
+    remove_stale_classes()
     config = path("test-classes", "com", "android", "tools", "test_config.properties")
     os.makedirs(os.path.dirname(config), exist_ok=True)
     open(config, "w").write(
