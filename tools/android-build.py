@@ -109,7 +109,7 @@ def unpack_aar(aar, classes_dir):
                     open(jar, "wb").write(z.read(entry))
                     with zipfile.ZipFile(jar) as classes:
                         for member in classes.namelist():
-                            if not member.startswith("META-INF/") and not member.endswith("/"):
+                            if not member.endswith("/") and not re.match(r"META-INF/(MANIFEST\.MF|.*\.(SF|RSA|DSA))$", member):
                                 classes.extract(member, classes_dir)
             os.makedirs(classes_dir, exist_ok=True)
             open(classes_dir + "/.aar-" + name, "w").close()
