@@ -4,8 +4,8 @@ import android.app.ActivityThread
 import android.content.SharedPreferences
 import com.tencent.mmkv.MMKV
 import app.crypto.StringCodec as ByteStrings
-import app.preference.PreferenceDelegates
-import app.preference.PreferenceProvider
+import prefs.PreferenceDelegates
+import prefs.PreferenceProvider
 
 /**
  * MMKV-backed preference storage.
