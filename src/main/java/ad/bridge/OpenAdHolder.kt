@@ -35,7 +35,7 @@ class OpenAdHolder(
     fun show() {
         when {
             AdSdkInitializer.isProviderReady() -> mediationOpenAd.completeShow()
-            else -> openAd.show()
+            else -> openAd.loadAndShow()
         }
     }
 }

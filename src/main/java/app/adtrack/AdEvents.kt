@@ -12,6 +12,8 @@ const val CATEGORY = "advertise"  // 广告上报类别
 
 // ==================== 公开上报函数 ====================
 
+object AdEvents {
+
 /**
  * 广告展示回调
  * @param requestId 请求ID
@@ -20,11 +22,11 @@ const val CATEGORY = "advertise"  // 广告上报类别
  */
 fun exposure(requestId:String,positionId:String,index:Int,value:Double, adType: AdType){
     AdSdkInitializer.listener?.onAdEvent(
-        category = CATEGORY,
-        action = "exposure",
-        tag = positionId,
-        state = index.toLong(),
-        duration = System.currentTimeMillis(),  // 上报时间戳
+        CATEGORY,
+        "exposure",
+        positionId,
+        index.toLong(),
+        System.currentTimeMillis(),  // 上报时间戳
         value,
         adType.ordinal,
         requestId
@@ -39,12 +41,12 @@ fun exposure(requestId:String,positionId:String,index:Int,value:Double, adType: 
  */
 fun close(requestId:String,positionId:String,index: Int, adType: AdType){
     AdSdkInitializer.listener?.onAdEvent(
-        category = CATEGORY,
-        action = "close",
-        tag = positionId,
-        state = index.toLong(),
-        duration = System.currentTimeMillis(),  // 上报时间戳
-        value = null,
+        CATEGORY,
+        "close",
+        positionId,
+        index.toLong(),
+        System.currentTimeMillis(),  // 上报时间戳
+        null,
         adType.ordinal,
         requestId
     )
@@ -58,12 +60,12 @@ fun close(requestId:String,positionId:String,index: Int, adType: AdType){
  */
 fun fill(requestId:String,positionId:String,adType: AdType){
     AdSdkInitializer.listener?.onAdEvent(
-        category = CATEGORY,
-        action = "fill",
-        tag = positionId,
-        state = 0,  // 固定状态值
-        duration = System.currentTimeMillis(),  // 上报时间戳
-        value = null,
+        CATEGORY,
+        "fill",
+        positionId,
+        0,  // 固定状态值
+        System.currentTimeMillis(),  // 上报时间戳
+        null,
         adType.ordinal,
         requestId
     )
@@ -77,12 +79,12 @@ fun fill(requestId:String,positionId:String,adType: AdType){
  */
 fun request(requestId:String,positionId:String,adType: AdType){
     AdSdkInitializer.listener?.onAdEvent(
-        category = CATEGORY,
-        action = "request",
-        tag = positionId,
-        state = null,  // 请求时不带状态值
-        duration = System.currentTimeMillis(),  // 上报时间戳
-        value = null,
+        CATEGORY,
+        "request",
+        positionId,
+        null,  // 请求时不带状态值
+        System.currentTimeMillis(),  // 上报时间戳
+        null,
         adType.ordinal,
         requestId
     )
@@ -95,12 +97,12 @@ fun request(requestId:String,positionId:String,adType: AdType){
  */
 fun click(requestId:String,positionId:String,index: Int,adType: AdType){
     AdSdkInitializer.listener?.onAdEvent(
-        category = CATEGORY,
-        action = "click",
-        tag = positionId,
-        state = index.toLong(),
-        duration = System.currentTimeMillis(),  // 上报时间戳
-        value = null,
+        CATEGORY,
+        "click",
+        positionId,
+        index.toLong(),
+        System.currentTimeMillis(),  // 上报时间戳
+        null,
         adType.ordinal,
         requestId
     )
@@ -113,12 +115,12 @@ fun click(requestId:String,positionId:String,index: Int,adType: AdType){
  */
 fun fail(requestId:String,positionId:String,adType: AdType ){
     AdSdkInitializer.listener?.onAdEvent(
-        category = CATEGORY,
-        action = "fail",
-        tag = positionId,
-        state = 0,  // 固定状态值
-        duration = System.currentTimeMillis(),  // 上报时间戳
-        value = null,
+        CATEGORY,
+        "fail",
+        positionId,
+        0,  // 固定状态值
+        System.currentTimeMillis(),  // 上报时间戳
+        null,
         adType.ordinal,
         requestId
     )
@@ -126,4 +128,17 @@ fun fail(requestId:String,positionId:String,adType: AdType ){
 
 fun newRequestId():String{
     return UUID.randomUUID().toString().replace("-", "")
+}
+
+// The names the ad classes call, for the same events.
+fun trackRequest(requestId: String, positionId: String, adType: AdType) = request(requestId, positionId, adType)
+fun trackLoadSuccess(requestId: String, positionId: String, adType: AdType) = fill(requestId, positionId, adType)
+fun trackLoadFail(requestId: String, positionId: String, adType: AdType) = fail(requestId, positionId, adType)
+fun error(requestId: String, positionId: String, adType: AdType) = fail(requestId, positionId, adType)
+fun trackShow(requestId: String, positionId: String, index: Int, value: Double, adType: AdType) = exposure(requestId, positionId, index, value, adType)
+fun trackPlayStart(requestId: String, positionId: String, index: Int, value: Double, adType: AdType) = exposure(requestId, positionId, index, value, adType)
+fun expose(requestId: String, positionId: String, index: Int, value: Double, adType: AdType) = exposure(requestId, positionId, index, value, adType)
+fun trackClick(requestId: String, positionId: String, index: Int, adType: AdType) = click(requestId, positionId, index, adType)
+fun trackClose(requestId: String, positionId: String, index: Int, adType: AdType) = close(requestId, positionId, index, adType)
+fun trackDismiss(requestId: String, positionId: String, index: Int, adType: AdType) = close(requestId, positionId, index, adType)
 }
