@@ -49,6 +49,12 @@ object ViewUtils {
         }
     }
 
+    fun <T : View> setDebouncedClickListener(view: T, action: (T) -> Unit) =
+        setOnDebouncedClickListener(view, action = action)
+
+    fun <T : View> setOnDebouncedClick(view: T, action: (T) -> Unit) =
+        setOnDebouncedClickListener(view, action = action)
+
     fun removeFromParent(view: View) {
         (view.parent as? ViewGroup)?.removeView(view)
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import clicks.setDebouncedClickListener
+import app.ui.setOnDebouncedClickListener as setDebouncedClickListener
 import com.obrato.upgrade.databinding.UpgradeDialogUpgradeBinding
 import com.solroto.base.binding.BindingDialogFragment
 import config.VersionFormatter

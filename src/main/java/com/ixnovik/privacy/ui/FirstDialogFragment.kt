@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 
 import app.crypto.StringCodec as ByteStrings
 import viewext.clickFirstMatch
-import viewext.setDebouncedClickListener
+import app.ui.setOnDebouncedClickListener as setDebouncedClickListener
 import viewext.showLinkText
 
 import com.solroto.base.binding.BindingDialogFragment

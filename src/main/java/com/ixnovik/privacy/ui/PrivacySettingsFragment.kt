@@ -12,7 +12,7 @@ import app.lifecycle2.PackageUtils
 import app.storage.KvStorage
 import text.dpToPx
 import text.getStatusBarHeight
-import text.setDebouncedClickListener
+import app.ui.setOnDebouncedClickListener as setDebouncedClickListener
 import app.util2.AppHelper
 
 class PrivacySettingsFragment : BindingFragment<PrivacyFragmentSettingsBinding>() {

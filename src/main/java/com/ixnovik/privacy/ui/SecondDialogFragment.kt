@@ -5,7 +5,7 @@ import android.view.View
 import com.solroto.base.binding.BindingDialogFragment
 import com.ixnovik.privacy.databinding.PrivacyDialogProtocolSorryBinding
 import app.crypto.StringCodec as ByteStrings
-import text.setDebouncedClickListener
+import app.ui.setOnDebouncedClickListener as setDebouncedClickListener
 
 class SecondDialogFragment : BindingDialogFragment<PrivacyDialogProtocolSorryBinding>() {
 

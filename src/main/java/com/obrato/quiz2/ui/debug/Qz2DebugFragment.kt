@@ -3,7 +3,7 @@ package com.obrato.quiz2.ui.debug
 import android.os.Bundle
 import android.view.View
 import fragments.dialogManager
-import views.setOnDebouncedClickWithVibration
+import app.ui.setOnDebouncedClickWithVibration
 import com.obrato.quiz2.databinding.Qz2FragmentDebugBinding
 import com.obrato.quiz2.ui.withdraw2.Qz2WithdrawRemindDialog
 import com.solroto.base.binding.BindingFragment

@@ -9,7 +9,7 @@ import spans.colorFirstMatch
 import spans.sizeFirstMatch
 import tracking.logExtraEvent
 import tracking.logRequestEvent
-import views.setOnDebouncedClickWithVibration
+import app.ui.setOnDebouncedClickWithVibration
 import com.obrato.quiz2.databinding.Qz2DialogNewerRewardBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment

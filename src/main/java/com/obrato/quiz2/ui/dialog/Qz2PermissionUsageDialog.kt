@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import app.crypto.StringCodec
-import views.setOnDebouncedClickWithVibration
+import app.ui.setOnDebouncedClickWithVibration
 import com.obrato.quiz2.databinding.Qz2DialogPermissionUsageBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment

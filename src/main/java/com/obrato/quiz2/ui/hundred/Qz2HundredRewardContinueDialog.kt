@@ -8,7 +8,7 @@ import app.crypto.StringCodec as ByteStrings
 import app.lifecycle.RewardHost
 import app.crypto.StringCodec as ClassMessageDecoder
 import tracking.logRequestEvent
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2DialogHundredRewardContinueBinding
 import com.solroto.base.binding.BindingDialogFragment

@@ -10,7 +10,7 @@ import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec as ByteStrings
 import tracking.logEvent
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 class Qz2HundredRewardLimitDialog : BindingDialogFragment<Qz2DialogHundredRewardLimitBinding>() {
     companion object {

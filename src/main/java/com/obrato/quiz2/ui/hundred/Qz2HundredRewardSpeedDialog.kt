@@ -10,7 +10,7 @@ import app.crypto.StringCodec as ByteStrings
 import app.lifecycle.RewardHost
 import text.ifEmptyGet
 import tracking.logEvent
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import app.crypto.StringCodec as ClassMessageDecoder
 import com.obrato.quiz2.databinding.Qz2DialogHundredRewardSpeedBinding
 import com.obrato.widget.R

@@ -18,7 +18,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.obrato.quiz2.databinding.Qz2ActivityHundredRewardStartBinding
 import com.solroto.base.binding.BindingActivity
 import callback.ActionCallback
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

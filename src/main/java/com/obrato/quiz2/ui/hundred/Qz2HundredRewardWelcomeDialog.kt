@@ -12,7 +12,7 @@ import com.obrato.widget.R
 import com.obrato.quiz2.databinding.Qz2DialogHunredRewardWelcomeBinding
 import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec as ClassMessageDecoder
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import kotlinx.coroutines.launch
 
 /**

@@ -9,7 +9,7 @@ import com.obrato.quiz2.databinding.Qz2DialogHundredRewardWithdrawFinishBinding
 import com.solroto.base.binding.BindingDialogFragment
 import text.ifEmptyGet
 import text.sizeFirstMatch
-import ui.onSingleClick
+import app.ui.setOnDebouncedClickListener as onSingleClick
 import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 internal class Qz2HundredRewardWithdrawFinishDialog : BindingDialogFragment<Qz2DialogHundredRewardWithdrawFinishBinding>() {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
 import text.ifEmptyGet
 import tracking.logEventWithId
-import ui.onSingleClick
+import app.ui.setOnDebouncedClickListener as onSingleClick
 import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 internal class Qz2HundredRewardWithdrawPreviewDialog : BindingDialogFragment<Qz2DialogHundredRewardWithdrawPreviewBinding>() {

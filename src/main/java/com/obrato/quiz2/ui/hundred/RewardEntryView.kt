@@ -19,7 +19,7 @@ import app.quiz.reward.RewardRepository
 import quariLio.AppBootstrap
 import app.time.DateUtils
 import tracking.logEventWithExtraText
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 class RewardEntryView(
     private val context: Context,

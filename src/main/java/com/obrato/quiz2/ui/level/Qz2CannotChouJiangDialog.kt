@@ -8,7 +8,7 @@ import com.obrato.quiz2.databinding.Qz2DialogCannotChoujiangBinding
 import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec as ByteStrings
 import app.crypto.StringCodec as DecodedAppender
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 /**
  * Notice shown when a lottery draw is not possible; the argument carries a count shown in the text.

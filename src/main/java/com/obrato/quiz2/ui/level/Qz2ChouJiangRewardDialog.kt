@@ -9,7 +9,7 @@ import com.obrato.quiz2.net.Qz2LevelLotteryBean
 import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec as ByteStrings
 import extensions.intOrZero
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 /**
  * Shows the result of a lottery draw: the reward type and the reward amount.

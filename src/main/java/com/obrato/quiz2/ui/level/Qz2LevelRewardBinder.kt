@@ -12,7 +12,7 @@ import com.obrato.quiz2.databinding.Qz2ItemLevelRewardBinding
 import extensions.clipToRoundedOutline
 import extensions.dpToPx
 import tasks.TaskActions
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 class Qz2LevelRewardBinder : ViewBindingItemBinder<TaskItemDisplay, Qz2ItemLevelRewardBinding>() {
     override fun onViewBindingCreated(viewBinding: Qz2ItemLevelRewardBinding) {

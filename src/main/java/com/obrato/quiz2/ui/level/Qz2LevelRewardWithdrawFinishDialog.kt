@@ -10,7 +10,7 @@ import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec
 import text.ifEmptyGet
 import text.sizeFirstMatch
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 /**
  * 关卡奖励提现完成弹窗

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
 import text.ifEmptyGet
 import tracking.logEvent
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 class Qz2LevelRewardWithdrawPreviewDialog: BindingDialogFragment<Qz2DialogLevelRewardWithdrawPreviewBinding>() {
     companion object {

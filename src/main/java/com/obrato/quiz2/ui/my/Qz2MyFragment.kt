@@ -5,8 +5,8 @@ import quariLio.AppBootstrap
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import click.setDebouncedClickListenersAll
-import click.setOnDebouncedClickListener
+import app.ui.setDebouncedClickListenersAll
+import app.ui.setOnDebouncedClickListener
 import com.gyf.immersionbar.ImmersionBar
 import com.obrato.extension.loadImageDefaults
 import com.obrato.quiz2.R

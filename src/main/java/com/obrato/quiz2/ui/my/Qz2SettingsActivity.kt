@@ -19,8 +19,8 @@ import app.text.clipToRoundedOutline
 import app.toolbar.ToolbarHelper
 import app.tracking.logEvent
 import app.tracking.logRequestIdEvent
-import app.view.addDebouncedClickListeners
-import app.view.setOnDebouncedClickListener
+import app.ui.ViewUtils.setDebouncedClickListenersAll as addDebouncedClickListeners
+import app.ui.setOnDebouncedClickListener
 import androidx.lifecycle.lifecycleScope
 import com.obrato.extension.loadImage
 import com.obrato.quiz2.R

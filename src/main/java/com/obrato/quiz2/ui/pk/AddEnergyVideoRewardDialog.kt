@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
 import tracking.logActionEvent
 import tracking.logPageEvent
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 class AddEnergyVideoRewardDialog : BindingDialogFragment<Qz2DialogVideoAddEnergyBinding>() {
 

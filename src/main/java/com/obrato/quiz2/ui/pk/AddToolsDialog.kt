@@ -17,7 +17,7 @@ import quariLio.AppBootstrap
 import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
 import tracking.ReportHelper
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 // Dialog showing the three tool-replenishment tiles. Tapping a tile shows
 // a rewarded ad and (on success) credits the corresponding tool quantity.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.obrato.quiz2.databinding.QzDialogAudioSettingBinding
 import com.solroto.base.binding.BindingDialogFragment
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 class AudioSettingDialog : BindingDialogFragment<QzDialogAudioSettingBinding>() {
 

@@ -16,7 +16,7 @@ import text.colorMatch
 import text.sizeFirstMatch
 import tracking.logClick
 import tracking.logEvent
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 class ErrorAnswerDialog : BindingDialogFragment<DialogErrorAnswerBinding>() {
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tracking.logClickEvent
 import tracking.logEventWithId
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 class ExitQuestionDialog : BindingDialogFragment<DialogExitQuestionBinding>() {
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
 import tracking.logTap
 import tracking.logTapWithValue
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 class FailGiveDialog : BindingDialogFragment<QzLayoutFailGiveBinding>() {
 

@@ -8,7 +8,7 @@ import app.base.ActivityNavigator
 import app.crypto.StringCodec as ByteStrings
 import app.lifecycle2.ActivityStack
 import text.sizeFirstMatch
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import com.obrato.quiz2.databinding.HbDialogAppBackBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment

@@ -20,7 +20,7 @@ import app.quiz.reward.RewardRepository
 import quariLio.AppBootstrap
 import text.intOrZero
 import text.sizeFirstMatch
-import text.throttleClick
+import app.ui.setOnDebouncedClickListener as throttleClick
 import com.obrato.quiz2.databinding.HbDialogAppBackTurnTableBinding
 import com.solroto.base.binding.BindingDialogFragment
 import kotlinx.coroutines.launch

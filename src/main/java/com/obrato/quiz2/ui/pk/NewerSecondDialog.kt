@@ -20,7 +20,7 @@ import app.crypto.StringCodec as ByteStrings
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 /**
  * Reward dialog; [type] 2 switches to the alternate artwork and counter.

@@ -18,7 +18,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import click.singleClick
+import app.ui.setOnDebouncedClickListener as singleClick
 import app.crypto.StringCodec
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.obrato.extension.loadGif

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import quariLio.AppBootstrap
-import click.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import app.input.ClipboardHelper
 import com.obrato.extension.loadImage
 import com.obrato.quiz2.R

@@ -25,7 +25,7 @@ import app.lifecycle.LifecycleScopeUtil
 import app.crypto.StringCodec as ClassMessageDecoder
 import tracking.logDefaultEvent
 import tracking.logPlainEvent
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 class Qz2VideoRewardPreviewDialog : BindingDialogFragment<Qz2DialogVideoRewardPreviewBinding>() {
 

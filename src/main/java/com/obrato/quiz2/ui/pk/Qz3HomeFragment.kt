@@ -16,7 +16,7 @@ import base.AppState
 import app.base.AuthGate
 import base.Logger
 import base.showToast
-import click.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import cn.solroto.api.model.TrackEventParam
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.google.gson.Gson

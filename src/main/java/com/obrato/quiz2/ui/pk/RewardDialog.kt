@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.fragment.app.FragmentManager
-import click.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import com.obrato.quiz2.databinding.Qz3LayoutRewardBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment

@@ -20,7 +20,7 @@ import app.crypto.StringCodec
 import kotlinx.coroutines.launch
 import tracking.trackEvent
 import tracking.trackPageView
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 class SuccessDialog : BindingDialogFragment<Qz3SuccessDialogBinding>() {
 

@@ -16,7 +16,7 @@ import common.AmountFormatter
 import app.base.AuthGate
 import numbers.doubleOrZero
 import quariLio.AppBootstrap
-import views.singleClick
+import app.ui.setOnDebouncedClickListener as singleClick
 import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 class UnLockDialog : BindingDialogFragment<DialogUnlockBinding>() {

@@ -11,7 +11,7 @@ import app.crypto.StringCodec as ByteStrings
 import app.quiz.reward.RewardRepository
 import tracking.logClickEvent
 import tracking.logPageView
-import views.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import com.obrato.quiz2.databinding.QzDialogWelfareBinding
 import com.solroto.base.binding.BindingDialogFragment
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import app.crypto.StringCodec as ByteStrings
 import text.doubleOrZero
 import tracking.logEvent
 import tracking.logRequestIdEvent
-import ui.setOnSingleClick
+import app.ui.setOnDebouncedClickListener as setOnSingleClick
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.DialogWelfareRewardBinding
 import com.obrato.quiz2.ui.pk.LayoutVisibilityUtils.setLayoutVisibility

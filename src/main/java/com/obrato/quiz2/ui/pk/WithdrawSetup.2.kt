@@ -7,7 +7,7 @@ import base.NumberFormatter
 import app.config.AdLoader
 import app.config.DialogHelper
 import app.quiz.reward.RewardRepository
-import ui.setOnDebouncedClickWithVibration
+import app.ui.setOnDebouncedClickWithVibration
 import quariLio.AppBootstrap
 
 class WithdrawSetup(

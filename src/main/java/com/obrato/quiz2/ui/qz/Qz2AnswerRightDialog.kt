@@ -18,7 +18,7 @@ import tracking.logShowEvent
 import app.base.AuthGate
 import app.base.CountdownTimer
 import app.base.LogHelper
-import views.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 class Qz2AnswerRightDialog : BindingDialogFragment<Qz2DialogAnswerRightV2Binding>() {

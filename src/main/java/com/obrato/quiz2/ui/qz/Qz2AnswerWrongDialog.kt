@@ -25,7 +25,7 @@ import text.colorFirstMatch
 import text.sizeFirstMatch
 import tracking.logEvent
 import tracking.logPageView
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 class Qz2AnswerWrongDialog :
     BindingDialogFragment<Qz2DialogAnswerWrongBinding>() {

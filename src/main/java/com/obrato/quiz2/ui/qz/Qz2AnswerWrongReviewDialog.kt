@@ -13,7 +13,7 @@ import com.obrato.quiz2.databinding.Qz2DialogAnswerWrongReviewBinding
 import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec
 import kotlinx.coroutines.launch
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 class Qz2AnswerWrongReviewDialog : BindingDialogFragment<Qz2DialogAnswerWrongReviewBinding>() {
 

@@ -6,7 +6,7 @@ import com.obrato.quiz2.databinding.ItemShakeGuessBinding
 import binder.BindingItemBinder
 import guess.ShakeGuessItem
 import anim.AnimUtils
-import click.setThrottledClick
+import app.ui.ViewUtils.setOnDebouncedClickListener as setThrottledClick
 
 class DjShakeGuessBinder : BindingItemBinder<ShakeGuessItem, ItemShakeGuessBinding>() {
     override fun convert(

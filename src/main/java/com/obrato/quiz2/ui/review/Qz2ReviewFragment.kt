@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.crypto.StringCodec as ByteStrings
 import text.colorText
 import app.tts.TtsManager
-import views.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 class Qz2ReviewFragment : BindingFragment<Qz2FragReviewBinding>() {
 

@@ -6,8 +6,8 @@ import android.view.View
 import com.obrato.quiz2.databinding.Qz3ReviewFragmentHomeBinding
 import com.obrato.quiz2.ui.my.Qz2SettingsActivity
 import com.solroto.base.binding.BindingFragment
-import click.setThrottledClick
-import click.setThrottledClicks
+import app.ui.ViewUtils.setOnDebouncedClickListener as setThrottledClick
+import app.ui.ViewUtils.setDebouncedClickListenersAll as setThrottledClicks
 
 class Qz2ReviewHomeFragment : BindingFragment<Qz3ReviewFragmentHomeBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

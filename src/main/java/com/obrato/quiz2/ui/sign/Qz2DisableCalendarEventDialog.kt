@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import com.obrato.quiz2.databinding.Qz2DialogDisableCalendarEventBinding
 import com.solroto.base.binding.BindingDialogFragment
 import app.quiz.ReminderScheduler
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import app.crypto.StringCodec as ClassMessageDecoder
 
 class Qz2DisableCalendarEventDialog : BindingDialogFragment<Qz2DialogDisableCalendarEventBinding>() {

@@ -8,7 +8,7 @@ import com.obrato.quiz2.databinding.Qz2ItemSignBinding
 import app.crypto.StringCodec
 import quiz.AppConfig2
 import quiz.QuizPage
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 class Qz2SignBinder : ViewBindingItemBinder<AppConfig2, Qz2ItemSignBinding>() {
     override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<Qz2ItemSignBinding>, data: AppConfig2) {

@@ -14,7 +14,7 @@ import app.base.LogHelper
 import app.base.ReminderCalendar
 import binding.AdapterFactory
 import quariLio.AppBootstrap
-import click.setOnDebouncedClick
+import app.ui.setOnDebouncedClickListener as setOnDebouncedClick
 import com.gyf.immersionbar.ImmersionBar
 import com.obrato.adapter.AppAdapter
 import com.obrato.quiz2.R

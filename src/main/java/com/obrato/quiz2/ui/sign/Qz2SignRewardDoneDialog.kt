@@ -9,7 +9,7 @@ import com.obrato.quiz2.databinding.Qz2DialogSignRewardDoneBinding
 import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec
 import app.quiz.RewardDoneListener
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import app.crypto.StringCodec as ClassMessageDecoder
 
 class Qz2SignRewardDoneDialog : BindingDialogFragment<Qz2DialogSignRewardDoneBinding>() {

@@ -17,7 +17,7 @@ import app.lifecycle.LifecycleScopeUtil
 import app.quiz.reward.RewardRepository
 import texts.LogBuilder
 import tracking.logEventWithExtraText
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 class Qz2SignRewardPreviewDialog : BindingDialogFragment<Qz2DialogSignRewardPreviewBinding>() {
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import com.obrato.quiz2.databinding.Qz2DialogSignSuccessBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 class Qz2SignSuccessDialog : BindingDialogFragment<Qz2DialogSignSuccessBinding>() {
 

@@ -18,7 +18,7 @@ import app.quiz.reward.RewardPrefs
 import app.text.DisplayUtils
 import app.text.clipToRoundedOutline
 import app.tracking.logEvent
-import app.view.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import app.welfare.task.RewardCallback
 import app.welfare.task.TaskContract
 import app.welfare.task.TaskItem

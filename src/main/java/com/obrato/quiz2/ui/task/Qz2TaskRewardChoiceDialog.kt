@@ -12,7 +12,7 @@ import app.crypto.StringCodec as MessageCodec
 import text.SpanHelper
 import tracking.logEvent
 import tracking.logPageEvent
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import app.welfare.task.RewardCallback
 import com.obrato.quiz2.databinding.Qz2DialogTaskRewardChoiceBinding
 import com.solroto.base.binding.BindingDialogFragment

@@ -16,7 +16,7 @@ import app.crypto.StringCodec as ClassMessageDecoder
 import text.sizeFirstMatch
 import tracking.logEvent
 import tracking.logPageEvent
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import java.math.BigDecimal
 
 class Qz2VideoNewerRewardDoneDialog : BindingDialogFragment<Qz2DialogVideoNewerRewardDoneBinding>() {

@@ -16,7 +16,7 @@ import java.math.BigDecimal
 import app.config.iiu4e28Iill_2
 import tracking.logEvent
 import app.crypto.StringCodec.lu4e28_2
-import ui.setOnDebouncedClickWithVibration
+import app.ui.setOnDebouncedClickWithVibration
 
 class Qz2WithdrawView @JvmOverloads constructor(
     context: Context,

@@ -17,8 +17,8 @@ import app.base.ActivityNavigator
 import base.AppFlags
 import app.base.AuthGate
 import base.NumberFormatter
-import click.setDebouncedClickListenersAll
-import click.setOnDebouncedClickListener
+import app.ui.setDebouncedClickListenersAll
+import app.ui.setOnDebouncedClickListener
 import app.crypto.StringCodec
 import com.obrato.quiz2.databinding.Qz2LayoutWithdrawV2Binding
 import com.obrato.quiz2.ui.my.Qz2LoginActivity

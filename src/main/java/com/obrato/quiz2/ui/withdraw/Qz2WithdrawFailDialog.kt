@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import app.account.UserRepository
 import app.crypto.StringCodec
 import spans.makeSizeColor
-import ui.singleClick
+import app.ui.setOnDebouncedClickListener as singleClick
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2DialogWithdrawFailBinding
 import com.solroto.base.binding.BindingDialogFragment

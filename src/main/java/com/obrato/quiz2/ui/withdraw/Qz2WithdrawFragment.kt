@@ -34,8 +34,8 @@ import ktx.showLinkText
 import app.quiz.reward.RewardPrefs
 import tracking.reportClick
 import tracking.reportShow
-import ui.setOnClickEach
-import ui.setOnSingleClick
+import app.ui.setDebouncedClickListenersAll as setOnClickEach
+import app.ui.setOnDebouncedClickListener as setOnSingleClick
 
 class Qz2WithdrawFragment :
     StatefulFragment<Qz2WithdrawVM, Qz2FragmentWithdrawBinding, FontDescriptor>(),

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.crypto.StringCodec
 import tracking.trackEvent
-import ui.singleClick
+import app.ui.setOnDebouncedClickListener as singleClick
 import com.obrato.quiz2.databinding.Qz2DialogWithdrawLimitBinding
 import com.solroto.base.binding.BindingDialogFragment
 

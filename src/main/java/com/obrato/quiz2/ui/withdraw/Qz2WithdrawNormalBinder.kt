@@ -2,7 +2,7 @@ package com.obrato.quiz2.ui.withdraw
 
 import androidx.core.view.isVisible
 import app.ui.binding.ViewBindingItemBinder
-import ui.singleClick
+import app.ui.setOnDebouncedClickListener as singleClick
 import app.callback.ProgressCallback
 import app.callback.WithdrawConfigHolder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.quiz2.databinding.Qz2ItemWithdrawQuickBinding
 import app.crypto.StringCodec as ByteStrings
 import tracking.logEvent
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 /**
  * 快捷提现列表项绑定器

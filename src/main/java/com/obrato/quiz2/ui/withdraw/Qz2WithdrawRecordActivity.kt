@@ -16,7 +16,7 @@ import app.crypto.StringCodec as ByteStrings
 import app.empty.EmptyStateView
 import tracking.logEvent
 import tracking.logPageEvent
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 internal class Qz2WithdrawRecordActivity :
     LceActivity<Qz2WithdrawRecordVM, Qz2ActWithdrawRecordBinding>() {

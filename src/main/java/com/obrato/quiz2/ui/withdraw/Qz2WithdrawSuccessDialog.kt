@@ -6,7 +6,7 @@ import android.view.animation.RotateAnimation
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import ui.setOnDebouncedClick
+import app.ui.setOnDebouncedClickListener as setOnDebouncedClick
 import com.obrato.quiz2.databinding.Qz2DialogWithdrawSuccessBinding
 import com.solroto.base.binding.BindingDialogFragment
 import kotlinx.coroutines.delay

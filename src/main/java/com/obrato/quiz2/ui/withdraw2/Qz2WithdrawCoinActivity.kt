@@ -30,7 +30,7 @@ import text.clickFirstMatch
 import text.showLinkText
 import tracking.logEvent
 import tracking.logPageView
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import app.account.UserRepository
 import app.withdraw.RuleSet
 import withdraw.WithdrawCallback

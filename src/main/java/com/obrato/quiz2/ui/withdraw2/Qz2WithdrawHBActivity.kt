@@ -23,7 +23,7 @@ import com.obrato.quiz2.ui.withdraw.WithdrawCoordinator
 import com.solroto.base.stateful.StatefulActivity
 import app.crypto.StringCodec
 import empty.EmptyDataHelper
-import ext.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import fragment.fragmentManagerOf
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -16,7 +16,7 @@ import com.obrato.quiz2.databinding.Qz2DialogWithdrawUnlockRateBinding
 import com.solroto.base.binding.BindingDialogFragment
 import kotlinx.coroutines.launch
 import app.crypto.StringCodec as TextAppender
-import viewclick.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import app.crypto.StringCodec as ByteStrings
 
 class Qz2WithdrawUnlockRateDialog :

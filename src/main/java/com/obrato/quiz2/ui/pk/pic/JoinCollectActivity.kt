@@ -31,7 +31,7 @@ import app.ui.binding.PageInterface
 import app.quiz.reward.RewardRepository
 import tracking.logScreenEvent
 import tracking.logTrackEvent
-import views.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 
 /**
  * Lists the tasks of type 1700 and offers a join button.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
 import tracking.logCountEvent
 import tracking.logEvent
-import views.onDebouncedClickWithVibration
+import app.ui.setOnDebouncedClickWithVibration as onDebouncedClickWithVibration
 
 class PicCollectActivity : BindingActivity<Qz3PicCollectActivityBinding>() {
 

@@ -12,7 +12,7 @@ import app.crypto.StringCodec as ByteStrings
 import app.quiz.WelfareRepository
 import tracking.logShowEvent
 import tracking.logSimpleEvent
-import ui.setOnDebouncedClick
+import app.ui.setOnDebouncedClickListener as setOnDebouncedClick
 import com.obrato.quiz2.databinding.QzDaySignDialogBinding
 import com.obrato.quiz2.ui.pk.MmkvPreferences
 import com.solroto.base.binding.BindingDialogFragment

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import tracking.logEvent
 import tracking.logEventNamed
 import app.crypto.StringCodec.lu4e28_2
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import app.text.DisplayUtils
 import util.intOrZero
 import app.quiz.WelfareRepository

@@ -10,7 +10,7 @@ import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec as ByteStrings
 import tracking.trackClick
 import tracking.trackShow
-import views.onSingleClick
+import app.ui.setOnDebouncedClickListener as onSingleClick
 
 class SignCheckDialog : BindingDialogFragment<Qz3SignCheckBinding>() {
 

@@ -13,7 +13,7 @@ import app.crypto.StringCodec as ByteStrings
 import text.sizeFirstMatch
 import tracking.trackClick
 import tracking.trackShow
-import views.onSingleClick
+import app.ui.setOnDebouncedClickListener as onSingleClick
 
 class SignGiveMoneyDialog : BindingDialogFragment<Qz3SignGiveDialogBinding>() {
 

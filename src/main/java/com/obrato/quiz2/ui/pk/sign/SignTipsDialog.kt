@@ -7,7 +7,7 @@ import com.obrato.quiz2.databinding.Qz3SignTipsDialogBinding
 import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec as StringDecoder
 import tracking.trackEvent
-import viewext.clickWithTrigger
+import app.ui.setOnDebouncedClickListener as clickWithTrigger
 
 class SignTipsDialog : BindingDialogFragment<Qz3SignTipsDialogBinding>() {
     var dismissCallback: (() -> Unit)? = null

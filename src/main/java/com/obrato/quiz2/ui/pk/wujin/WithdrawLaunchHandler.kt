@@ -13,7 +13,7 @@ import app.config.DialogHelper
 import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
 import tracking.logEvent
-import views.setOnDebouncedClickWithVibration
+import app.ui.setOnDebouncedClickWithVibration
 
 internal class WithdrawLaunchHandler(private val activity: WujinModeActivity) :
     (AdLoader.LoadResult) -> Unit {

@@ -12,7 +12,7 @@ import audio.SoundPlayer
 import base.FeatureFlags
 import base.Logger
 import quariLio.AppBootstrap
-import click.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.obrato.extension.playGif

@@ -15,7 +15,7 @@ import app.crypto.StringCodec as ClassMessageDecoder
 import text.applyHighlight
 import tracking.logEventWithExtraText
 import app.tts.TtsManager
-import ui.setOnDebouncedClickListener
+import app.ui.setOnDebouncedClickListener
 import com.obrato.extension.playGif
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2FragChoiceQuestionBinding
