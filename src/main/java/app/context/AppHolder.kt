@@ -5,6 +5,8 @@ import android.app.Application
 import app.crypto.StringCodec as ByteStrings
 
 object AppHolder {
+    val instance: AppHolder get() = this
+
     @SuppressLint("StaticFieldLeak")
     lateinit var application: Application
 

@@ -10,8 +10,8 @@ import com.obrato.common_app.R
 data class TabItem(
     override val id: String,
     val label: String,
-    val order: Int,
-    val iconRes: Int?,
+    val order: Int = 0,
+    val iconRes: Int? = null,
     val fragmentClass: Class<out Fragment>,
     val backgroundColor: Int = -6507599,
     val textColor: Int = BaseApplication.getColor(R.color.colorSplashBackground)

@@ -8,6 +8,8 @@ import app.fragment3.Tab
 import com.obrato.common_app.BaseApplication
 
 object TabRouter {
+    val instance: TabRouter get() = this
+
     val tabs: List<Tab> by lazy {
         BaseApplication.instance.getModules()
     }

@@ -93,7 +93,7 @@ class FragmentSwitcher(
    * 移除指定的 Fragment
    * @param tag Fragment 标签
    */
-  fun removeFragment(tag: String) {
+  fun removeFragmentByName(tag: String) {
     // 状态已保存则不允许执行
     if (fragmentManager.isStateSaved) {
       return

@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 
 import java.util.LinkedList
+import app.lifecycle2.ForegroundListener as AppForegroundListener
 import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 /**

@@ -2,6 +2,8 @@ package app.lifecycle2
 
 import android.app.Activity
 import android.app.Application
+import app.lifecycle2.ActivityLifecycleTracker as ActivityTracker
+import app.lifecycle2.ForegroundListener as ActivityStateListener
 import app.crypto.StringCodec as ByteStrings
 
 object ActivityStack {
@@ -11,15 +13,15 @@ object ActivityStack {
 
     @JvmStatic
     val topActivity: Activity?
-        get() = tracker.topActivity
+        get() = tracker.getTopActivity()
 
     @JvmStatic
     val isForeground: Boolean
-        get() = !tracker.isBackground
+        get() = !tracker.isInBackground()
 
     @JvmStatic
     val isBackground: Boolean
-        get() = tracker.isBackground
+        get() = tracker.isInBackground()
 
     @JvmStatic
     fun addStateListener(listener: ActivityStateListener) {
@@ -39,7 +41,7 @@ object ActivityStack {
     @JvmStatic
     fun finishAllActivities() {
         DebugLog.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
-        val stack = tracker.activityStack
+        val stack = tracker.getActivities()
         var i = stack.size - 1
         while (i >= 0) {
             stack.get(i).finish()

@@ -6,21 +6,21 @@ data class Resource<M>(
     val error: Throwable? = null
 ) {
     fun onSuccess(consumer: (M?) -> Unit): Resource<M> {
-        if (isSuccess()) {
+        if (isSuccess) {
             consumer(data)
         }
         return this
     }
 
     fun onFailure(consumer: (Throwable) -> Unit): Resource<M> {
-        if (isFailure()) {
+        if (isFailure) {
             consumer(error!!)
         }
         return this
     }
 
-    fun isSuccess(): Boolean = !isFailure()
-    fun isFailure(): Boolean = error != null
+    val isSuccess: Boolean get() = !isFailure
+    val isFailure: Boolean get() = error != null
 
     companion object {
         fun <M> success(data: M?): Resource<M> = Resource<M>(data = data)

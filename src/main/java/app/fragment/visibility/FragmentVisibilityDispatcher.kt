@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 class FragmentVisibilityDispatcher(
     private val fragment: Fragment,
-    private val callback: VisibilityAware,
+    private val callback: VisibilityListener,
 ) {
     private var wantVisible = true
     private var visible = false
@@ -40,11 +40,11 @@ class FragmentVisibilityDispatcher(
     }
 
     fun notifyVisibility(notify: Boolean) {
-        callback.setVisibleState(visible)
+        callback.onVisibilityChanged(visible)
         if (!notify || !fragment.isAdded) return
         // Propagate the new state to visibility-aware child fragments
         for (child in fragment.childFragmentManager.fragments) {
-            (child as? VisibilityAware)?.dispatchVisibility(visible)
+            (child as? VisibilityListener)?.onFragmentVisible(visible)
         }
     }
 }

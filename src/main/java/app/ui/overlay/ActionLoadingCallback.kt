@@ -1,7 +1,7 @@
 package app.ui.overlay
 
 interface ActionLoadingCallback {
-    fun show()
+    fun showLoading()
 
-    fun hide()
+    fun dismissLoading()
 }

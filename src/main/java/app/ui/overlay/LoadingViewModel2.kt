@@ -32,8 +32,8 @@ interface LoadingViewModel2 {
     fun enableActionLoading(owner: LifecycleOwner, callback: ActionLoadingCallback?) {
         val loadingObserver: (LoadingState) -> Unit = {
             when {
-                it.isLoading -> callback?.show()
-                else -> callback?.hide()
+                it.isLoading -> callback?.showLoading()
+                else -> callback?.dismissLoading()
             }
         }
         actionLoading.observe(owner, loadingObserver)

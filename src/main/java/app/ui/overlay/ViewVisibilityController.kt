@@ -5,11 +5,11 @@ import android.view.View
 class ViewVisibilityController(
     val view: View,
 ) : ActionLoadingCallback {
-    override fun show() {
+    override fun showLoading() {
         view.visibility = View.VISIBLE
     }
 
-    override fun hide() {
+    override fun dismissLoading() {
         view.visibility = View.GONE
     }
 }

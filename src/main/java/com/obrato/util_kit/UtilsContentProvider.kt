@@ -16,7 +16,7 @@ class UtilsContentProvider : ContentProvider() {
 
     override fun onCreate(): Boolean {
         val application = context as Application
-        AppState.setApplication(application)
+        AppState.application = application
         application.registerAppObserver()
         return true
     }
@@ -45,7 +45,7 @@ class UtilsContentProvider : ContentProvider() {
     // Receives foreground/background changes of the process
     object StateListener : (Boolean) -> Unit {
         override fun invoke(isForeground: Boolean) {
-            AppState.setForeground(isForeground)
+            AppState.foreground = isForeground
             Log.d(StringCodec.decode(byteArrayOf(), byteArrayOf()), StringCodec.decode(byteArrayOf(), byteArrayOf()) + isForeground)
         }
     }

@@ -8,7 +8,7 @@ import app.ui.overlay.ActionLoadingCallback
 abstract class LoadingActivity<VM : LoadingViewModel, B : ViewBinding> : VMActivity<VM, B>(),
     ActionLoadingCallback {
     override fun showLoading() {
-        FragmentActionLoading.show(supportFragmentManager, android.R.id.content)
+        FragmentActionLoading.showLoading(supportFragmentManager, android.R.id.content)
     }
 
     override fun dismissLoading() {

@@ -18,7 +18,7 @@ abstract class LoadingDialogFragment<VM : LoadingViewModel, B : ViewBinding> :
     }
 
     override fun showLoading() {
-        FragmentActionLoading.show(requireActivity().supportFragmentManager, android.R.id.content)
+        FragmentActionLoading.showLoading(requireActivity().supportFragmentManager, android.R.id.content)
     }
 
     override fun dismissLoading() {

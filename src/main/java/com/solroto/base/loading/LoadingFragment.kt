@@ -8,7 +8,7 @@ import app.ui.overlay.ActionLoadingCallback
 abstract class LoadingFragment<VM : LoadingViewModel, B : ViewBinding> : VMFragment<VM, B>(),
     ActionLoadingCallback {
     override fun showLoading() {
-        FragmentActionLoading.show(requireActivity().supportFragmentManager, android.R.id.content)
+        FragmentActionLoading.showLoading(requireActivity().supportFragmentManager, android.R.id.content)
     }
 
     override fun dismissLoading() {

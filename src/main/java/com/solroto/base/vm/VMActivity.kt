@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewbinding.ViewBinding
 import app.ads.model.Resource
-import app.reflect.ViewBindings
+import app.reflect.ViewBindings2 as ViewBindings
 import com.solroto.base.binding.BindingActivity
 import kotlin.reflect.KClass
 
@@ -47,7 +47,7 @@ abstract class VMActivity<VM : BaseViewModel, B : ViewBinding> : BindingActivity
     ) {
         this.observeLiveData {
             if (it.isSuccess) {
-                onSuccess.invoke(it.data)
+                onSuccess.invoke(it.data as T)
             }
             if (it.isFailure) {
                 onError.invoke(it.error!!)
@@ -66,10 +66,10 @@ abstract class VMActivity<VM : BaseViewModel, B : ViewBinding> : BindingActivity
     /**
      * current viewModel
      */
-    fun getViewModel(): VM = viewModelDelegate.value
+    val viewModel: VM get() = viewModelDelegate.value
 
     /**
      * get current viewModel
      */
-    protected fun requireViewModel(): VM = getViewModel()
+    protected fun requireViewModel(): VM = viewModel
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import androidx.viewbinding.ViewBinding
 import app.ads.model.Resource
-import app.reflect.ViewBindings
+import app.reflect.ViewBindings2 as ViewBindings
 import com.solroto.base.binding.BindingDialogFragment
 import kotlin.reflect.KClass
 
@@ -49,7 +49,7 @@ abstract class VMDialogFragment<VM : BaseViewModel, B : ViewBinding> : BindingDi
     ) {
         this.observeLiveData {
             if (it.isSuccess) {
-                onSuccess.invoke(it.data)
+                onSuccess.invoke(it.data as T)
             }
             if (it.isFailure) {
                 onError.invoke(it.error!!)
@@ -69,7 +69,7 @@ abstract class VMDialogFragment<VM : BaseViewModel, B : ViewBinding> : BindingDi
     /**
      * current viewModel
      */
-    fun getViewModel(): VM = viewModelDelegate.value
+    val viewModel: VM get() = viewModelDelegate.value
 
     /**
      * get ViewModelStore

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import androidx.viewbinding.ViewBinding
 import app.ads.model.Resource
-import app.reflect.ViewBindings
+import app.reflect.ViewBindings2 as ViewBindings
 import com.solroto.base.binding.BindingFragment
 import kotlin.reflect.KClass
 
@@ -44,7 +44,7 @@ abstract class VMFragment<VM : BaseViewModel, B : ViewBinding> : BindingFragment
     ) {
         this.observeLiveData {
             if (it.isSuccess) {
-                onSuccess.invoke(it.data)
+                onSuccess.invoke(it.data as T)
             }
             if (it.isFailure) {
                 onError.invoke(it.error!!)
@@ -69,7 +69,7 @@ abstract class VMFragment<VM : BaseViewModel, B : ViewBinding> : BindingFragment
     /**
      * get viewModel
      */
-    fun getViewModel(): VM = viewModelDelegate.value
+    val viewModel: VM get() = viewModelDelegate.value
 
     /**
      * get viewModelStore

@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.crypto.StringCodec
-import fragment.FragmentManagers
+import app.fragment.FragmentHost as FragmentManagers
 import app.fragment2.TabRouter
 import com.obrato.common_app.BaseApplication
 import com.obrato.common_app.R
@@ -67,7 +67,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>() {
                 val tab = intent.getStringExtra(StringCodec.decode(byteArrayOf(), byteArrayOf()))
                 if (!tab.isNullOrBlank())
                     lifecycleScope.launchWhenResumed {
-                        binding.tabBar.selectTab(
+                        binding.tabBar.handleTabClick(
                             tab,
                             intent.getBundleExtra(StringCodec.decode(byteArrayOf(), byteArrayOf()))
                         )
@@ -78,8 +78,8 @@ class MainActivity : BindingActivity<ActivityMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (binding.tabBar.selectedTab() == null) {
-            binding.tabBar.setTabs(tabs, true, TabRouter.instance.defaultTabId)
+        if (binding.tabBar.getSelectedTab() == null) {
+            binding.tabBar.updateTabs(tabs, true, TabRouter.instance.defaultTabId)
         }
     }
 
