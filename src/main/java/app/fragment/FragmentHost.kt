@@ -17,6 +17,8 @@ interface FragmentHost {
     }
 }
 
+fun fragmentManagerOf(host: FragmentHost): FragmentManager = host.fragmentManagerOf()
+
 /** Adds [fragment] without a view, tagged with the name of [type], and commits. */
 fun showFragment(type: Class<*>, transaction: FragmentTransaction, fragment: android.app.Fragment) {
     transaction.add(fragment, type.name).commitAllowingStateLoss()

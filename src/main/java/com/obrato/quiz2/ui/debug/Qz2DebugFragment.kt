@@ -2,7 +2,7 @@ package com.obrato.quiz2.ui.debug
 
 import android.os.Bundle
 import android.view.View
-import fragments.dialogManager
+import app.fragment.fragmentManagerOf as dialogManager
 import app.ui.setOnDebouncedClickWithVibration
 import com.obrato.quiz2.databinding.Qz2FragmentDebugBinding
 import com.obrato.quiz2.ui.withdraw2.Qz2WithdrawRemindDialog

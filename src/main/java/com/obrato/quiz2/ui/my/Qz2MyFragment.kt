@@ -13,7 +13,7 @@ import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2FragmentMyBinding
 import com.obrato.quiz2.ui.pk.Qz2MyLevelDetailDialog
 import com.solroto.base.stateful.StatefulFragment
-import fragment.obtainFragmentManager
+import app.fragment.fragmentManagerOf as obtainFragmentManager
 import model.AdModels
 import app.base.ActivityNavigator
 import utils.clipToRoundedOutline

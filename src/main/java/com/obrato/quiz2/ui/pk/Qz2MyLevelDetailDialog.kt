@@ -19,7 +19,7 @@ import com.solroto.base.binding.BindingDialogFragment
 import app.base.LogHelper
 import app.base.ToastHelper
 import app.config.DialogHelper
-import fragment.fragmentManagerOf
+import app.fragment.fragmentManagerOf
 import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
 import util.clipToRoundedOutline

@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.pk
 
 import app.data.ResponseModels.Result2
-import app.fragment.FragmentNavigation
+import app.fragment.FragmentHost as FragmentNavigation
 import app.quiz.reward.RewardRepository
 
 /**

@@ -17,7 +17,7 @@ import com.solroto.base.binding.BindingFragment
 import common.QuizTimer
 import common.StatusListener
 import common.log
-import fragments.fragmentManagerOf
+import app.fragment.fragmentManagerOf
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.crypto.StringCodec as ByteStrings

@@ -12,7 +12,7 @@ import app.base.NumberFormatter
 import app.callback.WithdrawConfigs
 import app.counter.RewardHost
 import app.crypto.StringCodec as ByteStrings
-import app.fragment.FragmentUtils
+import app.fragment.FragmentHost as FragmentUtils
 import app.lifecycle.LifecycleScopeUtil
 import app.quiz.reward.RewardPrefs
 import app.text.DisplayUtils

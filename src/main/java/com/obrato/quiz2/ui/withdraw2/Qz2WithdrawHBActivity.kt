@@ -24,7 +24,7 @@ import com.solroto.base.stateful.StatefulActivity
 import app.crypto.StringCodec
 import empty.EmptyDataHelper
 import app.ui.setOnDebouncedClickListener
-import fragment.fragmentManagerOf
+import app.fragment.fragmentManagerOf
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ads.model.AdSettings

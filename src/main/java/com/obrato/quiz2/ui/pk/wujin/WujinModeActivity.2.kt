@@ -32,7 +32,7 @@ import app.config.AdLoader
 import app.config.DialogHelper
 import app.crypto.StringCodec as ByteStrings
 import ext.orZero
-import fragment.FragmentHelper
+import app.fragment.FragmentHost as FragmentHelper
 import inspire.AnimHelper
 import app.inspire.InspireRewardController
 import java.util.Locale
