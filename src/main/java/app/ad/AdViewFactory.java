@@ -16,7 +16,7 @@ public interface AdViewFactory extends ViewLifecycle, AdListener, Loadable {
     @NotNull View createSplashView();
     @NotNull View createBannerView();
     @NotNull ViewLifecycle getAdController();
-    @NotNull View createInterstitialView(@NotNull Context context);
+    @NotNull View createErrorView(@NotNull Context context);
     @NotNull View createNativeView();
     @NotNull View bindNativeView(@NotNull Context context, @NotNull View view);
     @NotNull AdLoader getRewardLoader();

@@ -3,7 +3,7 @@ package app.ad
 import app.crypto.StringCodec as ByteStrings
 import java.io.Serializable
 
-internal data class AnimationFlags(
+data class AnimationFlags(
     val visible: Boolean,
     val animated: Boolean = true,
 ) : Serializable {

@@ -17,9 +17,9 @@ interface LoadableViewModel<M> {
         val status = dataLoading
         status.observe(owner) {
             when (it.code) {
-                1 -> emv?.hide()
-                2 -> emv?.show()
-                3 -> emv?.error(it.label)
+                1 -> emv?.onHide()
+                2 -> emv?.onShow()
+                3 -> emv?.onError(it.label)
             }
         }
     }
@@ -53,8 +53,8 @@ interface LoadableViewModel<M> {
         val status = refreshLoading
         status.observe(owner) {
             when {
-                it.status -> emv?.show()
-                !it.status -> emv?.hide(it.finish)
+                it.visible -> emv?.refresh()
+                !it.visible -> emv?.setLocked(it.animated)
             }
         }
     }

@@ -2,45 +2,45 @@ package app.ad
 
 import android.content.Context
 import android.view.View
+import app.ad.AdViewFactory as EventFilter
+import app.ad.DefaultAdViewFactory as DefaultEventFilter
 import app.refresh.AdListener
 import app.refresh.AdLoader
 
-internal interface TransitionDelegate : ViewLifecycle, AdListener, Loadable {
-    val defaultHelper: EventFilter
-    val eventFilter: EventFilter
-        get() = DefaultEventFilter(this)
-    val state: AdLoader
-        get() = eventFilter.state
-    val transition: ViewLifecycle
-        get() = eventFilter.transition
-    val primaryView: View
-        get() = eventFilter.primaryView
-    val secondaryView: View
-        get() = eventFilter.secondaryView
-    val contentView: View
-        get() = eventFilter.contentView
+interface TransitionDelegate : ViewLifecycle, AdListener, Loadable {
+    fun getHelper2(): EventFilter
+    fun getDefaultHelper(): EventFilter = DefaultEventFilter(this)
+    fun getLoader(): AdLoader = getHelper2().rewardLoader
 
-    fun createState(ctx: Context): AdLoader = eventFilter.createState(ctx)
+    fun getTransition(): ViewLifecycle = getHelper2().adController
 
-    override fun load() = eventFilter.load()
+    fun getPrimaryView(): View = getHelper2().createSplashView()
 
-    override fun refresh() = eventFilter.refresh()
+    fun getSecondaryView(): View = getHelper2().createBannerView()
 
-    override fun setLocked(locked: Boolean) = eventFilter.setLocked(locked)
+    fun getContentView(): View = getHelper2().createNativeView()
 
-    override fun isLoaded(): Boolean = eventFilter.isLoaded()
+    fun createState(ctx: Context): AdLoader = getHelper2().getVideoLoader(ctx)
 
-    override fun onShow() = eventFilter.onShow()
+    override fun load() = getHelper2().load()
 
-    override fun onHide() = eventFilter.onHide()
+    override fun refresh() = getHelper2().refresh()
 
-    fun inflateView(ctx: Context): View = eventFilter.inflateView(ctx)
+    override fun setLocked(locked: Boolean) = getHelper2().setLocked(locked)
 
-    fun createView(ctx: Context): View = eventFilter.createView(ctx)
+    override fun isLoaded(): Boolean = getHelper2().isLoaded()
 
-    fun createViewFor(ctx: Context, view: View): View = eventFilter.createViewFor(ctx, view)
+    override fun onShow() = getHelper2().onShow()
 
-    override fun onError(error: String?) = eventFilter.onError(error)
+    override fun onHide() = getHelper2().onHide()
 
-    override fun release() = eventFilter.release()
+    fun inflateView(ctx: Context): View = getHelper2().createFeedView(ctx)
+
+    fun createErrorView(ctx: Context): View = getHelper2().createErrorView(ctx)
+
+    fun createViewFor(ctx: Context, view: View): View = getHelper2().bindNativeView(ctx, view)
+
+    override fun onError(error: String?) = getHelper2().onError(error)
+
+    override fun release() = getHelper2().release()
 }

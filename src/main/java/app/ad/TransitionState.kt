@@ -3,7 +3,7 @@ package app.ad
 import app.crypto.StringCodec as ByteStrings
 import java.io.Serializable
 
-internal data class TransitionState(
+data class TransitionState(
     val code: Int,
     val label: String? = null // optional label
 ) : Serializable {

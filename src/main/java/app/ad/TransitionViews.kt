@@ -1,7 +1,8 @@
 package app.ad
 
 import android.view.View
-import app.util.MainThreadRunner
+import app.util.MainThread2 as MainThreadRunner
+import app.ad.ViewAnimator as ViewTransitions
 
 class TransitionViews(
     var firstView: View,

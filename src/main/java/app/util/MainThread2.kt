@@ -15,10 +15,10 @@ object MainThread2 {
   }
 
   fun getMainExecutor(): Executor {
-    return mainExecutor
+    return executor
   }
 
-  private val mainExecutor: Executor by lazy {
+  private val executor: Executor by lazy {
     object : Executor {
       private val handler: Handler = Handler(Looper.getMainLooper())
 

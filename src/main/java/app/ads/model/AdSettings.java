@@ -13,6 +13,18 @@ public interface AdSettings extends AdModel {
     @NotNull
     Companion COMPANION = Companion.INSTANCE;
 
+    /** The settings of a page's first load, which shows the loading view. */
+    @NotNull
+    static AdSettings defaultAdModel() {
+        return COMPANION.getProdSettings();
+    }
+
+    /** The settings of a pull-to-refresh load. */
+    @NotNull
+    static AdSettings fallbackAdModel() {
+        return COMPANION.getTestSettings();
+    }
+
     /**
      * Each getter returns what LoadOptions gives; none of them builds settings itself.
      */

@@ -3,15 +3,15 @@ package app.ads.model
 import app.ad.LoadableViewModel
 import kotlinx.coroutines.launch
 
-fun loadData(options: AdSettings, viewModel: LoadableViewModel<*>) {
+fun <M> loadData(options: AdSettings, viewModel: LoadableViewModel<M>) {
     if (!options.isNightMode && !options.isPersonalized) {
         viewModel.viewModelScope().launch {
             val liveDatachangeTrack = viewModel.data
             val value = try {
-                (viewModel.load(options) as Resource<*>)
+                viewModel.load(options)
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
-                Resource.error(options, throwable)
+                Resource.failureWith(options, throwable)
             }
             liveDatachangeTrack.value = value
         }
@@ -22,7 +22,7 @@ fun loadData(options: AdSettings, viewModel: LoadableViewModel<*>) {
             liveDatachangeTrack.value = value
         }, { throwable: Throwable ->
             throwable.printStackTrace()
-            viewModel.data.value = Resource.error(options, throwable)
+            viewModel.data.value = Resource.failureWith(options, throwable)
         })
     } else if (!options.isNightMode && options.isPersonalized) {
         viewModel.withRefreshLoading({
@@ -31,7 +31,7 @@ fun loadData(options: AdSettings, viewModel: LoadableViewModel<*>) {
             liveDatachangeTrack.value = value
         }, { throwable: Throwable ->
             throwable.printStackTrace()
-            viewModel.data.value = Resource.error(options, throwable)
+            viewModel.data.value = Resource.failureWith(options, throwable)
         })
     }
 }

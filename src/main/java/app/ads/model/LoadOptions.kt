@@ -11,24 +11,29 @@ class LoadOptions(
         val NONE: LoadOptions = LoadOptions(false, false)
         val REFRESH: LoadOptions = LoadOptions(true, false)
         val DATA: LoadOptions = LoadOptions(false, true)
+
+        // The three options as AdSettings' companion asks for them
+        @JvmStatic fun none(): LoadOptions = NONE
+        @JvmStatic fun refresh(): LoadOptions = REFRESH
+        @JvmStatic fun getData(): LoadOptions = DATA
     }
 
     override fun toString(): String =
         "${
-            ByteStrings.StringCodec.decode(
+            ByteStrings.decode(
                 byteArrayOf(),
                 byteArrayOf()
             )
         }${refreshLoading}" +
                 "${
-                    ByteStrings.StringCodec.decode(
+                    ByteStrings.decode(
                         byteArrayOf(),
                         byteArrayOf()
                     )
                 }${dataLoading})"
-    override val isNightMode: Boolean
-        get() = dataLoading
+    override fun isNightMode(): Boolean =
+        dataLoading
 
-    override val isPersonalized: Boolean
-        get() = refreshLoading
+    override fun isPersonalized(): Boolean =
+        refreshLoading
 }

@@ -46,7 +46,7 @@ class MyApp : BaseApplication() {
         onDisagree: () -> Unit
     ) {
         var secondTmpl = StringCodec.decode(byteArrayOf(), byteArrayOf())
-        PrivacyDialogs.showSecondDialogFor(act, title, secondTmpl, onAgree, onDisagree)
+        PrivacyDialogs.showFirstDialog(act, title, secondTmpl, { PrivacyDialogs.setConsentState(false); onAgree() }, onDisagree)
     }
 
     override fun interceptBackPress(act: AppCompatActivity): Boolean {

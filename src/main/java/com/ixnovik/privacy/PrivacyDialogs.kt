@@ -108,7 +108,7 @@ object PrivacyDialogs {
      * 是否需要显示隐私协议弹窗
      */
     fun needsConsent(): Boolean {
-        return !KvStorage.instance.isPrivacyAccepted()
+        return !KvStorage.primaryFlag
     }
 
     
@@ -126,7 +126,7 @@ object PrivacyDialogs {
      * 设置是否仍需显示隐私协议弹窗
      */
     fun setConsentState(needsConsent: Boolean) {
-        KvStorage.instance.setPrivacyAccepted(!needsConsent)
+        KvStorage.primaryFlag = !needsConsent
     }
     
     /**

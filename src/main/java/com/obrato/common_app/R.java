@@ -49,6 +49,8 @@ public final class R {
         public static final int tabHomeLabel = 2131755010;
         public static final int privacyLink = 2131755024;
         public static final int loadingMessage = 2131755022;
+        public static final int stringFour = 2131755072;
+        public static final int stringSix = 2131755073;
     }
 
     public static final class style {

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import ad.DefaultStateHelper
+import app.ad.DefaultAdViewFactory as DefaultStateHelper
 import app.ad.AdViewFactory
 import app.ad.LoadableViewModel
 import app.ad.TransitionDelegate
 import app.ads.model.AdLoadCallback
 import app.ads.model.AdModel
 import app.ads.model.AdSettings
-import app.ads.model.DataLoader
+import app.ads.model.loadData
 import app.ads.model.Resource
 import com.solroto.base.databinding.BaseErrorViewBinding
 import com.solroto.base.loading.LoadingActivity
@@ -20,7 +20,7 @@ import com.solroto.base.loading.LoadingActivity
 abstract class StatefulActivity<VM : StatefulViewModel<M>, B : ViewBinding, M : Any> :
     LoadingActivity<VM, B>(), AdLoadCallback<M>, TransitionDelegate {
 
-    override fun createErrorContent(context: Context): View {
+    override fun createErrorView(context: Context): View {
         val binding = BaseErrorViewBinding.inflate(layoutInflater).apply {
             tvReload.setOnClickListener {
                 load()
@@ -32,7 +32,7 @@ abstract class StatefulActivity<VM : StatefulViewModel<M>, B : ViewBinding, M : 
         }
     }
 
-    override fun onResource(resource: Resource<M>) {
+    override fun onAdLoaded(resource: Resource<M>) {
         showData(resource.data)
     }
 
@@ -40,9 +40,9 @@ abstract class StatefulActivity<VM : StatefulViewModel<M>, B : ViewBinding, M : 
         super.initViews()
         viewModel.enableDataLoading(this, this)
         viewModel.enableRefreshLoading(this, this)
-        observeLiveData(viewModel.data) { resource ->
+        viewModel.data.observeLiveData { resource ->
             if (resource.isSuccess) {
-                onResource(resource)
+                onAdLoaded(resource)
             } else {
                 onAdError(resource.error!!, resource.state!!)
             }
@@ -57,19 +57,19 @@ abstract class StatefulActivity<VM : StatefulViewModel<M>, B : ViewBinding, M : 
     abstract fun showData(data: M?)
 
     val stateHelper by lazy {
-        createStateHelper()
+        getDefaultHelper()
     }
 
     override fun onAdShown(model: AdModel) {
-        DataLoader.loadData(model as AdSettings, viewModel as LoadableViewModel<Resource<M?>>)
+        loadData(model as AdSettings, viewModel as LoadableViewModel<Resource<M?>>)
     }
 
     override fun onAdError(throwable: Throwable, settings: AdModel) {
         throwable.printStackTrace()
     }
 
-    override val viewStateHelper: AdViewFactory
-        get() = stateHelper
+    override fun getHelper2(): AdViewFactory =
+        stateHelper
 
-    override fun createStateHelper(): AdViewFactory = DefaultStateHelper(this)
+    override fun getDefaultHelper(): AdViewFactory = DefaultStateHelper(this)
 }

@@ -99,7 +99,7 @@ abstract class StatefulFragment<VM : StatefulViewModel<M>, B : ViewBinding, M> :
         loadData((model as AdSettings), viewModel)
     }
 
-    override fun onResourceLoaded(resource: Resource<M>) {
+    override fun onAdLoaded(resource: Resource<M>) {
         renderData(resource.data)
     }
 
@@ -117,14 +117,14 @@ abstract class StatefulFragment<VM : StatefulViewModel<M>, B : ViewBinding, M> :
         return super<TransitionDelegate>.createState(context)
     }
 
-    override fun initViewModel() {
-        super.initViewModel()
+    override fun initViews() {
+        super.initViews()
         viewModel.run {
             enableDataLoading(this@StatefulFragment, this@StatefulFragment)
             enableRefreshLoading(this@StatefulFragment, this@StatefulFragment)
-            observe(data) { resource ->
+            data.observeLiveData { resource ->
                 if (resource.isSuccess) {
-                    onResourceLoaded(resource)
+                    onAdLoaded(resource)
                 } else {
                     onAdError(resource.error!!, resource.state!!)
                 }
