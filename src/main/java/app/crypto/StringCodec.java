@@ -42,6 +42,12 @@ public final class StringCodec {
         }
     }
 
+    public static final class Decoder {
+        public static String decode(byte[] input, byte[] key) {
+            return StringCodec.decode(input, key);
+        }
+    }
+
     // A message built from the text, what the builder holds and a class name.
 
     public static String decode(byte[] input, byte[] key, StringBuilder builder, Class<?> type) {

@@ -17,9 +17,9 @@ class ArcEdgeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 	val path: Path = Path()
 
 	init {
-		val array = context.theme.obtainStyledAttributes(attrs, R.styleable.丨1L, defStyleAttr, 0)
+		val array = context.theme.obtainStyledAttributes(attrs, R.styleable.ArcEdgeView, defStyleAttr, 0)
 		paint.style = Paint.Style.FILL
-		paint.color = array.getColor(R.styleable.lLiILL丨, 0)
+		paint.color = array.getColor(R.styleable.ArcEdgeView_arcColor, 0)
 	}
 
 	// Fills the view from the right edge to a rounded left edge centred vertically

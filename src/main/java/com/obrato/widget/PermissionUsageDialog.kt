@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.obrato.widget.databinding.WidgetDialogPermissionUsageBinding
+import app.crypto.StringCodec as StringCipher
 
 class PermissionUsageDialog : DialogFragment() {
 
@@ -41,12 +42,12 @@ class PermissionUsageDialog : DialogFragment() {
         val self = this
 
         binding.tvOk.setOnClickListener {
-            val callback = self.requireHost<PermissionUsageListener>()
+            val callback = self.requireListener<PermissionUsageListener>()
             callback.onResult(true)
             self.dismissAllowingStateLoss()
         }
         binding.tvCancel.setOnClickListener {
-            val callback = self.requireHost<PermissionUsageListener>()
+            val callback = self.requireListener<PermissionUsageListener>()
             callback.onResult(false)
             self.dismissAllowingStateLoss()
         }
@@ -66,7 +67,7 @@ class PermissionUsageDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    inline fun <reified T : Any> requireHost(): T {
+    inline fun <reified T : Any> requireListener(): T {
         return parentFragment as? T ?: requireActivity() as? T
         ?: run {
             val error = PermissionUsageDialog::class.java.toString() +

@@ -52,6 +52,11 @@ class SettingItem @JvmOverloads constructor(context: Context,
 		}
 	}
 
+	// The arrow as a property, the form the settings screens set it in.
+	var isArrowVisible: Boolean
+		get() = binding.rightText.compoundDrawables[2] != null
+		@JvmName("changeArrowVisible") set(visible) = setArrowVisible(visible)
+
 	var icon: Drawable?
 		get() = binding.icon.drawable
 		set(drawable) {
@@ -77,13 +82,13 @@ class SettingItem @JvmOverloads constructor(context: Context,
 	init {
 		binding = HbViewSettingItemBinding.inflate(LayoutInflater.from(context), this, true)
 		switch = binding.rightSwitch
-		val array = context.theme.obtainStyledAttributes(attrs, R.styleable.i丨LLi1i丨1, defStyleAttr, 0)
+		val array = context.theme.obtainStyledAttributes(attrs, R.styleable.SettingItem, defStyleAttr, 0)
 
-		icon = array.getDrawable(R.styleable.l丨Ii丨)
-		title = array.getString(R.styleable.i丨丨丨l) ?: ""
-		showSwitch = array.getBoolean(R.styleable.lIiL, false)
-		iconVisible = array.getBoolean(R.styleable.iLI1IIl, true)
-		setArrowVisible(array.getBoolean(R.styleable.iil1L丨l1, true))
+		icon = array.getDrawable(R.styleable.SettingItem_icon)
+		title = array.getString(R.styleable.SettingItem_title) ?: ""
+		showSwitch = array.getBoolean(R.styleable.SettingItem_showSwitch, false)
+		iconVisible = array.getBoolean(R.styleable.SettingItem_iconVisible, true)
+		setArrowVisible(array.getBoolean(R.styleable.SettingItem_arrowVisible, true))
 
 		array.recycle()
 		binding.rightSwitch.highlightColor = -16657755
