@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.SharedPreferences
 import app.base.RandomChars
 import app.crypto.StringCodec as ByteStrings
-import app.prefs.PreferenceProvider
-import app.prefs.intPref
+import prefs.PreferenceProvider
+import prefs.preference as intPref
 import quariLio.AppBootstrap
 import com.obrato.quiz2.R
 import com.tencent.mmkv.MMKV

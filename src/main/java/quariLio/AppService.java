@@ -39,7 +39,6 @@ public interface AppService {
     /**
      * This also suspends. The map's values may be of any type.
      */
-    @Nullable
     Object fetchRemoteConfig(@NotNull Continuation<? super Map<String, ? extends Object>> continuation);
 
     void showPrivacyDialog();

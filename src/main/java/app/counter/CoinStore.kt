@@ -6,8 +6,8 @@ import app.crypto.StringCodec as ByteStrings
 import app.quiz.store.QuestionStore
 import quariLio.AppBootstrap
 import com.tencent.mmkv.MMKV
-import preference.PreferenceDelegates
-import preference.PreferenceProvider
+import prefs.PreferenceDelegates
+import prefs.PreferenceProvider
 import puzzle.PuzzleRepository
 
 /**
@@ -111,15 +111,15 @@ object CoinStore : PreferenceProvider {
         successCount = lastSaved
     }
 
-    fun currentInterval(): Int {
+    fun readTotalCount(): Int {
         return interval
     }
 
-    fun currentSuccessCount(): Int {
+    fun readSuccessCount(): Int {
         return successCount
     }
 
-    fun currentFailureCount(): Int {
+    fun readFailureCount(): Int {
         return failureCount
     }
 

@@ -24,7 +24,7 @@ object MmkvCounterStore : PreferenceProvider {
         MMKV.mmkvWithID(StringCodec.decode(byteArrayOf(), byteArrayOf()))
     }
     
-    override fun getPreferences(): SharedPreferences {
+    override fun preferences(): SharedPreferences {
         return store
     }
     
@@ -41,6 +41,10 @@ object MmkvCounterStore : PreferenceProvider {
     
     fun incrementCount() {
         count += 1
+    }
+
+    fun setCount(value: Int) {
+        count = value
     }
     
     // Threshold -1 never shows, 0 always shows, otherwise shows once the count reaches it.

@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import app.crypto.StringCodec as ByteStrings
 import app.quiz.store.QuestionStore
 import com.tencent.mmkv.MMKV
-import preference.PreferenceDelegates
-import preference.PreferenceProvider
+import prefs.PreferenceDelegates
+import prefs.PreferenceProvider
 import quariLio.AppBootstrap
 
 object MmkvPreferences : PreferenceProvider {

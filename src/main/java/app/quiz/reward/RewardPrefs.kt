@@ -7,8 +7,8 @@ import app.config.AdLoader
 import quariLio.AppBootstrap
 import app.crypto.StringCodec
 import app.network.ApiClient
-import app.prefs.PreferenceDelegates
-import app.prefs.PreferenceProvider
+import prefs.PreferenceDelegates
+import prefs.PreferenceProvider
 import com.obrato.quiz2.net.Qz2ReceiveGiftParam
 import com.obrato.quiz2.net.Qz2ReportAnswerParam
 import com.tencent.mmkv.MMKV

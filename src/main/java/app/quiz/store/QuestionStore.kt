@@ -10,8 +10,8 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
-import lu4e28Li.PreferenceDelegates
-import lu4e28Li.PreferenceProvider
+import prefs.PreferenceDelegates
+import prefs.PreferenceProvider
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import quariLio.AppBootstrap
@@ -31,6 +31,8 @@ object QuestionStore : PreferenceProvider {
     }
     val mmkv: MMKV by mmkvLazy
     val loadMutex = Mutex()
+    val instance: QuestionStore
+        get() = this
 
     val questions: MutableList<QuestionData> = mutableListOf()
 

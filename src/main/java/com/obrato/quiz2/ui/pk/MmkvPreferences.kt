@@ -27,11 +27,19 @@ object MmkvPreferences : PreferenceProvider {
         countName = 0
     }
 
+    // The callers read the same close counter under these names.
+    val instance: MmkvPreferences
+        get() = this
+    var count by this::countName
+    var closeCount by this::countName
+
+    fun increaseCloseCount() = incrementCount()
+
     override fun edit(): SharedPreferences.Editor {
         return mmkv
     }
 
-    override fun getSharedPreferences(): SharedPreferences {
+    override fun sharedPrefs(): SharedPreferences {
         return mmkv
     }
 }

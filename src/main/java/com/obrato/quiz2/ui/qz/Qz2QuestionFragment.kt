@@ -15,7 +15,7 @@ import quariLio.AppBootstrap
 import app.counter.ActivityLifecycleTracker
 import app.counter.DialogCallback
 import app.counter.MmkvCounterStore
-import app.counter.MmkvPrefs
+import app.counter.CoinStore as MmkvPrefs
 import app.counter.ParentCallbackLike
 import app.counter.QuestionPage
 import app.counter.RewardHost

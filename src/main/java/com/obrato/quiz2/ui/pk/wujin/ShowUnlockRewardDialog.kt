@@ -2,7 +2,7 @@ package com.obrato.quiz2.ui.pk.wujin
 
 import app.base.LogHelper
 import app.config.AdLoader
-import counter.CounterStore
+import app.counter.MmkvCounterStore as CounterStore
 import app.crypto.StringCodec
 import com.obrato.quiz2.ui.pk.UnLockDialog
 
