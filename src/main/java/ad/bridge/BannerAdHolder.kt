@@ -28,7 +28,7 @@ class BannerAdHolder(
     fun resize(w: Int, h: Int) {
         when {
             AdSdkInitializer.isProviderReady() -> mediationBanner
-            else -> sdkBanner.resize(w, h)
+            else -> sdkBanner.loadAd(w, h)
         }
     }
 

@@ -47,15 +47,14 @@ object RewardAdBridge {
             RewardAdManager.loadRewardVideo(
                 userId = userId,
                 activity = activity,
-                adPlaceId = placementId,
-                onShow = onShow,
+                placementId = placementId,
+                onPlayStart = onShow,
                 onClose = onClose,
                 onClick = onClick,
-                onSkip = onSkip,
-                onError = onError,
-                onReward = onReward,
-                onComplete = onComplete,
-                onRewardInfo = onRewardInfo
+                onLoadError = onError,
+                onPlayError = onError,
+                onReward = { info -> onRewardInfo?.invoke(info); onReward?.invoke() },
+                onPlayEnd = onComplete
             )
         }
     }

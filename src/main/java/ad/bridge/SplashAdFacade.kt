@@ -31,8 +31,8 @@ object SplashAdFacade {
                 activity,
                 placementId,
                 onShow,
-                onFinish,
                 onClick,
+                onFinish,
                 onFail
             )
         }

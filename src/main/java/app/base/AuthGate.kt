@@ -11,14 +11,17 @@ import app.crypto.StringCodec as ByteStrings
 import app.network.ApiClient
 
 object AuthGate {
+    // The name that callers written for a Java-style singleton use.
+    val instance: AuthGate get() = this
+
     // Created on first use
     val authRepository: AdLoader by lazy {
         AdLoader(
-            scene = AppBootstrap.config.configName,
-            logger = { msg ->
+            sourceId = AppBootstrap.config.configName,
+            onMessage = { msg ->
                 AppLogger.logMessage(ByteStrings.decode(byteArrayOf(), byteArrayOf()), msg)
             },
-            authCheck = {
+            precheck = {
                 val result = ApiClient.execute { ApiClient.api.fetchAuthStatus() }
                 result?.data == true
             }
@@ -30,12 +33,12 @@ object AuthGate {
         adCode: String,
         adContainer: View? = null,
         logCode: Boolean
-    ): AdLoader.Result? = authRepository.loadWithViewAsync(
-        userId = UserRepository.userId,
+    ): AdLoader.Result2 = authRepository.loadWithViewAsync(
+        tag = UserRepository.userId,
         activity = activity,
-        adCode = adCode,
-        container = adContainer,
-        logCode = logCode
+        sourceId = adCode,
+        loadingView = adContainer,
+        blockesd = logCode
     )
 
     fun showContent(message: String, container: ViewGroup) {

@@ -163,7 +163,7 @@ class AdLoader {
                     null,
                     { result: Map<String, Any?> ->
 
-                        val value = result[StringTable.decode(byteArrayOf(), byteArrayOf())] as Double
+                        val value = result[StringTable.decode(byteArrayOf(), byteArrayOf())] as? Double
                         val title = result[StringTable.decode(byteArrayOf(), byteArrayOf())] as? String ?: ""
                         val desc = result[StringTable.decode(byteArrayOf(), byteArrayOf())] as? String ?: ""
                         val count = result[StringTable.decode(byteArrayOf(), byteArrayOf())] as? Int

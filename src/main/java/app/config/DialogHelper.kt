@@ -4,6 +4,8 @@ import ad.bridge.SplashAdFacade
 import android.app.Activity
 
 object DialogHelper {
+    // The name that callers written for a Java-style singleton use.
+    val instance: DialogHelper get() = this
 
     fun show(
         activity: Activity,
@@ -13,8 +15,8 @@ object DialogHelper {
     ) {
         SplashAdFacade.showSplashAd(
             activity = activity,
-            message = message,
-            onDismiss = onDismiss,
+            placementId = message,
+            onFinish = onDismiss,
             onShow = onShow
         )
     }

@@ -1,0 +1,94 @@
+// Stand-in for the WindMill (ToBid) ad SDK's map of a self-rendered layout's view ids.
+package com.windmill.sdk.natives;
+
+public class WMViewBinder {
+    public final int layoutId;
+    public final int titleId;
+    public final int descriptionTextId;
+    public final int callToActionId;
+    public final int iconImageId;
+    public final int mainImageId;
+    public final int mediaViewId;
+    public final int groupImage1Id;
+    public final int groupImage2Id;
+    public final int groupImage3Id;
+
+    private WMViewBinder(Builder b) {
+        layoutId = b.layoutId;
+        titleId = b.titleId;
+        descriptionTextId = b.descriptionTextId;
+        callToActionId = b.callToActionId;
+        iconImageId = b.iconImageId;
+        mainImageId = b.mainImageId;
+        mediaViewId = b.mediaViewId;
+        groupImage1Id = b.groupImage1Id;
+        groupImage2Id = b.groupImage2Id;
+        groupImage3Id = b.groupImage3Id;
+    }
+
+    public static class Builder {
+        private final int layoutId;
+        private int titleId;
+        private int descriptionTextId;
+        private int callToActionId;
+        private int iconImageId;
+        private int mainImageId;
+        private int mediaViewId;
+        private int groupImage1Id;
+        private int groupImage2Id;
+        private int groupImage3Id;
+
+        public Builder(int layoutId) {
+            this.layoutId = layoutId;
+        }
+
+        public Builder titleId(int id) {
+            titleId = id;
+            return this;
+        }
+
+        public Builder descriptionTextId(int id) {
+            descriptionTextId = id;
+            return this;
+        }
+
+        public Builder callToActionId(int id) {
+            callToActionId = id;
+            return this;
+        }
+
+        public Builder iconImageId(int id) {
+            iconImageId = id;
+            return this;
+        }
+
+        public Builder mainImageId(int id) {
+            mainImageId = id;
+            return this;
+        }
+
+        public Builder mediaViewIdId(int id) {
+            mediaViewId = id;
+            return this;
+        }
+
+        public Builder groupImage1Id(int id) {
+            groupImage1Id = id;
+            return this;
+        }
+
+        public Builder groupImage2Id(int id) {
+            groupImage2Id = id;
+            return this;
+        }
+
+        public Builder groupImage3Id(int id) {
+            groupImage3Id = id;
+            return this;
+        }
+
+        public WMViewBinder build() {
+            return new WMViewBinder(this);
+        }
+    }
+}
