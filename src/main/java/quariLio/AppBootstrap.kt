@@ -34,10 +34,20 @@ object AppBootstrap {
 
     const val VARIANT_ZERO = 0
     const val VARIANT_ONE = 1
+    @JvmField
     var layoutVariant = VARIANT_ZERO
     var secondaryVariant = 0
+    @get:JvmName("requireApplication")
     lateinit var application: Application
+    @get:JvmName("requireConfig")
     lateinit var config: AppService
+
+    // The same under the names and forms that callers use
+    val instance: AppBootstrap get() = this
+    fun getApplication(): Application = application
+    fun application(): Application = application
+    fun getConfig(): AppService = config
+    fun getLayoutVariant(): String = config.channel
     private val ioScope = CoroutineScope(Dispatchers.IO)
 
     fun init(application: Application, config: AppService) {
@@ -70,7 +80,7 @@ object AppBootstrap {
                     ByteStrings.decode(byteArrayOf(), byteArrayOf()),
                     0xFFFBFAFA.toInt()
                 )
-                VisibilityUtil.forceShow(
+                VisibilityUtil.setVisibility(
                     byteArrayOf(),
                     byteArrayOf(),
                     binding.tv3,
