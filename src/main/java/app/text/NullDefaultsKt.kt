@@ -10,11 +10,19 @@ fun String?.blankOrDefault(default: String): String =
 
 fun Int?.intOrZero(): Int = this ?: 0
 
+@JvmName("intOrZeroOf")
+fun intOrZero(value: Int?): Int = value.intOrZero()
+
+val Int?.intOrZero: Int get() = intOrZero()
+
 fun Long?.longOrZero(): Long = this ?: 0L
 
 fun Float?.floatOrZero(): Float = this ?: 0f
 
 fun Double?.doubleOrZero(): Double = this ?: 0.0
+
+@JvmName("doubleOrZeroOf")
+fun doubleOrZero(value: Double?): Double = value.doubleOrZero()
 
 fun Boolean?.boolOrFalse(): Boolean = this ?: false
 

@@ -24,7 +24,7 @@ fun String?.truncate(length: Int): String? {
 }
 
 /** 为空时返回兜底（懒计算） */
-inline fun String?.ifEmptyGet(defaultValue: () -> String): String {
+inline infix fun String?.ifEmptyGet(defaultValue: () -> String): String {
     return if (this.isNullOrEmpty()) defaultValue() else this
 }
 

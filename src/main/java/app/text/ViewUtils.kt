@@ -138,6 +138,8 @@ object ViewUtils {
         }
     }
 
+    fun clipToRoundedOutline(view: View, radius: Int) = clipToRoundedOutline(view, radius.toFloat())
+
     fun getLastClickTimes(): Map<Int, Long> = lastClickTimes
 
     fun getContentView(activity: Activity): View {

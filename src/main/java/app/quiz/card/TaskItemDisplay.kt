@@ -2,7 +2,7 @@ package app.quiz.card
 
 import base.NumberFormatter
 import app.crypto.StringCodec
-import text.intOrZero
+import app.text.intOrZero
 import com.obrato.quiz2.R
 import com.obrato.quiz2.net.Qz2TaskItemBean
 

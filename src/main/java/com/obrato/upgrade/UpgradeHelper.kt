@@ -10,7 +10,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import com.tencent.mmkv.MMKV
-import convert.toIntOr
+import app.text.toIntOr
 import digest.digest
 import java.io.File
 import java.io.FileOutputStream

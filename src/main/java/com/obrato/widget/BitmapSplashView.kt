@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import kotlin.random.Random
-import util.dpToPx
+import app.text.dpToPxFloat as dpToPx
 import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 class BitmapSplashView @JvmOverloads constructor(

@@ -10,8 +10,8 @@ import com.ixnovik.privacy.databinding.PrivacyFragmentSettingsBinding
 import app.context.AppHolder
 import app.lifecycle2.PackageUtils
 import app.storage.KvStorage
-import text.dpToPx
-import text.getStatusBarHeight
+import app.text.dpToPx
+import app.text.getStatusBarHeight
 import app.ui.setOnDebouncedClickListener as setDebouncedClickListener
 import app.util2.AppHelper
 

@@ -7,7 +7,7 @@ import app.crypto.StringCodec as ByteStrings
 import app.lifecycle.UsageQuota
 import app.ads.model.AdModel
 import app.quiz.reward.RewardRepository
-import text.intOrZero
+import app.text.intOrZero
 import app.time.DateUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar

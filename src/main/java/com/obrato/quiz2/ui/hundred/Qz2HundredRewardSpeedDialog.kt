@@ -8,7 +8,7 @@ import app.account.UserRepository
 import config.ConfigTextBuilder
 import app.crypto.StringCodec as ByteStrings
 import app.lifecycle.RewardHost
-import text.ifEmptyGet
+import app.text.ifEmptyGet
 import tracking.logEvent
 import app.ui.setOnDebouncedClickListener
 import app.crypto.StringCodec as ClassMessageDecoder

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.obrato.quiz2.databinding.Qz2DialogHundredRewardWithdrawFinishBinding
 import com.solroto.base.binding.BindingDialogFragment
-import text.ifEmptyGet
+import app.text.ifEmptyGet
 import text.sizeFirstMatch
 import app.ui.setOnDebouncedClickListener as onSingleClick
 import app.crypto.StringCodec as u4e28u4e28u4e28IIi

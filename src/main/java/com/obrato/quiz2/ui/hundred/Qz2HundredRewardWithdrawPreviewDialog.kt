@@ -12,7 +12,7 @@ import com.obrato.quiz2.databinding.Qz2DialogHundredRewardWithdrawPreviewBinding
 import com.solroto.base.binding.BindingDialogFragment
 import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
-import text.ifEmptyGet
+import app.text.ifEmptyGet
 import tracking.logEventWithId
 import app.ui.setOnDebouncedClickListener as onSingleClick
 import app.crypto.StringCodec as u4e28u4e28u4e28IIi

@@ -8,7 +8,7 @@ import com.obrato.quiz2.databinding.Qz2DialogChoujiangRewardBinding
 import com.obrato.quiz2.net.Qz2LevelLotteryBean
 import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec as ByteStrings
-import extensions.intOrZero
+import app.text.intOrZero
 import app.ui.setOnDebouncedClickListener
 
 /**

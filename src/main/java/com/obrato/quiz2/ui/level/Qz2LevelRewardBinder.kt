@@ -9,8 +9,8 @@ import app.ui.binding.ViewBindingItemBinder
 import app.quiz.card.TaskItemDisplay
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.quiz2.databinding.Qz2ItemLevelRewardBinding
-import extensions.clipToRoundedOutline
-import extensions.dpToPx
+import app.text.clipToRoundedOutline
+import app.text.dpToPx
 import tasks.TaskActions
 import app.ui.setOnDebouncedClickListener
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.obrato.quiz2.databinding.Qz2DialogLevelRewardWithdrawFinishBinding
 import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec
-import text.ifEmptyGet
+import app.text.ifEmptyGet
 import text.sizeFirstMatch
 import app.ui.setOnDebouncedClickListener
 

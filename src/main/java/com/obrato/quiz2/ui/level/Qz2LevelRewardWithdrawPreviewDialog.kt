@@ -14,7 +14,7 @@ import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec as ByteStrings
 import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
-import text.ifEmptyGet
+import app.text.ifEmptyGet
 import tracking.logEvent
 import app.ui.setOnDebouncedClickListener
 

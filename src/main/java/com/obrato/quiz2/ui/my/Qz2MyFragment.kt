@@ -16,8 +16,8 @@ import com.solroto.base.stateful.StatefulFragment
 import fragment.obtainFragmentManager
 import model.AdModels
 import app.base.ActivityNavigator
-import utils.clipToRoundedOutline
-import utils.dpToPx
+import app.text.clipToRoundedOutline
+import app.text.DisplayUtils.dpToPx
 import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 class Qz2MyFragment:

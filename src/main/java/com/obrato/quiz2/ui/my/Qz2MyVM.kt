@@ -5,7 +5,7 @@ import app.account.UserRepository
 import com.solroto.base.stateful.StatefulViewModel
 import app.ads.model.AdModel
 import app.quiz.reward.RewardRepository
-import utils.intOrZero
+import app.text.intOrZero
 
 class Qz2MyVM: StatefulViewModel<SettingsModel>() {
 

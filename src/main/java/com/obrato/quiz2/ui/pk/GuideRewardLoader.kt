@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.pk
 
-import text.intOrZero
+import app.text.intOrZero
 import app.quiz.reward.RewardRepository
 
 /** 获取任务 1704 的完成次数，并据此显示福利弹窗 */

@@ -18,7 +18,7 @@ import app.config.AdLoader
 import app.lifecycle2.ActivityStack
 import app.quiz.reward.RewardRepository
 import quariLio.AppBootstrap
-import text.intOrZero
+import app.text.intOrZero
 import text.sizeFirstMatch
 import app.ui.setOnDebouncedClickListener as throttleClick
 import com.obrato.quiz2.databinding.HbDialogAppBackTurnTableBinding

@@ -32,10 +32,10 @@ import core.MoneyFormat
 import core.ReviewMode
 import core.RewardVideoLoader
 import core.showToast
-import ext.dpToPx
+import app.text.DisplayUtils.dpToPx
 import ext.highlight
-import ext.orZero
-import ext.roundCorners
+import app.text.doubleOrZero as orZero
+import app.text.clipToRoundedOutline as roundCorners
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -22,9 +22,9 @@ import app.config.DialogHelper
 import fragment.fragmentManagerOf
 import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
-import util.clipToRoundedOutline
-import util.dpToPx
-import util.intOrZero
+import app.text.clipToRoundedOutline
+import app.text.DisplayUtils.dpToPx
+import app.text.intOrZero
 import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 class Qz2MyLevelDetailDialog : BindingDialogFragment<Qz2DialogMyLevelDetailBinding>() {

@@ -38,9 +38,9 @@ import com.obrato.quiz2.ui.video.Qz2VideoActivity
 import com.obrato.quiz2.utils.SingleLiveData
 import com.solroto.base.binding.BindingFragment
 import com.tencent.mmkv.MMKV
-import ext.clipToRoundedOutline
-import ext.dpToPx
-import ext.orZero
+import app.text.ViewUtils.clipToRoundedOutline
+import app.text.DisplayUtils.dpToPx
+import app.text.doubleOrZero as orZero
 import app.inspire.AlphaUpdater
 import app.inspire.MessageRepository
 import app.inspire.QuizPageCallback

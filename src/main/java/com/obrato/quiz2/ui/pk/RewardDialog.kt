@@ -13,7 +13,7 @@ import com.obrato.quiz2.databinding.Qz3LayoutRewardBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec as ByteStrings
-import ext.doubleOrZero
+import app.text.doubleOrZero
 import format.NumberFormatter
 
 class RewardDialog : BindingDialogFragment<Qz3LayoutRewardBinding>() {

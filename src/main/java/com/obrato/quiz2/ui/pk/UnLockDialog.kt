@@ -14,7 +14,7 @@ import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
 import common.AmountFormatter
 import app.base.AuthGate
-import numbers.doubleOrZero
+import app.text.doubleOrZero
 import quariLio.AppBootstrap
 import app.ui.setOnDebouncedClickListener as singleClick
 import app.crypto.StringCodec as u4e28u4e28u4e28IIi

@@ -12,7 +12,7 @@ import app.base.AuthGate
 import base.NumberFormatter
 import quariLio.AppBootstrap
 import app.crypto.StringCodec as ByteStrings
-import text.doubleOrZero
+import app.text.doubleOrZero
 import tracking.logEvent
 import tracking.logRequestIdEvent
 import app.ui.setOnDebouncedClickListener as setOnSingleClick

@@ -9,7 +9,7 @@ import base.NumberFormatter
 import app.crypto.StringCodec as ByteStrings
 import app.inspire.AlphaUpdater
 import app.lifecycle.LifecycleScopeUtil
-import text.doubleOrZero
+import app.text.doubleOrZero
 import com.obrato.quiz2.databinding.Qz2DialogAnimaV2Binding
 import com.solroto.base.binding.BindingDialogFragment
 import java.math.BigDecimal

@@ -34,7 +34,7 @@ import app.quiz.reward.RewardRepository
 import app.quiz2.DpSdkManager
 import app.quiz2.QuizPageListener
 import quiz2.ResultFormatter
-import text.doubleOrZero
+import app.text.doubleOrZero
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -21,7 +21,7 @@ import app.crypto.StringCodec
 import event.EventFilter
 import format.ValueFormatter
 import app.text.DisplayUtils
-import util.intOrZero
+import app.text.intOrZero
 import app.ui.BezierPointEvaluator
 import audio.SoundPlayer
 

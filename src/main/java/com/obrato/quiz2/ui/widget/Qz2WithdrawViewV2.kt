@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
 import app.crypto.StringCodec as TextAppender
-import text.doubleOrZero
+import app.text.doubleOrZero
 import text.highlightText
 import tracking.logClickEvent
 

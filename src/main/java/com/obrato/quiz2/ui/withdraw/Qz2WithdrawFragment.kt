@@ -28,7 +28,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import app.crypto.StringCodec as ByteStrings
 import kotlinx.coroutines.launch
 import app.text.DisplayUtils
-import ktx.clipToRoundedOutline
+import app.text.clipToRoundedOutline
 import ktx.setClickableSpan
 import ktx.showLinkText
 import app.quiz.reward.RewardPrefs

@@ -26,7 +26,7 @@ import app.crypto.StringCodec as ByteStrings
 import format.QuizFormatter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import numbers.intOrZero
+import app.text.intOrZero
 import app.ui.binding.PageInterface
 import app.quiz.reward.RewardRepository
 import tracking.logScreenEvent

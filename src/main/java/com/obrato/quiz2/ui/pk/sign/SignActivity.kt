@@ -28,7 +28,7 @@ import tracking.logEventNamed
 import app.crypto.StringCodec.lu4e28_2
 import app.ui.setOnDebouncedClickListener
 import app.text.DisplayUtils
-import util.intOrZero
+import app.text.intOrZero
 import app.quiz.WelfareRepository
 
 class SignActivity : BindingActivity<Qz3SignActivityBinding>() {

@@ -31,7 +31,7 @@ import com.solroto.base.binding.BindingActivity
 import app.config.AdLoader
 import app.config.DialogHelper
 import app.crypto.StringCodec as ByteStrings
-import ext.orZero
+import app.text.intOrZero as orZero
 import fragment.FragmentHelper
 import inspire.AnimHelper
 import app.inspire.InspireRewardController
