@@ -1,6 +1,6 @@
 package puzzle
 
-import app.base.AppLogger
+import app.base.AppLog as AppLogger
 import app.crypto.StringCodec as ByteStrings
 
 /**

@@ -10,11 +10,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.account.UserRepository
-import app.base.AppLogger
+import app.base.AppLog as AppLogger
 import app.config.DialogHelper
 import app.crypto.StringCodec as ByteStrings
 import app.lifecycle2.ActivityLifecycleAdapter
-import app.logging.LogPrinter
+import app.base.AppLog as LogPrinter
 import app.quiz.OverlayManager
 import app.quiz.WelfareRepository
 import app.text.colorFirstMatch

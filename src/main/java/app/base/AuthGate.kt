@@ -8,6 +8,7 @@ import quariLio.AppBootstrap
 import app.config.AdLoader
 import app.config.SnackbarShower
 import app.crypto.StringCodec as ByteStrings
+import app.base.AppLog as AppLogger
 import app.network.ApiClient
 
 object AuthGate {

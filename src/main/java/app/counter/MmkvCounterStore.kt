@@ -1,7 +1,7 @@
 package app.counter
 
 import android.content.SharedPreferences
-import app.base.Logger
+import app.base.AppLog as Logger
 import app.config.ConfigFormatter
 import app.crypto.StringCodec
 import app.quiz2.QuizFormatter

@@ -3,6 +3,7 @@ package app.lifecycle2
 import android.app.Activity
 import android.app.Application
 import app.crypto.StringCodec as ByteStrings
+import app.base.AppLog as DebugLog
 
 object ActivityStack {
     @JvmField

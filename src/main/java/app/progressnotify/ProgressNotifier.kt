@@ -11,7 +11,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.text.SpannableString
 import android.widget.RemoteViews
-import app.base.DebugLog
+import app.base.AppLog as DebugLog
 import app.base.DecimalFormatter
 import quariLio.AppBootstrap
 import app.config.appendLabel

@@ -1,7 +1,8 @@
 package app.quiz2
 
-import app.base.AppLogger
+import app.base.AppLog as AppLogger
 import app.crypto.StringCodec
+import app.crypto.StringCodec as LogBuilder
 import app.inspire.QuizPageCallback
 
 import android.content.Context

@@ -1,6 +1,6 @@
 package app.quiz2
 
-import app.base.AppLogger
+import app.base.AppLog as AppLogger
 import app.crypto.StringCodec
 import app.inspire.QuizPageCallback
 import app.text.ViewUtils

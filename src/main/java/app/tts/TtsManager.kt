@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
-import app.base.AppLogger
+import app.base.AppLog as AppLogger
 import quariLio.AppBootstrap
 import app.crypto.StringCodec as ByteStrings
 import java.lang.ref.WeakReference

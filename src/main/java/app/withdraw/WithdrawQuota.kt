@@ -1,7 +1,7 @@
 package app.withdraw
 
 import android.app.Activity
-import app.base.AppLogger
+import app.base.AppLog as AppLogger
 import app.base.AuthGate
 import app.crypto.StringCodec as ByteStrings
 import app.net.ApiClient

@@ -3,7 +3,7 @@ package com.obrato.quiz2.ui.dialog
 import app.account.UserRepository
 import androidx.appcompat.app.AppCompatActivity
 import api.ApiClient
-import base.Logger
+import app.base.AppLog as Logger
 import quariLio.AppBootstrap
 import com.obrato.quiz2.net.Qz2GetInspireTaskParam
 import com.tencent.mmkv.MMKV

@@ -4,7 +4,7 @@ import account.loadImage
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import app.anim.PulseAnimator
-import base.info
+import app.base.AppLog.log as info
 import app.ui.binding.ViewBindingItemBinder
 import app.quiz.card.TaskItemDisplay
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder

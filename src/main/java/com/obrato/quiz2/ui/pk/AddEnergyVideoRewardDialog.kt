@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.AuthGate
 import app.base.LogHelper
 import base.VipState
-import base.showToast
+import app.base.showToast
 import quariLio.AppBootstrap
 import com.obrato.quiz2.databinding.Qz2DialogVideoAddEnergyBinding
 import com.obrato.widget.R

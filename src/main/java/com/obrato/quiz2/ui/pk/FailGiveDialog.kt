@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.base.AuthGate
-import base.showToast
+import app.base.ToastHelper.showToast
 import quariLio.AppBootstrap
 import com.obrato.quiz2.databinding.QzLayoutFailGiveBinding
 import com.solroto.base.binding.BindingDialogFragment

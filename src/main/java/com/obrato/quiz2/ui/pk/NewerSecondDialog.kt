@@ -14,7 +14,7 @@ import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.QzNewerSecondDialogBinding
 import com.solroto.base.binding.BindingDialogFragment
 import app.ads.host.AdHost
-import common.showToast
+import app.base.showToast
 import app.config.AdLoader
 import app.crypto.StringCodec as ByteStrings
 import kotlinx.coroutines.delay

@@ -31,7 +31,7 @@ import core.AnswerParser
 import core.MoneyFormat
 import core.ReviewMode
 import core.RewardVideoLoader
-import core.showToast
+import app.base.showToast
 import app.text.DisplayUtils.dpToPx
 import ext.highlight
 import app.text.doubleOrZero as orZero

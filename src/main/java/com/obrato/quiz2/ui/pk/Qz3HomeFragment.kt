@@ -14,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import api.request
 import base.AppState
 import app.base.AuthGate
-import base.Logger
-import base.showToast
+import app.base.AppLog as Logger
+import app.base.ToastHelper.showToast
 import app.ui.setOnDebouncedClickListener
 import cn.solroto.api.model.TrackEventParam
 import com.bumptech.glide.load.resource.gif.GifDrawable

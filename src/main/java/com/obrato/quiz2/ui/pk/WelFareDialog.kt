@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.base.AuthGate
-import base.showToast
+import app.base.showToast
 import app.config.DialogHelper
 import app.crypto.StringCodec as ByteStrings
 import app.quiz.reward.RewardRepository

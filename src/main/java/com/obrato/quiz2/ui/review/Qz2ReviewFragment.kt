@@ -16,7 +16,7 @@ import com.obrato.quiz2.ui.qz.Qz2AnswerWrongReviewDialog
 import com.solroto.base.binding.BindingFragment
 import common.QuizTimer
 import common.StatusListener
-import common.log
+import app.base.AppLog.log
 import fragments.fragmentManagerOf
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -33,7 +33,7 @@ import app.quiz.ReminderScheduler
 import app.quiz.RewardDoneListener
 import quiz.SignData
 import app.quiz.WelfareRepository
-import text.LogBuilder
+import app.log.LogBuilder
 import tracking.logEvent
 import tracking.logEventWithExtraText
 import app.crypto.StringCodec.lu4e28_2

@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.lifecycle.LifecycleScopeUtil
 import app.quiz.reward.RewardRepository
-import texts.LogBuilder
+import app.log.LogBuilder
 import tracking.logEventWithExtraText
 import app.ui.setOnDebouncedClickListener
 

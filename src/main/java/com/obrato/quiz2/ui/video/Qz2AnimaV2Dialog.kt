@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import base.Logger
+import app.base.AppLog as Logger
 import base.NumberFormatter
 import app.crypto.StringCodec as ByteStrings
 import app.inspire.AlphaUpdater

@@ -15,7 +15,7 @@ import com.obrato.quiz2.ui.pk.PkQuestionCallback
 import com.obrato.widget.CommentContainer
 import com.solroto.base.binding.BindingActivity
 import app.account.UserRepository
-import base.AppLogger
+import app.base.AppLog as AppLogger
 import app.base.LogHelper
 import quariLio.AppBootstrap
 import app.config.AdLoader

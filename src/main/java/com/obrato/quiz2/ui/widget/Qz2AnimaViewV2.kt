@@ -16,7 +16,7 @@ import android.widget.TextView
 
 import androidx.core.view.children
 
-import base.Logger
+import app.base.AppLog as Logger
 import app.crypto.StringCodec
 import event.EventFilter
 import format.ValueFormatter

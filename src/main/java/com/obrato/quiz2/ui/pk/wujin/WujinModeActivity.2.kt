@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import audio.SoundPlayer
 import base.FeatureFlags
-import base.Logger
+import app.base.AppLog as Logger
 import quariLio.AppBootstrap
 import app.ui.setOnDebouncedClickListener
 import com.bumptech.glide.Glide

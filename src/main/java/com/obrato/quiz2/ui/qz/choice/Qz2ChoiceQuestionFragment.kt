@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import base.Logger
+import app.base.AppLog as Logger
 import app.base.ReconnectWatcher
 import base.StatusListener
 import app.counter.ParentCallbackLike

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import base.AppLogger
+import app.base.AppLog as AppLogger
 import app.base.ReconnectWatcher
 import base.StatusListener
 import com.bumptech.glide.Glide
