@@ -5,6 +5,7 @@ import android.app.Application
 import app.lifecycle2.ActivityLifecycleTracker as ActivityTracker
 import app.lifecycle2.ForegroundListener as ActivityStateListener
 import app.crypto.StringCodec as ByteStrings
+import app.base.AppLog as DebugLog
 
 object ActivityStack {
     @JvmField

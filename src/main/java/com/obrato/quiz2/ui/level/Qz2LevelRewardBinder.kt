@@ -4,13 +4,13 @@ import account.loadImage
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import app.anim.PulseAnimator
-import base.info
+import app.base.AppLog.log as info
 import app.ui.binding.ViewBindingItemBinder
 import app.quiz.card.TaskItemDisplay
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.quiz2.databinding.Qz2ItemLevelRewardBinding
-import extensions.clipToRoundedOutline
-import extensions.dpToPx
+import app.text.clipToRoundedOutline
+import app.text.dpToPx
 import tasks.TaskActions
 import app.ui.setOnDebouncedClickListener
 

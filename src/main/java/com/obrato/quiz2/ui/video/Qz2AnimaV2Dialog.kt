@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import base.Logger
+import app.base.AppLog as Logger
 import base.NumberFormatter
 import app.crypto.StringCodec as ByteStrings
 import app.inspire.AlphaUpdater
 import app.lifecycle.LifecycleScopeUtil
-import text.doubleOrZero
+import app.text.doubleOrZero
 import com.obrato.quiz2.databinding.Qz2DialogAnimaV2Binding
 import com.solroto.base.binding.BindingDialogFragment
 import java.math.BigDecimal

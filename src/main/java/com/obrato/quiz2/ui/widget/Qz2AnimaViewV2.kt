@@ -16,12 +16,12 @@ import android.widget.TextView
 
 import androidx.core.view.children
 
-import base.Logger
+import app.base.AppLog as Logger
 import app.crypto.StringCodec
 import event.EventFilter
 import format.ValueFormatter
 import app.text.DisplayUtils
-import util.intOrZero
+import app.text.intOrZero
 import app.ui.BezierPointEvaluator
 import audio.SoundPlayer
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import audio.SoundPlayer
 import base.FeatureFlags
-import base.Logger
+import app.base.AppLog as Logger
 import quariLio.AppBootstrap
 import app.ui.setOnDebouncedClickListener
 import com.bumptech.glide.Glide
@@ -31,7 +31,7 @@ import com.solroto.base.binding.BindingActivity
 import app.config.AdLoader
 import app.config.DialogHelper
 import app.crypto.StringCodec as ByteStrings
-import ext.orZero
+import app.text.intOrZero as orZero
 import app.fragment.FragmentHost as FragmentHelper
 import inspire.AnimHelper
 import app.inspire.InspireRewardController
