@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import backend.BackendServer
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,8 @@ class StartProgram {
 
     @Test
     fun run() {
+        // The backend stand-in, unless the base URL setting (-Dbackend.url) names another server.
+        if (System.getProperty("backend.url").isNullOrBlank()) System.setProperty("backend.url", BackendServer.start(0).url)
         val app = RuntimeEnvironment.getApplication()
         println("== application ${app.javaClass.name} created")
         val intent = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }

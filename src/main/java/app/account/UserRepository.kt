@@ -15,7 +15,7 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import network.ApiClient
+import api.ApiClient
 import prefs.PreferenceProvider
 import prefs.preference
 

@@ -8,7 +8,7 @@ import quariLio.AppBootstrap
 import app.config.AdLoader
 import app.config.SnackbarShower
 import app.crypto.StringCodec as ByteStrings
-import app.network.ApiClient
+import api.ApiClient
 
 object AuthGate {
     // Created on first use

@@ -2,7 +2,7 @@ package app.callback
 
 import quariLio.AppBootstrap
 import app.crypto.StringCodec as ByteStrings
-import app.net.ApiClient
+import api.ApiClient
 import com.tencent.mmkv.MMKV
 
 object WithdrawAmountStore {

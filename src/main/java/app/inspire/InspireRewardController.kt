@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.config.AdLoader
 import app.counter.SpanHelper
 import app.crypto.StringCodec as ByteStrings
-import app.net.ApiClient
+import api.ApiClient
 import app.quiz.reward.RewardRepository
 import app.text.intOrZero
 import com.obrato.quiz2.net.Qz2GetInspireTaskParam

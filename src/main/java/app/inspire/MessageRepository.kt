@@ -1,6 +1,6 @@
 package app.inspire
 
-import app.network.ApiClient
+import api.ApiClient
 
 object MessageRepository {
     // 失败时返回空列表

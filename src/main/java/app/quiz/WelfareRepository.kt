@@ -2,7 +2,7 @@ package app.quiz
 
 import app.account.UserRepository
 import app.config.AdLoader
-import app.net.ApiClient
+import api.ApiClient
 import app.quiz.reward.RewardRepository
 import app.text.intOrZero
 import com.obrato.quiz2.net.Qz2WelfareInfoParam

@@ -19,7 +19,7 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -47,8 +47,8 @@ object AppPrefs {
     lateinit var channel: String
 
 
-    private var debugLogging: Boolean = false
-    private var encryptEnabled: Boolean = false
+    @JvmField var debugLogging: Boolean = false
+    @JvmField var encryptEnabled: Boolean = false
 
 
     @JvmField
@@ -57,7 +57,7 @@ object AppPrefs {
     var defaultMode : Int = 1
 
     // ---------- unified http ----------
-    private val requestMediaType = StringCodec.decode(byteArrayOf(), byteArrayOf()).toMediaType()
+    private val requestMediaType = StringCodec.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull()
     private val httpClient: OkHttpClient =
         OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)

@@ -73,7 +73,7 @@ object JsonBodyInterceptor : Interceptor{
                 ""
             }
             if (AppPrefs.debugLogging) {
-                AppPrefs.log(StringCodec.decode(byteArrayOf(), byteArrayOf()), "<<<<<<response>>>>>> $text")
+                AppPrefs.logChunked(StringCodec.decode(byteArrayOf(), byteArrayOf()), "<<<<<<response>>>>>> $text")
             }
             return JsonParser.parseString(text).asJsonObject
         } catch (e: Exception){

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.base.AppLogger
 import app.base.AuthGate
 import app.crypto.StringCodec as ByteStrings
-import app.net.ApiClient
+import api.ApiClient
 import quariLio.AppBootstrap
 import app.time.DateUtils
 import com.obrato.quiz2.net.Qz2ReceiveGiftParam

@@ -4,7 +4,7 @@ import android.text.SpannableString
 import app.account.UserRepository
 import app.crypto.StringCodec as ConfigTextAppender
 import app.crypto.StringCodec as ByteStrings
-import app.net.ApiClient
+import api.ApiClient
 import app.quiz.reward.RewardRepository
 import app.crypto.StringCodec as QuizTextAppender
 import app.text.highlight

@@ -6,7 +6,7 @@ import app.base.NumberFormatter
 import app.config.AdLoader
 import quariLio.AppBootstrap
 import app.crypto.StringCodec
-import app.network.ApiClient
+import api.ApiClient
 import app.prefs.PreferenceDelegates
 import app.prefs.PreferenceProvider
 import com.obrato.quiz2.net.Qz2ReceiveGiftParam

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import network.ApiClient
+import api.ApiClient
 import prefs.PreferenceDelegates
 import prefs.PreferenceProvider
 
@@ -49,11 +49,11 @@ object RewardRepository : PreferenceProvider {
         result: AdLoader.Result2?,
         type: Int,
         extra1: Int? = null,
-        extra2: Int? = null,
+        taskId: Int? = null,
         extra3: Int? = null
     ): Pair<Double?, Double?> {
         val apiRes = ApiClient.request {
-            receiveGifts(Qz2ReceiveGiftParam(result, type, extra1, extra2, extra3))
+            receiveGifts(Qz2ReceiveGiftParam.createWithQuizInfo(result, type, extra1, taskId, extra3))
         }
 
         if (apiRes?.data == null) StateCallback.flush()
@@ -66,15 +66,15 @@ object RewardRepository : PreferenceProvider {
     val statusText: String
         get() = NumberFormatter.format(retryCount)
 
-    suspend fun fetchFirstGift(type: Int, count: Int): Qz2ReceiveGiftBean? {
+    suspend fun fetchFirstGift(taskId: Int, taskType: Int): Qz2ReceiveGiftBean? {
         val apiRes = ApiClient.request {
-            receiveGifts(Qz2ReceiveGiftParam(giftCount = count, giftType = type))
+            receiveGifts(Qz2ReceiveGiftParam.create(null, taskType, taskId, null))
         }
         return apiRes?.data.orEmpty().firstOrNull()
     }
 
     // Retries up to four times, waiting longer each time, while the server answers 4030037.
-    private suspend fun receiveGifts(
+    suspend fun receiveGifts(
         param: Qz2ReceiveGiftParam
     ): Qz2ApiRes<List<Qz2ReceiveGiftBean>> {
         var res: Qz2ApiRes<List<Qz2ReceiveGiftBean>>? = null
@@ -98,16 +98,16 @@ object RewardRepository : PreferenceProvider {
 
     suspend fun fetchGiftValue(result: AdLoader.Result2?): Double? {
         val apiRes = ApiClient.request {
-            receiveGifts(Qz2ReceiveGiftParam(result))
+            receiveGifts(Qz2ReceiveGiftParam.create(result, 0, null, null))
         }
         val bean = apiRes?.data.orEmpty().firstOrNull() ?: return null
         UserRepository.fetchFullUser()
         return bean.giftValue
     }
 
-    suspend fun fetchGiftValueByType(type: Int, count: Int): Double? {
+    suspend fun fetchGiftValueByType(taskId: Int, taskType: Int): Double? {
         val apiRes = ApiClient.request {
-            receiveGifts(Qz2ReceiveGiftParam(giftCount = count, giftType = type))
+            receiveGifts(Qz2ReceiveGiftParam.create(null, taskType, taskId, null))
         }
         val bean = apiRes?.data.orEmpty().firstOrNull() ?: return null
         UserRepository.fetchFullUser()
@@ -141,4 +141,7 @@ object RewardRepository : PreferenceProvider {
             refreshTask(refresh, count)
         }
     }
+
+    // Reports an answer (right or not, in the given game mode); the split-out ReportAnswer does the call.
+    private suspend fun CoroutineScope.refreshTask(correct: Boolean, gameMode: Int?) = ReportAnswer(correct, gameMode).invoke(this)
 }

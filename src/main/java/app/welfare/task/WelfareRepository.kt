@@ -3,7 +3,7 @@ package app.welfare.task
 import com.obrato.quiz2.net.Qz2GameModeParam
 import com.obrato.quiz2.net.Qz2TaskItemBean
 import com.obrato.quiz2.net.Qz2WelfareInfoParam
-import network.ApiClient
+import api.ApiClient
 
 /**
  * 福利任务数据层：只做 API 调用，返回“已加工好”的 UI 数据

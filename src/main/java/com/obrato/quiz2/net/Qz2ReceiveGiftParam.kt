@@ -16,7 +16,7 @@ data class Qz2ReceiveGiftParam(
     val childType: Int? = null,
 ) {
     companion object {
-        fun createFromBean(
+        fun create(
             bean: AdLoader.Result2?,
             taskType: Int,
             taskId: Int?,
@@ -34,7 +34,7 @@ data class Qz2ReceiveGiftParam(
             )
         }
 
-        fun createWithChildType(
+        fun createWithQuizInfo(
             bean: AdLoader.Result2?,
             taskType: Int,
             childType: Int?,

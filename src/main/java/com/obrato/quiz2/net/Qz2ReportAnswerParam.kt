@@ -14,7 +14,7 @@ data class Qz2ReportAnswerParam(
     val usdChangeToRmbRate: Double?
 ) {
     companion object {
-        fun createFromBean(bean: AdLoader.Result2?, correc: Boolean, gameMode: Int? = 0) = Qz2ReportAnswerParam(
+        fun create(bean: AdLoader.Result2?, correc: Boolean, gameMode: Int? = 0) = Qz2ReportAnswerParam(
             ecpm = bean?.value, bizId = bean?.title,
             correc = if (correc) 1 else 0,
             gameMode = gameMode,

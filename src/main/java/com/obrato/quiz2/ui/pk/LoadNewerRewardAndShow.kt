@@ -3,7 +3,7 @@ package com.obrato.quiz2.ui.pk
 import androidx.lifecycle.lifecycleScope
 import app.config.AdLoader
 import app.config.DialogHelper
-import network.ApiClient
+import api.ApiClient
 import app.quiz.reward.RewardRepository
 import quariLio.AppBootstrap
 import com.obrato.quiz2.net.Qz2GetInspireTaskParam

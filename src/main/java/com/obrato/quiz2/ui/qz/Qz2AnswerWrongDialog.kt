@@ -19,7 +19,7 @@ import app.crypto.StringCodec as ByteStrings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.ApiClient
+import api.ApiClient
 import app.crypto.StringCodec as ClassMessageDecoder
 import text.colorFirstMatch
 import text.sizeFirstMatch

@@ -6,7 +6,7 @@ import app.account.UserRepository
 import app.base.AuthGate
 import app.base.LogHelper
 import app.lifecycle2.ActivityStack
-import network.ApiClient
+import api.ApiClient
 import quariLio.AppBootstrap
 import tracking.logEventWithExtraText
 import app.ui.overlay.ActionLoadingCallback

@@ -38,7 +38,7 @@ import app.inspire.InspireRewardController
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import network.ApiClient
+import api.ApiClient
 import refill.RefillManager
 import app.quiz.reward.MmkvPreferences
 import app.quiz.reward.RewardRepository

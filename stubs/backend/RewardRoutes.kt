@@ -1,0 +1,121 @@
+// Stand-in backend, rewards: answers, gifts, task claims, level draws, and the task catalog the welfare pages show.
+package backend
+
+import backend.BackendState.Companion.COIN
+import backend.BackendState.Companion.RED
+import java.util.Locale
+
+/** A task of a type: step [index] gives [giftValue] once its progress reaches [limit]. */
+data class Task(val id: Int, val type: Int, val index: Int, val giftValue: Long, val limit: Int)
+
+object Tasks {
+    private val SIGN = setOf(11, 1701)
+    private val LEVEL = setOf(12, 13)
+    private val TOOLS = setOf(704, 705, 706, 712)
+
+    fun isSign(type: Int) = type in SIGN
+
+    fun of(type: Int): List<Task> = (1..if (isSign(type)) 30 else 3).map { i ->
+        Task(type * 100 + i, type, i, 100L * i, if (isSign(type)) i else if (type in LEVEL) i * 10 else 0)
+    }
+
+    fun find(id: Int): Task? = of(id / 100).firstOrNull { it.id == id }
+
+    /** Signed days (and today's, while it is open) for sign tasks, right answers for level tasks. */
+    fun progress(s: BackendState, type: Int): Int = when {
+        isSign(type) -> s.signDays.size + if (s.signedToday) 0 else 1
+        type in LEVEL -> s.correct
+        else -> 0
+    }
+
+    /** 3 claimed, 2 claimable, 1 not reached. */
+    fun doneFlag(s: BackendState, t: Task) = when {
+        t.id in s.claimedTasks -> 3
+        progress(s, t.type) >= t.limit -> 2
+        else -> 1
+    }
+
+    fun label(value: Long) = String.format(Locale.US, "%.2f", value / 1000.0)
+
+    fun isTool(childType: Int?) = childType in TOOLS
+}
+
+object RewardRoutes : BackendRoutes {
+
+    override fun register(routes: MutableMap<String, (BackendCall) -> Any?>) {
+        routes["reward/answer"] = ::answer
+        routes["reward/receive"] = ::receive
+        routes["reward/received"] = { it.state.gifts.lastOrNull() }
+        routes["reward/pending"] = ::pending
+        routes["reward/lottery"] = ::lottery
+        routes["task/inspire"] = ::inspireTasks
+    }
+
+    /** A gift watched for with an ad (its eCPM sent along) counts twice. */
+    private fun multiple(call: BackendCall) = if (call.double("ecpm") != null) 2 else 1
+
+    private fun answer(call: BackendCall): Any {
+        val s = call.state
+        s.requireUser()
+        s.attempts++
+        if (call.int("gameMode") == 2) s.endlessAnswers++
+        if (call.int("correc") != 1) return mapOf("giftValue" to 0, "giftType" to RED)
+        val level = s.level
+        s.correct++
+        if (s.level > level) s.lotteries++
+        val gift = s.credit(RED, 50L * multiple(call))
+        return mapOf("giftValue" to (gift["giftValue"] as Double).toInt(), "giftType" to RED)
+    }
+
+    private fun receive(call: BackendCall): Any {
+        val s = call.state
+        s.requireUser()
+        val times = multiple(call)
+        val task = call.int("taskId")?.let { Tasks.find(it) }
+        if (task != null) {
+            if (task.id in s.claimedTasks) throw BackendError(4030001, "already received")
+            if (Tasks.doneFlag(s, task) != 2) throw BackendError(4030004, "task not reached")
+            s.claimedTasks += task.id
+            if (Tasks.isSign(task.type)) s.signDays += s.today
+            return listOf(s.credit(RED, task.giftValue * times))
+        }
+        val childType = call.int("childType")
+        if (Tasks.isTool(childType)) return listOf(s.credit(childType!!, 1))
+        return listOf(s.credit(RED, 100L * times), s.credit(COIN, 10L * times))
+    }
+
+    private fun pending(call: BackendCall): Any? {
+        val s = call.state
+        val next = Tasks.of(1).firstOrNull { it.id !in s.claimedTasks } ?: return null
+        return mapOf("giftValue" to next.giftValue.toDouble(), "giftType" to RED)
+    }
+
+    private fun lottery(call: BackendCall): Any {
+        val s = call.state
+        s.requireUser()
+        if (s.lotteries <= 0) throw BackendError(4030003, "no draws left")
+        s.lotteries--
+        val value = s.levelGift(s.level)
+        s.credit(RED, value)
+        return listOf(
+            mapOf(
+                "giftValue" to value, "giftType" to RED, "taskId" to 0, "raffleType" to 1,
+                "raffleRewardNum" to value, "surplusRraffleNum" to s.lotteries
+            )
+        )
+    }
+
+    /** The tasks of a type that are not claimed yet. */
+    private fun inspireTasks(call: BackendCall): Any {
+        val s = call.state
+        val type = call.int("taskType") ?: 0
+        val tasks = Tasks.of(type)
+        val claimed = tasks.count { it.id in s.claimedTasks }
+        return tasks.filter { it.id !in s.claimedTasks }.map {
+            mapOf(
+                "id" to it.id, "appId" to 1, "taskType" to type, "giftType" to RED, "label" to Tasks.label(it.giftValue),
+                "giftValue" to it.giftValue, "doneFlag" to Tasks.doneFlag(s, it), "doneNum" to claimed
+            )
+        }
+    }
+}
