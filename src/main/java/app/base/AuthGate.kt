@@ -9,7 +9,7 @@ import app.config.AdLoader
 import app.config.SnackbarShower
 import app.crypto.StringCodec as ByteStrings
 import app.base.AppLog as AppLogger
-import app.network.ApiClient
+import api.ApiClient
 
 object AuthGate {
     // The name that callers written for a Java-style singleton use.
