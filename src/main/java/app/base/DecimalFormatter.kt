@@ -51,4 +51,16 @@ object DecimalFormatter {
         return df.format(BigDecimal(s))
     }
 
+    // 调用方使用的其他写法
+
+    fun format(decimal: BigDecimal): String = formatDecimal(decimal)
+
+    fun format(value: Int): String = formatDecimal(BigDecimal(value))
+
+    /** 金币数换算成元后显示 */
+    fun formatAmount(d: Double): String = formatDouble(d)
+
+    fun formatBalance(s: String): String = formatString(s)
+
+    fun calculatePayout(f: Float): String = formatFloat(f)
 }

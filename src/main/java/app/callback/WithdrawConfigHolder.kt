@@ -1,6 +1,6 @@
 package app.callback
 
-import app.base.AmountFormat
+import app.base.DecimalFormatter as AmountFormat
 import com.obrato.quiz2.net.Qz2WithdrawConfig
 
 class WithdrawConfigHolder(val config: Qz2WithdrawConfig) {

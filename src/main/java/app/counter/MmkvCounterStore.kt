@@ -2,9 +2,9 @@ package app.counter
 
 import android.content.SharedPreferences
 import app.base.AppLog as Logger
-import app.config.ConfigFormatter
+import app.crypto.StringCodec as ConfigFormatter
 import app.crypto.StringCodec
-import app.quiz2.QuizFormatter
+import app.crypto.StringCodec as QuizFormatter
 import quariLio.AppBootstrap
 import com.tencent.mmkv.MMKV
 import prefs.PreferenceDelegates

@@ -81,4 +81,12 @@ public final class StringCodec {
     public static StringBuilder appendTo(byte[] input, byte[] key, StringBuilder builder, Object value) {
         return append(input, key, builder, value);
     }
+
+    public static StringBuilder appendIndex(byte[] input, byte[] key, StringBuilder builder, Object value) {
+        return append(input, key, builder, value);
+    }
+
+    public static StringBuilder appendVersion(byte[] input, byte[] key, StringBuilder builder, Object value) {
+        return append(input, key, builder, value);
+    }
 }

@@ -101,3 +101,13 @@ fun getWeekdayName(timeMillis: Long, weekdays: List<String> = DateRangeFormatter
 }
 
 fun currentTimeMillis(): Long = System.currentTimeMillis()
+
+@JvmName("formatDateOf")
+fun Long.formatDate(dateFormat: String): String = formatDate(this, dateFormat)
+
+/** 以对象方式调用的写法 */
+object DateUtils {
+    fun formatDate(timeMillis: Long, dateFormat: String): String = app.time.formatDate(timeMillis, dateFormat)
+
+    fun format(timeMillis: Long, dateFormat: String): String = app.time.formatDate(timeMillis, dateFormat)
+}

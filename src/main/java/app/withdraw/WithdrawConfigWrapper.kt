@@ -1,6 +1,6 @@
 package app.withdraw
 
-import app.base.NumberFormatter
+import app.base.DecimalFormatter as NumberFormatter
 import app.text.doubleOrZero
 import app.text.intOrZero
 import com.obrato.quiz2.net.Qz2WithdrawConfig

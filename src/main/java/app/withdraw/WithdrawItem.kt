@@ -1,6 +1,6 @@
 package app.withdraw
 
-import app.base.AmountFormatter
+import app.base.DecimalFormatter as AmountFormatter
 import app.crypto.StringCodec as ByteStrings
 import app.text.blankOrDefault
 import app.text.doubleOrZero

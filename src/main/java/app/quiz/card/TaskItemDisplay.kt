@@ -1,6 +1,6 @@
 package app.quiz.card
 
-import base.NumberFormatter
+import app.base.DecimalFormatter as NumberFormatter
 import app.crypto.StringCodec
 import app.text.intOrZero
 import com.obrato.quiz2.R

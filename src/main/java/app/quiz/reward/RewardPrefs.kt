@@ -2,7 +2,7 @@ package app.quiz.reward
 
 import android.content.SharedPreferences
 import app.account.UserRepository
-import app.base.NumberFormatter
+import app.base.DecimalFormatter as NumberFormatter
 import app.config.AdLoader
 import quariLio.AppBootstrap
 import app.crypto.StringCodec

@@ -3,7 +3,7 @@ package app.quiz.reward
 import android.content.SharedPreferences
 import app.account.UserRepository
 import app.base.AppFlags
-import app.base.NumberFormatter
+import app.base.DecimalFormatter as NumberFormatter
 import app.base.StateCallback
 import app.config.AdLoader
 import app.crypto.StringCodec as ByteStrings

@@ -1,7 +1,7 @@
 package app.welfare.task
 
 import android.text.SpannableString
-import app.base.NumberFormatter
+import app.base.DecimalFormatter as NumberFormatter
 import app.text.SpanHelper
 import com.obrato.quiz2.net.Qz2TaskItemBean
 

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import app.ui.setOnDebouncedClickListener as setDebouncedClickListener
 import com.obrato.upgrade.databinding.UpgradeDialogUpgradeBinding
 import com.solroto.base.binding.BindingDialogFragment
-import config.VersionFormatter
+import app.crypto.StringCodec as VersionFormatter
 import app.crypto.StringCodec
 import java.io.File
 import tracking.logClickEvent

@@ -9,7 +9,7 @@ import com.obrato.quiz2.net.Qz2GetInspireTaskParam
 import com.tencent.mmkv.MMKV
 import app.crypto.StringCodec as ByteStrings
 import app.lifecycle2.ActivityStack
-import time.formatDate
+import app.time.formatDate
 
 object NewerRewardManager {
     private val TAG = ByteStrings.decodeUTF8(byteArrayOf(), byteArrayOf())

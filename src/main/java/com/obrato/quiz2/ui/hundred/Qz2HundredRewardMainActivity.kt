@@ -13,7 +13,7 @@ import app.anim.ShakeAnimations
 import app.base.ActivityNavigator
 import app.base.AuthGate
 import app.base.LogHelper
-import app.base.NumberFormatter
+import app.base.DecimalFormatter as NumberFormatter
 import quariLio.AppBootstrap
 import app.callback.ActionCallback
 import app.fragment.fragmentManagerOf

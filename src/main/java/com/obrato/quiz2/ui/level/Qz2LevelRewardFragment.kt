@@ -4,7 +4,7 @@ import app.account.UserRepository
 import app.anim.PulseAnimator
 import app.base.ActivityNavigator
 import app.base.LogHelper
-import base.NumberFormatter
+import app.base.DecimalFormatter as NumberFormatter
 import app.fragment.FragmentHost
 import app.lifecycle.LifecycleScopeUtil
 import app.quiz.card.CardRenderer
@@ -14,7 +14,7 @@ import app.quiz.reward.RewardRepository
 import app.crypto.StringCodec
 import app.ads.model.AdSettings
 import app.text.DisplayUtils
-import util.TimeUtils
+import app.text.TimeUtils
 import tracking.Analytics
 import app.ui.ViewUtils
 import app.empty.EmptyStateView

@@ -28,7 +28,7 @@ import com.obrato.quiz2.databinding.QzActivityPkBinding
 import com.solroto.base.binding.BindingActivity
 import config.AppConfig
 import core.AnswerParser
-import core.MoneyFormat
+import app.base.DecimalFormatter as MoneyFormat
 import core.ReviewMode
 import core.RewardVideoLoader
 import app.base.showToast

@@ -14,7 +14,7 @@ import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec as ByteStrings
 import app.text.doubleOrZero
-import format.NumberFormatter
+import app.base.DecimalFormatter as NumberFormatter
 
 class RewardDialog : BindingDialogFragment<Qz3LayoutRewardBinding>() {
     var rewards: Pair<Double, Double>? = null

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import com.obrato.quiz2.databinding.DialogUnlockBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
-import common.AmountFormatter
+import app.base.DecimalFormatter as AmountFormatter
 import app.base.AuthGate
 import app.text.doubleOrZero
 import quariLio.AppBootstrap

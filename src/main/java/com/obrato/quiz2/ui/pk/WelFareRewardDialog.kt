@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.fragment.app.FragmentManager
 import app.base.AuthGate
-import base.NumberFormatter
+import app.base.DecimalFormatter as NumberFormatter
 import quariLio.AppBootstrap
 import app.crypto.StringCodec as ByteStrings
 import app.text.doubleOrZero

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.AuthGate
-import app.base.NumberFormatHelper
+import app.base.DecimalFormatter as NumberFormatHelper
 import app.base.showToast
 import quariLio.AppBootstrap
 import app.callback.MyCallback

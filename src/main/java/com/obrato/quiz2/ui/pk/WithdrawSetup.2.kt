@@ -3,7 +3,7 @@ package com.obrato.quiz2.ui.pk
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import app.base.ActivityNavigator
-import base.NumberFormatter
+import app.base.DecimalFormatter as NumberFormatter
 import app.config.AdLoader
 import app.config.DialogHelper
 import app.quiz.reward.RewardRepository

@@ -10,7 +10,7 @@ import app.config.AdLoader
 import app.anim.ShakeAnimations
 import app.base.AuthGate
 import app.base.LogHelper
-import app.base.PayoutFormatter
+import app.base.DecimalFormatter as PayoutFormatter
 import quariLio.AppBootstrap
 import app.counter.ActivityLifecycleTracker
 import app.counter.DialogCallback

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.model.AdLoadCallbackFactory
 import app.ads.reward.RewardAd
 import app.base.LogHelper
-import app.base.NumberFormatter
+import app.base.DecimalFormatter as NumberFormatter
 import app.callback.WithdrawConfigs
 import app.counter.RewardHost
 import app.crypto.StringCodec as ByteStrings

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import app.base.AppLog as Logger
-import base.NumberFormatter
+import app.base.DecimalFormatter as NumberFormatter
 import app.crypto.StringCodec as ByteStrings
 import app.inspire.AlphaUpdater
 import app.lifecycle.LifecycleScopeUtil

@@ -33,7 +33,7 @@ import app.progressnotify.ProgressNotifier
 import app.quiz.reward.RewardRepository
 import app.quiz2.DpSdkManager
 import app.quiz2.QuizPageListener
-import quiz2.ResultFormatter
+import app.crypto.StringCodec as ResultFormatter
 import app.text.doubleOrZero
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

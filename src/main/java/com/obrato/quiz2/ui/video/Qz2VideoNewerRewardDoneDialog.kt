@@ -10,7 +10,7 @@ import com.obrato.quiz2.databinding.Qz2DialogVideoNewerRewardDoneBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec as ByteStrings
-import format.DecimalFormatter
+import app.base.DecimalFormatter
 import inspire.VideoControl
 import app.crypto.StringCodec as ClassMessageDecoder
 import text.sizeFirstMatch

@@ -19,7 +19,7 @@ import androidx.core.view.children
 import app.base.AppLog as Logger
 import app.crypto.StringCodec
 import event.EventFilter
-import format.ValueFormatter
+import app.crypto.StringCodec as ValueFormatter
 import app.text.DisplayUtils
 import app.text.intOrZero
 import app.ui.BezierPointEvaluator

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import quariLio.AppBootstrap
 import com.obrato.quiz2.databinding.Qz2LayoutWithdrawViewBinding
-import format.NumberFormatter
+import app.base.DecimalFormatter as NumberFormatter
 import java.math.BigDecimal
 import app.config.iiu4e28Iill_2
 import tracking.logEvent

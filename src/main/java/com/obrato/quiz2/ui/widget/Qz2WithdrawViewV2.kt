@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.ActivityNavigator
 import base.AppFlags
 import app.base.AuthGate
-import base.NumberFormatter
+import app.base.DecimalFormatter as NumberFormatter
 import app.ui.setDebouncedClickListenersAll
 import app.ui.setOnDebouncedClickListener
 import app.crypto.StringCodec

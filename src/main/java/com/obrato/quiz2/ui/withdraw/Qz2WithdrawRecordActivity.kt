@@ -6,7 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import base.NumberFormatter
+import app.base.DecimalFormatter as NumberFormatter
 import com.obrato.adapter.AppAdapter
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2ActWithdrawRecordBinding

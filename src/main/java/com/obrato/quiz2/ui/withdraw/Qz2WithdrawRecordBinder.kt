@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.withdraw
 
-import base.NumberFormatter
+import app.base.DecimalFormatter as NumberFormatter
 import app.ui.binding.ViewBindingItemBinder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.quiz2.databinding.Qz2ItemWithdrawRecordBinding

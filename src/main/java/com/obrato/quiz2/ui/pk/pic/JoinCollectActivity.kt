@@ -23,7 +23,7 @@ import com.obrato.quiz2.ui.pk.wujin.WujinModeActivity
 import com.solroto.base.binding.BindingActivity
 import app.config.DialogHelper
 import app.crypto.StringCodec as ByteStrings
-import format.QuizFormatter
+import app.crypto.StringCodec as QuizFormatter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.text.intOrZero

@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.base.ActivityNavigator
-import base.NumberFormatter
+import app.base.DecimalFormatter as NumberFormatter
 import quariLio.AppBootstrap
 import app.crypto.StringCodec
 import com.obrato.quiz2.ui.pk.LayoutVisibilityUtils

@@ -16,7 +16,7 @@ import com.solroto.base.binding.BindingFragment
 import counter.CountedFragment
 import app.counter.ParentCallbackLike
 import app.crypto.StringCodec as ByteStrings
-import format.IndexFormatter
+import app.crypto.StringCodec as IndexFormatter
 import kotlinx.coroutines.launch
 import app.lifecycle.LifecycleScopeUtil
 import app.crypto.StringCodec as ClassMessageDecoder
