@@ -11,6 +11,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import analytics.event.RecordDao;
+import analytics.event.TrackEvent;
 import app.crypto.StringCodec;
 
 import java.util.ArrayList;

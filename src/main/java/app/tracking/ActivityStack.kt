@@ -23,7 +23,7 @@ object ActivityStack {
 
     @JvmStatic
     val isForeground: Boolean
-        get() = callbacks.isInBackground
+        get() = !callbacks.inBackground
 
     @JvmStatic
     fun addListener(notify: Boolean, listener: ForegroundListener) {

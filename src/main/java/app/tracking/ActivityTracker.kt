@@ -67,6 +67,8 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
         activityList.remove(activity)
     }
 
+    fun getActivityStack(): List<Activity> = activityList
+
     fun getTopActivity(): Activity? {
         return activityList.lastOrNull()
     }

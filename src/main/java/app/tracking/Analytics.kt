@@ -57,7 +57,7 @@ fun logEventWithExtra(eventName: String, value: Long? = null, extra: TrackEventP
     )
 }
 
-fun logRequestIdEvent(eventName: String, requestId: String?, extra: TrackEventParam.OptExtra? = null) {
+fun logRequestIdEvent(eventName: String, requestId: String? = null, extra: TrackEventParam.OptExtra? = null) {
     val ts = System.currentTimeMillis()
     val base = extra?.copy(ts) ?: TrackEventParam.OptExtra(ts)
     base.request_id = requestId
@@ -181,7 +181,7 @@ fun logEventWithId(eventName: String, value: Long? = null) {
     )
 }
 
-fun logRequestEvent(eventName: String, requestId: String?, extra: TrackEventParam.OptExtra? = null) {
+fun logRequestEvent(eventName: String, requestId: String? = null, extra: TrackEventParam.OptExtra? = null) {
     val ts = System.currentTimeMillis()
     val base = extra?.copy(ts) ?: TrackEventParam.OptExtra(ts)
     base.request_id = requestId
@@ -235,4 +235,22 @@ fun logValueOnlyEvent(eventName: String, value: Long? = null) {
             TrackEventParam.OptExtra(ts)
         )
     )
+}
+
+// The same events called on the event name
+fun String.logEvent() = logEvent(this)
+
+fun String.logEventWithId() = logEventWithId(this)
+
+// The same events called on an object
+object Analytics {
+    fun logEvent(eventName: String) = app.tracking.logEvent(eventName)
+
+    fun logPageView(eventName: String) = app.tracking.logEvent(eventName)
+
+    fun onEvent(eventName: String) = app.tracking.logEvent(eventName)
+
+    fun report(eventName: String) = app.tracking.logEvent(eventName)
+
+    fun reportWithExtraText(eventName: String, extraText: String) = logEventWithExtraText(eventName, extraText)
 }

@@ -41,7 +41,7 @@ object AppPrefs {
     private fun MMKV.putBool(k: String, v: Boolean) = run { encode(k, v) }
 
     // ---------- fields ----------
-    private lateinit var appContext: Context
+    lateinit var appContext: Context
     lateinit var appId: String
     lateinit var deviceId: String
     lateinit var channel: String
@@ -124,6 +124,9 @@ object AppPrefs {
         kvStore.putStr(StringCodec.decode(byteArrayOf(), byteArrayOf()), key)
         kvStore.putStr(StringCodec.decode(byteArrayOf(), byteArrayOf()), value)
     }
+
+    // the sampling bucket stored by saveKeyValue at registration
+    val locationJson: String? get() = kvStore.getStr(StringCodec.decode(byteArrayOf(), byteArrayOf()))
 
     fun getSessionToken(): String = kvStore.getStr(StringCodec.decode(byteArrayOf(), byteArrayOf())) ?: ""
     fun getAppToken(): String = kvStore.getStr(StringCodec.decode(byteArrayOf(), byteArrayOf())) ?: ""

@@ -1,6 +1,8 @@
 package app.tracking
 
 import app.crypto.StringCodec as ByteStrings
+import app.device.register.EventGate
+import cn.solroto.api.model.TrackEventParam
 import com.tencent.mmkv.MMKV
 
 interface EventTracker {
@@ -20,6 +22,11 @@ interface EventTracker {
             override fun trackEventWithParams(eventName: String, parameters: Map<String, String>) {}
         }
         var delegate: EventTracker = noOp
+
+        // An event into the local queue (filtered there, uploaded later)
+        fun track(param: TrackEventParam) = EventGate.collectAsync(param)
+
+        fun trackEvent(param: TrackEventParam) = track(param)
     }
 
     fun trackEvent(eventName: String)

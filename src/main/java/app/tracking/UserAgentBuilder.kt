@@ -12,7 +12,7 @@ object UserAgentBuilder {
         val firstSpace = sanitized.indexOf(' ')
         val parts = sanitized.split(*charArrayOf()).toMutableList()
         parts[0] = context.packageName + "/" + getVersionName(context)
-        parts.add("ClientId/" + AppPrefs.adId)
+        parts.add("ClientId/" + AppPrefs.getAdId())
         return parts.joinToString(" ")
     }
 

@@ -70,18 +70,18 @@ object DeviceApiClient {
                 val bucketId = data.bucket_id ?: ""
                 val udid = data.udid ?: ""
                 val prefs = AppPrefs
-                prefs.adId = data.risk_advice ?: ""
+                prefs.setAdId(data.risk_advice ?: "")
                 prefs.setStoredIntValue(data.risk_score)
                 prefs.setRefreshToken(data.risk_tags ?: "")
                 prefs.saveKeyValue(udid, bucketId)
-                prefs.userId = data.activation_time ?: ""
+                prefs.setUserId(data.activation_time ?: "")
                 prefs.setCachedValue(data.market_code)
                 prefs.setStoredInt(data.risk_level)
                 prefs.saveRegisteredFlag(true, DeviceRegister.registerTag)
 
                 try {
                     EventTracker.delegate.trackEvent(StringCodec.decode(byteArrayOf(), byteArrayOf()))
-                    if (EventTracker.getStorage().getBoolean(StringCodec.decode(byteArrayOf(), byteArrayOf()), false)) {
+                    if (EventTracker.storage.getBoolean(StringCodec.decode(byteArrayOf(), byteArrayOf()), false)) {
                         EventTracker.delegate.trackEvent(StringCodec.decode(byteArrayOf(), byteArrayOf()))
                     }
                 } catch (t: Throwable) {
@@ -97,7 +97,7 @@ object DeviceApiClient {
                 EventTracker.delegate.trackEvent(StringCodec.decode(byteArrayOf(), byteArrayOf()))
                 if (e is CertPathValidatorException) {
                     EventTracker.delegate.trackEvent(StringCodec.decode(byteArrayOf(), byteArrayOf()))
-                    EventTracker.getStorage().putBoolean(StringCodec.decode(byteArrayOf(), byteArrayOf()), true)
+                    EventTracker.storage.putBoolean(StringCodec.decode(byteArrayOf(), byteArrayOf()), true)
                 }
             } catch (t: Throwable) {
                 t.printStackTrace()

@@ -4,7 +4,7 @@ import analytics.event.TrackEventConverter
 import analytics.event.TrackEventRepository
 import app.crypto.StringCodec as ByteStrings
 import app.tracking.AppPrefs
-import app.tracking.LogUtils
+import app.tracking.TrackingUtils as LogUtils
 import cn.solroto.api.model.TrackEventParam
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope

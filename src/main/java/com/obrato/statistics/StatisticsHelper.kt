@@ -38,12 +38,12 @@ object StatisticsHelper {
                             override fun onGetOaid(oaid: String?) {
                                 Log.d(
                                     /* tag = */ ByteStrings.decode(
-                                        encodeByteArray = byteArrayOf(),
-                                        passwordByteArray = byteArrayOf()
+                                        byteArrayOf(),
+                                        byteArrayOf()
                                     ),
                                     /* msg = */ ByteStrings.decode(
-                                        encodeByteArray = byteArrayOf(),
-                                        passwordByteArray = byteArrayOf()
+                                        byteArrayOf(),
+                                        byteArrayOf()
                                     ) + oaid
                                 )
                                 if (cont.isActive) {
@@ -59,12 +59,12 @@ object StatisticsHelper {
                         override fun onAppIdsUpdated(s: String?) {
                             Log.d(
                                 /* tag = */ ByteStrings.decode(
-                                    encodeByteArray = byteArrayOf(),
-                                    passwordByteArray = byteArrayOf()
+                                    byteArrayOf(),
+                                    byteArrayOf()
                                 ),
                                 /* msg = */ ByteStrings.decode(
-                                    encodeByteArray = byteArrayOf(),
-                                    passwordByteArray = byteArrayOf()
+                                    byteArrayOf(),
+                                    byteArrayOf()
                                 ) + s
                             )
                             if (cont.isActive) {
@@ -82,12 +82,12 @@ object StatisticsHelper {
         } catch (e: Throwable) {
             Log.d(
                 /* tag = */ ByteStrings.decode(
-                    encodeByteArray = byteArrayOf(),
-                    passwordByteArray = byteArrayOf()
+                    byteArrayOf(),
+                    byteArrayOf()
                 ),
                 /* msg = */ ByteStrings.decode(
-                    encodeByteArray = byteArrayOf(),
-                    passwordByteArray = byteArrayOf()
+                    byteArrayOf(),
+                    byteArrayOf()
                 ) + e.message
             )
             e.printStackTrace()

@@ -10,8 +10,8 @@ import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec as VersionFormatter
 import app.crypto.StringCodec
 import java.io.File
-import tracking.logClickEvent
-import tracking.logEvent
+import app.tracking.logEvent as logClickEvent
+import app.tracking.logEvent
 
 class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
 

@@ -1,11 +1,12 @@
 package cn.solroto.api.db;
 
-import analytics.RecordDao_Impl;
+import analytics.TrackEventDao;
 import analytics.event.RecordDao;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -151,14 +152,14 @@ public final class TrackEventStubDB_Impl extends TrackEventStubDB {
     } else {
       synchronized(this) {
         if(_trackEventDao == null) {
-          _trackEventDao = new RecordDao_Impl(this);
+          _trackEventDao = new TrackEventDao(this);
         }
         return _trackEventDao;
       }
     }
   }
 
-  public static List getCallbacks1(TrackEventStubDB_Impl rcv) {
+  public static List<? extends RoomDatabase.Callback> getCallbacks1(TrackEventStubDB_Impl rcv) {
     return rcv.mCallbacks;
   }
 
@@ -170,7 +171,7 @@ public final class TrackEventStubDB_Impl extends TrackEventStubDB {
     return rcv.mCallbacks;
   }
 
-  public static List getCallbacks4(TrackEventStubDB_Impl rcv) {
+  public static List<? extends RoomDatabase.Callback> getCallbacks4(TrackEventStubDB_Impl rcv) {
     return rcv.mCallbacks;
   }
 
@@ -182,7 +183,7 @@ public final class TrackEventStubDB_Impl extends TrackEventStubDB {
     return rcv.mCallbacks;
   }
 
-  public static List getCallbacks7(TrackEventStubDB_Impl rcv) {
+  public static List<? extends RoomDatabase.Callback> getCallbacks7(TrackEventStubDB_Impl rcv) {
     return rcv.mCallbacks;
   }
 

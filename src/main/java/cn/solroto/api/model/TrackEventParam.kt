@@ -55,6 +55,9 @@ data class TrackEventParam constructor(
         @SerializedName("extra")
         var extra: String? = null,
 
+        // a JSON map of named values (the home screen's state)
+        val eventList: String? = null,
+
         )
 
     companion object {

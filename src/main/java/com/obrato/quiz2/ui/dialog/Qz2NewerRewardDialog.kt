@@ -7,8 +7,8 @@ import androidx.core.os.bundleOf
 import app.crypto.StringCodec
 import spans.colorFirstMatch
 import spans.sizeFirstMatch
-import tracking.logExtraEvent
-import tracking.logRequestEvent
+import app.tracking.logExtraEvent
+import app.tracking.logRequestEvent
 import app.ui.setOnDebouncedClickWithVibration
 import com.obrato.quiz2.databinding.Qz2DialogNewerRewardBinding
 import com.obrato.widget.R

@@ -7,7 +7,7 @@ import app.base.SpinAnimator
 import app.crypto.StringCodec as ByteStrings
 import app.lifecycle.RewardHost
 import app.crypto.StringCodec as ClassMessageDecoder
-import tracking.logRequestEvent
+import app.tracking.logRequestEvent
 import app.ui.setOnDebouncedClickListener
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2DialogHundredRewardContinueBinding

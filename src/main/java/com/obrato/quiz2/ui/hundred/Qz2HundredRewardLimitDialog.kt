@@ -9,7 +9,7 @@ import com.obrato.quiz2.databinding.Qz2DialogHundredRewardLimitBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec as ByteStrings
-import tracking.logEvent
+import app.tracking.logEvent
 import app.ui.setOnDebouncedClickListener
 
 class Qz2HundredRewardLimitDialog : BindingDialogFragment<Qz2DialogHundredRewardLimitBinding>() {

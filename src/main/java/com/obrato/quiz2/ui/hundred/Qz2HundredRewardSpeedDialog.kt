@@ -9,7 +9,7 @@ import config.ConfigTextBuilder
 import app.crypto.StringCodec as ByteStrings
 import app.lifecycle.RewardHost
 import app.text.ifEmptyGet
-import tracking.logEvent
+import app.tracking.logEvent
 import app.ui.setOnDebouncedClickListener
 import app.crypto.StringCodec as ClassMessageDecoder
 import com.obrato.quiz2.databinding.Qz2DialogHundredRewardSpeedBinding

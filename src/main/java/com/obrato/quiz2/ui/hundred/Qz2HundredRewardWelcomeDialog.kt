@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.crypto.StringCodec as ByteStrings
 import inspire.VideoController
-import tracking.trackEvent
+import app.tracking.logEvent as trackEvent
 import com.obrato.widget.R
 import com.obrato.quiz2.databinding.Qz2DialogHunredRewardWelcomeBinding
 import com.solroto.base.binding.BindingDialogFragment

@@ -13,7 +13,7 @@ import com.solroto.base.binding.BindingDialogFragment
 import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
 import app.text.ifEmptyGet
-import tracking.logEventWithId
+import app.tracking.logEventWithId
 import app.ui.setOnDebouncedClickListener as onSingleClick
 import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 

@@ -18,7 +18,7 @@ import prefs.preference
 import app.quiz.reward.RewardRepository
 import quariLio.AppBootstrap
 import app.time.DateUtils
-import tracking.logEventWithExtraText
+import app.tracking.logExtraEvent as logEventWithExtraText
 import app.ui.setOnDebouncedClickListener
 
 class RewardEntryView(

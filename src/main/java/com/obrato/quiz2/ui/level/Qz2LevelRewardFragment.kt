@@ -15,7 +15,7 @@ import app.crypto.StringCodec
 import app.ads.model.AdSettings
 import app.text.DisplayUtils
 import app.text.TimeUtils
-import tracking.Analytics
+import app.tracking.Analytics
 import app.ui.ViewUtils
 import app.empty.EmptyStateView
 import recycler.AdapterFactory

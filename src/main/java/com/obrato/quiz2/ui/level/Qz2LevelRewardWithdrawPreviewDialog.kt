@@ -15,7 +15,7 @@ import app.crypto.StringCodec as ByteStrings
 import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
 import app.text.ifEmptyGet
-import tracking.logEvent
+import app.tracking.logEvent
 import app.ui.setOnDebouncedClickListener
 
 class Qz2LevelRewardWithdrawPreviewDialog: BindingDialogFragment<Qz2DialogLevelRewardWithdrawPreviewBinding>() {

@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.my
 
 import app.account.UserRepository
-import analytics.Analytics
+import app.tracking.Analytics
 import android.os.Bundle
 import android.view.View
 import app.base.LogHelper

@@ -8,7 +8,7 @@ import com.solroto.base.binding.BindingActivity;
 
 import app.progressnotify.ProgressNotifier;
 
-import app.tracking.TrackingApiKt;
+import app.tracking.AnalyticsKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -24,7 +24,7 @@ public final class Qz2NotifyActivity extends BindingActivity<Qz2ActivityNotifyBi
       startActivity(notifyIntent);
     }
     finish();
-    TrackingApiKt.trackEvent(StringCodec.decode(new byte[]{},new byte[]{}),null,2,null);
+    AnalyticsKt.logEvent(StringCodec.decode(new byte[]{},new byte[]{}),null);
   }
 
 }

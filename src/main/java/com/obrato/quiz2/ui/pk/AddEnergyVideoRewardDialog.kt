@@ -18,8 +18,8 @@ import app.config.DialogHelper
 import app.crypto.StringCodec as ByteStrings
 import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
-import tracking.logActionEvent
-import tracking.logPageEvent
+import app.tracking.logEvent as logActionEvent
+import app.tracking.logEvent as logPageEvent
 import app.ui.setOnDebouncedClickListener
 
 class AddEnergyVideoRewardDialog : BindingDialogFragment<Qz2DialogVideoAddEnergyBinding>() {

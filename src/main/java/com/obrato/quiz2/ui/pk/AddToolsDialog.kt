@@ -16,7 +16,7 @@ import app.crypto.StringCodec as ByteStrings
 import quariLio.AppBootstrap
 import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
-import tracking.ReportHelper
+import app.tracking.Analytics as ReportHelper
 import app.ui.setOnDebouncedClickListener
 
 // Dialog showing the three tool-replenishment tiles. Tapping a tile shows

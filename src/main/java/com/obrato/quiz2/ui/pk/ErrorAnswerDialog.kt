@@ -14,8 +14,8 @@ import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec
 import text.colorMatch
 import text.sizeFirstMatch
-import tracking.logClick
-import tracking.logEvent
+import app.tracking.logEvent as logClick
+import app.tracking.logEvent
 import app.ui.setOnDebouncedClickListener
 
 class ErrorAnswerDialog : BindingDialogFragment<DialogErrorAnswerBinding>() {

@@ -11,8 +11,8 @@ import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tracking.logClickEvent
-import tracking.logEventWithId
+import app.tracking.logEvent as logClickEvent
+import app.tracking.logEventWithId
 import app.ui.setOnDebouncedClickListener
 
 class ExitQuestionDialog : BindingDialogFragment<DialogExitQuestionBinding>() {

@@ -16,8 +16,8 @@ import app.config.DialogHelper
 import app.crypto.StringCodec
 import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
-import tracking.logTap
-import tracking.logTapWithValue
+import app.tracking.logEvent as logTap
+import app.tracking.logEventWithValue as logTapWithValue
 import app.ui.setOnDebouncedClickListener
 
 class FailGiveDialog : BindingDialogFragment<QzLayoutFailGiveBinding>() {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tracking.logEvent
+import app.tracking.logEvent
 import app.crypto.StringCodec as ByteStrings
 
 class MatchingActivity : BindingActivity<Qz3ActivityMatchingBinding>() {

@@ -1,8 +1,8 @@
 package com.obrato.quiz2.ui.pk
 
 import ad.InterstitialHelper
-import analytics.trackClick
-import analytics.trackShow
+import app.tracking.logEvent as trackClick
+import app.tracking.logEvent as trackShow
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Intent

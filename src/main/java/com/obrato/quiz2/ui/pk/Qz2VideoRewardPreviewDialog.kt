@@ -23,8 +23,8 @@ import app.crypto.StringCodec
 import kotlinx.coroutines.launch
 import app.lifecycle.LifecycleScopeUtil
 import app.crypto.StringCodec as ClassMessageDecoder
-import tracking.logDefaultEvent
-import tracking.logPlainEvent
+import app.tracking.logEvent as logDefaultEvent
+import app.tracking.logPlainEvent
 import app.ui.setOnDebouncedClickListener
 
 class Qz2VideoRewardPreviewDialog : BindingDialogFragment<Qz2DialogVideoRewardPreviewBinding>() {

@@ -46,9 +46,9 @@ import app.inspire.MessageRepository
 import app.inspire.QuizPageCallback
 import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
-import app.tracking.AppTracker
-import tracking.logClickEvent
-import tracking.logEvent
+import app.tracking.EventTracker as AppTracker
+import app.tracking.logEvent as logClickEvent
+import app.tracking.logEvent
 import quariLio.AppBootstrap
 import welfare.WelfareStateRepository
 import java.text.SimpleDateFormat

@@ -18,8 +18,8 @@ import app.config.AdLoader
 import app.config.DialogHelper
 import app.crypto.StringCodec
 import kotlinx.coroutines.launch
-import tracking.trackEvent
-import tracking.trackPageView
+import app.tracking.logEvent as trackEvent
+import app.tracking.logEvent as trackPageView
 import app.ui.setOnDebouncedClickListener
 
 class SuccessDialog : BindingDialogFragment<Qz3SuccessDialogBinding>() {

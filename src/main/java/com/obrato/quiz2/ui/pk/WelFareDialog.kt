@@ -9,8 +9,8 @@ import app.base.showToast
 import app.config.DialogHelper
 import app.crypto.StringCodec as ByteStrings
 import app.quiz.reward.RewardRepository
-import tracking.logClickEvent
-import tracking.logPageView
+import app.tracking.logEvent as logClickEvent
+import app.tracking.logEvent as logPageView
 import app.ui.setOnDebouncedClickListener
 import com.obrato.quiz2.databinding.QzDialogWelfareBinding
 import com.solroto.base.binding.BindingDialogFragment

@@ -13,8 +13,8 @@ import app.base.DecimalFormatter as NumberFormatter
 import quariLio.AppBootstrap
 import app.crypto.StringCodec as ByteStrings
 import app.text.doubleOrZero
-import tracking.logEvent
-import tracking.logRequestIdEvent
+import app.tracking.logEvent
+import app.tracking.logRequestIdEvent
 import app.ui.setOnDebouncedClickListener as setOnSingleClick
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.DialogWelfareRewardBinding

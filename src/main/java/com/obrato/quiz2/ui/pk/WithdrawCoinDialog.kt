@@ -15,7 +15,7 @@ import app.quiz.reward.RewardRepository
 import app.text.clipToRoundedOutline
 import app.text.dpToPx
 import app.tracking.logEventWithExtraText
-import app.tracking.logPageEvent
+import app.tracking.logEvent as logPageEvent
 import app.ui.setOnDebouncedClickListener
 import app.withdraw.WithdrawConfigWrapper
 import app.withdraw.WithdrawRepository

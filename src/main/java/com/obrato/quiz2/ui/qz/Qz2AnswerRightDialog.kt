@@ -13,8 +13,8 @@ import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2DialogAnswerRightV2Binding
 import com.solroto.base.binding.BindingDialogFragment
 import text.sizeFirstMatch
-import tracking.logClickEvent
-import tracking.logShowEvent
+import app.tracking.logEvent as logClickEvent
+import app.tracking.logEvent as logShowEvent
 import app.base.AuthGate
 import app.base.CountdownTimer
 import app.base.LogHelper

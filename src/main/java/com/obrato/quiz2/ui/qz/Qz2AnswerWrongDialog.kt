@@ -23,8 +23,8 @@ import api.ApiClient
 import app.crypto.StringCodec as ClassMessageDecoder
 import text.colorFirstMatch
 import text.sizeFirstMatch
-import tracking.logEvent
-import tracking.logPageView
+import app.tracking.logEvent
+import app.tracking.logEvent as logPageView
 import app.ui.setOnDebouncedClickListener
 
 class Qz2AnswerWrongDialog :

@@ -23,7 +23,7 @@ import app.crypto.StringCodec
 import app.fragment.fragmentManagerOf
 import app.fragment3.FragmentSwitcher
 import app.quiz.reward.RewardPrefs
-import app.tracking.logClickEvent
+import app.tracking.logEvent as logClickEvent
 import app.tracking.logEvent
 import app.ui.setOnDebouncedClickListener
 import app.withdraw.WithdrawTiers

@@ -34,8 +34,8 @@ import app.quiz.RewardDoneListener
 import quiz.SignData
 import app.quiz.WelfareRepository
 import app.log.LogBuilder
-import tracking.logEvent
-import tracking.logEventWithExtraText
+import app.tracking.logEvent
+import app.tracking.logEventWithExtraText
 import app.crypto.StringCodec.lu4e28_2
 import app.text.DisplayUtils
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.lifecycle.LifecycleScopeUtil
 import app.quiz.reward.RewardRepository
 import app.log.LogBuilder
-import tracking.logEventWithExtraText
+import app.tracking.logEventWithExtraText
 import app.ui.setOnDebouncedClickListener
 
 class Qz2SignRewardPreviewDialog : BindingDialogFragment<Qz2DialogSignRewardPreviewBinding>() {

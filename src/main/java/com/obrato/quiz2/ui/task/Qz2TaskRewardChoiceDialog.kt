@@ -10,8 +10,8 @@ import app.config.AdLoader
 import app.crypto.StringCodec
 import app.crypto.StringCodec as MessageCodec
 import text.SpanHelper
-import tracking.logEvent
-import tracking.logPageEvent
+import app.tracking.logEvent
+import app.tracking.logEvent as logPageEvent
 import app.ui.setOnDebouncedClickListener
 import app.welfare.task.RewardCallback
 import com.obrato.quiz2.databinding.Qz2DialogTaskRewardChoiceBinding

@@ -14,8 +14,8 @@ import app.base.DecimalFormatter
 import inspire.VideoControl
 import app.crypto.StringCodec as ClassMessageDecoder
 import text.sizeFirstMatch
-import tracking.logEvent
-import tracking.logPageEvent
+import app.tracking.logEvent
+import app.tracking.logEvent as logPageEvent
 import app.ui.setOnDebouncedClickListener
 import java.math.BigDecimal
 

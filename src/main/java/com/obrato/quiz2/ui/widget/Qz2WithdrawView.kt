@@ -14,7 +14,7 @@ import com.obrato.quiz2.databinding.Qz2LayoutWithdrawViewBinding
 import app.base.DecimalFormatter as NumberFormatter
 import java.math.BigDecimal
 import app.config.iiu4e28Iill_2
-import tracking.logEvent
+import app.tracking.logEvent
 import app.crypto.StringCodec.lu4e28_2
 import app.ui.setOnDebouncedClickWithVibration
 

@@ -32,7 +32,7 @@ import app.quiz.reward.RewardRepository
 import app.crypto.StringCodec as TextAppender
 import app.text.doubleOrZero
 import text.highlightText
-import tracking.logClickEvent
+import app.tracking.logEvent as logClickEvent
 
 class Qz2WithdrawViewV2@JvmOverloads constructor(context: Context,
     attrs: AttributeSet? = null,

@@ -32,8 +32,8 @@ import app.text.clipToRoundedOutline
 import ktx.setClickableSpan
 import ktx.showLinkText
 import app.quiz.reward.RewardPrefs
-import tracking.reportClick
-import tracking.reportShow
+import app.tracking.logEvent as reportClick
+import app.tracking.logEvent as reportShow
 import app.ui.setDebouncedClickListenersAll as setOnClickEach
 import app.ui.setOnDebouncedClickListener as setOnSingleClick
 

@@ -3,7 +3,7 @@ package com.obrato.quiz2.ui.withdraw
 import android.os.Bundle
 import android.view.View
 import app.crypto.StringCodec
-import tracking.trackEvent
+import app.tracking.logEvent as trackEvent
 import app.ui.setOnDebouncedClickListener as singleClick
 import com.obrato.quiz2.databinding.Qz2DialogWithdrawLimitBinding
 import com.solroto.base.binding.BindingDialogFragment

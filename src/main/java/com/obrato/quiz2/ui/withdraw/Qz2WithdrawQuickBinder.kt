@@ -9,7 +9,7 @@ import app.callback.WithdrawConfigItem
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.quiz2.databinding.Qz2ItemWithdrawQuickBinding
 import app.crypto.StringCodec as ByteStrings
-import tracking.logEvent
+import app.tracking.logEvent
 import app.ui.setOnDebouncedClickListener
 
 /**

@@ -14,8 +14,8 @@ import com.obrato.quiz2.net.Qz2WithdrawRecordBean
 import com.solroto.base.lce.LceActivity
 import app.crypto.StringCodec as ByteStrings
 import app.empty.EmptyStateView
-import tracking.logEvent
-import tracking.logPageEvent
+import app.tracking.logEvent
+import app.tracking.logEvent as logPageEvent
 import app.ui.setOnDebouncedClickListener
 
 internal class Qz2WithdrawRecordActivity :

@@ -2,7 +2,7 @@ package com.obrato.quiz2.ui.withdraw
 
 import app.base.CountdownTimer
 import app.crypto.StringCodec as ByteStrings
-import tracking.logClick
+import app.tracking.logEvent as logClick
 import app.ui.setOnDebouncedClickListener as setOnDebouncedClick
 import com.obrato.quiz2.databinding.Qz2DialogWithdrawSpeedBinding
 import com.solroto.base.binding.BindingDialogFragment

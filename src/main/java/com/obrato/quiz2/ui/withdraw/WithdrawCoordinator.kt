@@ -8,7 +8,7 @@ import app.base.LogHelper
 import app.lifecycle2.ActivityStack
 import api.ApiClient
 import quariLio.AppBootstrap
-import tracking.logEventWithExtraText
+import app.tracking.logEventWithExtraText
 import app.ui.overlay.ActionLoadingCallback
 import com.obrato.quiz2.net.Qz2ReceiveGiftParam
 import com.obrato.quiz2.ui.pk.MatchingActivity

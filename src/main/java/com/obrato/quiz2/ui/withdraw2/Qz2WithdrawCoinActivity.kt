@@ -28,8 +28,8 @@ import state.EmptyState
 import app.text.DisplayUtils
 import text.clickFirstMatch
 import text.showLinkText
-import tracking.logEvent
-import tracking.logPageView
+import app.tracking.logEvent
+import app.tracking.logEvent as logPageView
 import app.ui.setOnDebouncedClickListener
 import app.account.UserRepository
 import app.withdraw.RuleSet

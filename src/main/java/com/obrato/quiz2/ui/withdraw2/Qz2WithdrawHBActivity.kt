@@ -32,8 +32,8 @@ import app.ui.binding.PageBuilder
 import app.quiz.reward.RewardRepository
 import text.clickFirstMatch
 import text.showLinkText
-import tracking.logClickEvent
-import tracking.logEvent
+import app.tracking.logEvent as logClickEvent
+import app.tracking.logEvent
 import app.account.UserRepository
 import app.withdraw.WithdrawCallback
 import app.withdraw.WithdrawGroup

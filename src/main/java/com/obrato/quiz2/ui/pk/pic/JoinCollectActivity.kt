@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 import app.text.intOrZero
 import app.ui.binding.PageInterface
 import app.quiz.reward.RewardRepository
-import tracking.logScreenEvent
-import tracking.logTrackEvent
+import app.tracking.logEvent as logScreenEvent
+import app.tracking.logEvent as logTrackEvent
 import app.ui.setOnDebouncedClickListener
 
 /**

@@ -21,8 +21,8 @@ import app.text.DisplayUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
-import tracking.logCountEvent
-import tracking.logEvent
+import app.tracking.logCountEvent
+import app.tracking.logEvent
 import app.ui.setOnDebouncedClickWithVibration as onDebouncedClickWithVibration
 
 class PicCollectActivity : BindingActivity<Qz3PicCollectActivityBinding>() {

@@ -10,8 +10,8 @@ import quariLio.AppBootstrap
 import app.config.DialogHelper
 import app.crypto.StringCodec as ByteStrings
 import app.quiz.WelfareRepository
-import tracking.logShowEvent
-import tracking.logSimpleEvent
+import app.tracking.logEvent as logShowEvent
+import app.tracking.logEvent as logSimpleEvent
 import app.ui.setOnDebouncedClickListener as setOnDebouncedClick
 import com.obrato.quiz2.databinding.QzDaySignDialogBinding
 import com.obrato.quiz2.ui.pk.MmkvPreferences

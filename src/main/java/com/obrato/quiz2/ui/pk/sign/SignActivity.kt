@@ -23,8 +23,8 @@ import com.obrato.quiz2.ui.withdraw.WithdrawCoordinator
 import com.solroto.base.binding.BindingActivity
 import settings.flags.FlagSet
 import kotlinx.coroutines.launch
-import tracking.logEvent
-import tracking.logEventNamed
+import app.tracking.logEvent
+import app.tracking.logNameEvent as logEventNamed
 import app.crypto.StringCodec.lu4e28_2
 import app.ui.setOnDebouncedClickListener
 import app.text.DisplayUtils

@@ -8,8 +8,8 @@ import com.obrato.quiz2.databinding.Qz3SignCheckBinding
 import com.obrato.quiz2.ui.pk.EnergyManager
 import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec as ByteStrings
-import tracking.trackClick
-import tracking.trackShow
+import app.tracking.logEvent as trackClick
+import app.tracking.logEvent as trackShow
 import app.ui.setOnDebouncedClickListener as onSingleClick
 
 class SignCheckDialog : BindingDialogFragment<Qz3SignCheckBinding>() {

@@ -11,8 +11,8 @@ import com.obrato.quiz2.ui.my.Qz2LoginActivity
 import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec as ByteStrings
 import text.sizeFirstMatch
-import tracking.trackClick
-import tracking.trackShow
+import app.tracking.logEvent as trackClick
+import app.tracking.logEvent as trackShow
 import app.ui.setOnDebouncedClickListener as onSingleClick
 
 class SignGiveMoneyDialog : BindingDialogFragment<Qz3SignGiveDialogBinding>() {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import com.obrato.quiz2.databinding.Qz3SignTipsDialogBinding
 import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec as StringDecoder
-import tracking.trackEvent
+import app.tracking.logEvent as trackEvent
 import app.ui.setOnDebouncedClickListener as clickWithTrigger
 
 class SignTipsDialog : BindingDialogFragment<Qz3SignTipsDialogBinding>() {

@@ -7,7 +7,7 @@ import app.config.AdLoader
 import app.config.DialogHelper
 import app.crypto.StringCodec
 import app.quiz.reward.RewardRepository
-import tracking.Analytics
+import app.tracking.Analytics
 import com.obrato.quiz2.net.Qz2GetInspireTaskParam
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.pk.wujin
 
 import app.crypto.StringCodec
-import tracking.logEvent
+import app.tracking.logEvent
 
 internal class ErrorRetryAction(private val activity: WujinModeActivity) : () -> Unit {
     override fun invoke() {

@@ -12,7 +12,7 @@ import app.config.AdLoader
 import app.config.DialogHelper
 import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
-import tracking.logEvent
+import app.tracking.logEvent
 import app.ui.setOnDebouncedClickWithVibration
 
 internal class WithdrawLaunchHandler(private val activity: WujinModeActivity) :

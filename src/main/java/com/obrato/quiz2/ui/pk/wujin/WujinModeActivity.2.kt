@@ -43,8 +43,8 @@ import refill.RefillManager
 import app.quiz.reward.MmkvPreferences
 import app.quiz.reward.RewardRepository
 import app.crypto.StringCodec as StringHelper
-import tracking.logClickEvent
-import tracking.logShowEvent
+import app.tracking.logEvent as logClickEvent
+import app.tracking.logEvent as logShowEvent
 
 /**
  * 无尽模式 页面

@@ -13,7 +13,7 @@ import app.crypto.StringCodec as ByteStrings
 import app.crypto.StringCodec as PrefixAppender
 import app.crypto.StringCodec as ClassMessageDecoder
 import text.applyHighlight
-import tracking.logEventWithExtraText
+import app.tracking.logEventWithExtraText
 import app.tts.TtsManager
 import app.ui.setOnDebouncedClickListener
 import com.obrato.extension.playGif

@@ -23,7 +23,7 @@ import app.crypto.StringCodec as ClassMessageDecoder
 import puzzle.AnswerListener
 import puzzle.PuzzleState
 import text.colorMatch
-import tracking.logEventWithExtraText
+import app.tracking.logEventWithExtraText
 import app.tts.TtsManager
 import ui.binding.createAdapter
 
