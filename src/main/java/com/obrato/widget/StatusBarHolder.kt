@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import app.crypto.StringCodec as StringDecoder
+import app.text.DisplayUtils
 
 class StatusBarHolder @JvmOverloads constructor(context: Context,
 												attrs: AttributeSet? = null,
@@ -22,6 +23,6 @@ class StatusBarHolder @JvmOverloads constructor(context: Context,
 	override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
 		val width = getDefaultSize(suggestedMinimumWidth, widthMeasureSpec)
 		val context = context
-		setMeasuredDimension(width, getStatusBarHeight(context))
+		setMeasuredDimension(width, DisplayUtils.getStatusBarHeight(context))
 	}
 }
