@@ -46,7 +46,7 @@ public final class ItemLayoutMatchingBinding implements ViewBinding {
   @NonNull
   public static ItemLayoutMatchingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.iLlI丨1丨丨, parent, false);
+    View root = inflater.inflate(R.layout.item_layout_matching, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

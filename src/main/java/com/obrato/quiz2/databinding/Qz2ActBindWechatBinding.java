@@ -35,7 +35,7 @@ public final class Qz2ActBindWechatBinding implements ViewBinding {
   @NonNull
   public static Qz2ActBindWechatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.丨丨l丨丨ll, parent, false);
+    View root = inflater.inflate(R.layout.qz2_act_bind_wechat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
