@@ -91,4 +91,7 @@ public interface AppService {
     String getBaseUrl();
 
     void preloadAds(@NotNull Context context);
+
+    /** The id of the view on the main activity that the welfare hint points at. */
+    int getTargetId();
 }

@@ -3,7 +3,7 @@ package app.quiz
 import android.app.Activity
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.anim.OverlayController
+import app.anim.TutorialOverlay as OverlayController
 import quariLio.AppBootstrap
 import app.crypto.StringCodec as ByteStrings
 import com.obrato.quiz2.R
