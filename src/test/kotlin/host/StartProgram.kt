@@ -2,7 +2,9 @@ package host
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -50,6 +52,7 @@ class StartProgram {
         if (System.getProperty("backend.url").isNullOrBlank()) System.setProperty("backend.url", BackendServer.start(0).url)
         val app = RuntimeEnvironment.getApplication()
         println("== application ${app.javaClass.name} created")
+        startProviders()
         val intent = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
             ?.let { Intent().setClassName(app, it) }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -60,6 +63,16 @@ class StartProgram {
             perform(action)
             settle(1500)
             report(action)
+        }
+    }
+
+    /** Creates the manifest's content providers, which Android starts with the application and Robolectric does not. */
+    private fun startProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        for (provider in providers) {
+            val cls = Class.forName(provider.name).asSubclass(ContentProvider::class.java)
+            Robolectric.setupContentProvider(cls, provider.authority)
         }
     }
 
