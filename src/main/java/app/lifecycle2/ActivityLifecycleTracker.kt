@@ -5,7 +5,8 @@ import android.app.Application
 import android.os.Bundle
 
 import java.util.LinkedList
-import app.lifecycle2.ForegroundListener as AppForegroundListener
+import app.tracking.ForegroundListener as AppForegroundListener
+import app.base.AppLog.log as debugPrint
 import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 /**

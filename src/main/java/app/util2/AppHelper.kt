@@ -3,14 +3,14 @@ package app.util2
 import android.app.Activity
 import android.app.Application
 import app.lifecycle2.ActivityStack
-import app.lifecycle2.ForegroundListener
+import app.tracking.ForegroundListener
 
 object AppHelper {
     fun getApplication(): Application =
             AppState.application
 
     fun getTopActivity(): Activity? =
-            ActivityStack.getTopActivity()
+            ActivityStack.topActivity
 
     fun isForeground(): Boolean =
             AppState.foreground

@@ -2,7 +2,7 @@ package app.util2
 
 import android.annotation.SuppressLint
 import android.app.Application
-import app.lifecycle2.ForegroundListener
+import app.tracking.ForegroundListener
 
 @SuppressLint("StaticFieldLeak")
 object AppState {
