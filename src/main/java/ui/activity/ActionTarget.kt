@@ -5,9 +5,9 @@ import android.view.View
 import action.ActionCallback
 
 interface ActionTarget {
-  val callback: ActionCallback
+  fun getCallback(): ActionCallback
   val position: Int
-  val mView: View?
+  fun getView(): View?
   fun onAction(arg: Activity) {
     ActivityActions.dispatchAction(arg, this)
   }

@@ -17,6 +17,6 @@ object ActivityActions {
 
   @JvmStatic
   fun dispatchAction(activity: Activity, builder: ActionTarget) {
-    invokeCallback(activity, builder.callback, builder.position, builder.mView)
+    invokeCallback(activity, builder.getCallback(), builder.position, builder.getView())
   }
 }

@@ -47,11 +47,11 @@ abstract class BaseActivity : AppCompatActivity(), FragmentHost, PageInterface, 
         setContentView(createContentView(layoutInflater, null))
         immersionBar = ImmersionBar.with(this)
         setAd(immersionBar)
-        init(this)
+        onAction(this)
     }
 
-    override val view: View?
-        get() = null
+    override fun getView(): View? =
+        null
     override val position: Int
         get() {
             return ViewBindings2.getResourceDimension(this)
