@@ -78,7 +78,7 @@ class DefaultAdViewFactory(private val delegate: TransitionDelegate) : AdViewFac
     }
 
     override fun load() {
-        (delegate as AdLoadCallback).onAdShown(AdSettings.defaultAdModel())
+        (delegate as AdLoadCallback<*>).onAdShown(AdSettings.defaultAdModel())
     }
 
     override fun setLocked(locked: Boolean) {
@@ -90,7 +90,7 @@ class DefaultAdViewFactory(private val delegate: TransitionDelegate) : AdViewFac
     }
 
     override fun release() {
-        (delegate as AdLoadCallback).onAdShown(AdSettings.fallbackAdModel())
+        (delegate as AdLoadCallback<*>).onAdShown(AdSettings.fallbackAdModel())
     }
 
     override fun getAdController(): ViewLifecycle {
