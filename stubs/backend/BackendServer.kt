@@ -73,6 +73,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         } catch (e: RuntimeException) {
             500 to reply(500, e.toString(), null)
         }
+        println("== backend ${exchange.requestMethod} /$path -> ${reply["code"]}")
         val bytes = gson.toJson(reply).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=UTF-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
