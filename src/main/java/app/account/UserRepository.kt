@@ -55,6 +55,11 @@ object UserRepository : PreferenceProvider {
     val hasNickName: Boolean
         get() = nickName.length > 0
 
+    fun hasNickName(): Boolean = hasNickName
+
+    // One line about the stored user, for the start log.
+    fun summary(): String = "user $userId level $level signed in ${hasAccessToken}"
+
 
     var aliIdentity by preference(StringCodec.decode(byteArrayOf(), byteArrayOf()), "")
 

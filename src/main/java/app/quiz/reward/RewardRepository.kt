@@ -43,6 +43,15 @@ object RewardRepository : PreferenceProvider {
     override fun edit(): SharedPreferences.Editor = mmkv
     override fun asPreferences(): SharedPreferences = mmkv
 
+    // The forms UserRepository stores the user's reward values in.
+    fun updateToken(value: String) { token = value }
+    fun updateRetryCount(value: Int) { retryCount = value }
+    fun updateUserId(value: String) { userId = value }
+    fun updateChannel(value: String) { channel = value }
+    fun updateAutoReceive(value: Boolean) { isAutoReceive = value }
+    fun updateLotteryCount(value: Int) { lotteryCount = value }
+    fun updateStatus(value: Int) { status = value }
+
     private val scope = CoroutineScope(Dispatchers.IO)
 
     suspend fun fetchGiftValues(
