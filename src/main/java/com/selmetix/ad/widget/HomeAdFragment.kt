@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import ads.nativead.NativeAdLoader
 import com.selmetix.ad.databinding.AdLayoutHomeAdBinding
 
 class HomeAdFragment : Fragment() {
@@ -37,6 +38,7 @@ class HomeAdFragment : Fragment() {
             val now = System.currentTimeMillis()
             if (now - lastRequestTime >= minIntervalMillis) {
                 lastRequestTime = now
+                NativeAdLoader(adPlacement, binding.root).reload()
             }
             handler.postDelayed({ maybeRequestAd() }, 10_000L)
         }
