@@ -10,6 +10,7 @@ import app.crypto.StringCodec as StringDecoder
 internal object TrackEventRepository {
     private val mutex = Mutex()
 
+    @get:JvmName("lazyDatabase")
     private val database: TrackEventStubDB by lazy {
         val decode = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         Room.databaseBuilder(
