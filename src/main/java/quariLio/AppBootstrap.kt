@@ -17,7 +17,7 @@ import app.lifecycle2.ActivityLifecycleAdapter
 import app.base.AppLog as LogPrinter
 import app.quiz.OverlayManager
 import app.quiz.WelfareRepository
-import app.text.colorFirstMatch
+import app.text.SpanHelper.colorFirstMatch
 import app.withdraw.WithdrawRepository
 import com.obrato.quiz2.databinding.Qz2LayoutVideoPopBinding
 import com.obrato.quiz2.ui.pk.HBAppBackDialog

@@ -2,7 +2,7 @@ package app.callback
 
 import android.text.SpannableString
 import app.crypto.StringCodec as ByteStrings
-import app.text.highlightSpan
+import app.text.colorFirstMatch as highlightSpan
 import app.text.intOrZero
 import com.obrato.quiz2.net.Qz2WithdrawConfig
 

@@ -17,7 +17,7 @@ import quariLio.AppBootstrap
 import app.config.appendLabel
 import app.crypto.StringCodec as ByteStrings
 import app.quiz.reward.RewardRepository
-import app.text.applyColor
+import app.text.colorFirstMatch as applyColor
 import app.tracking.logEvent
 import app.util2.NotificationBuilders
 import app.withdraw.WithdrawGroup

@@ -24,10 +24,10 @@ fun Spannable.clickFirstMatch(
     color: Int,
     underlined: Boolean = false,
     sizeScale: Float = 1f,
-    onTap: () -> Unit
+    listen: () -> Unit
 ) {
     val start = indexOf(text)
-    setClickableSpan(start, text.length + start, color, underlined, sizeScale, onTap)
+    setClickableSpan(start, text.length + start, color, underlined, sizeScale, listen)
 }
 
 /** 在 [start, end) 区间加点击并显示到 TextView */

@@ -7,7 +7,7 @@ import app.crypto.StringCodec as ByteStrings
 import app.net.ApiClient
 import app.quiz.reward.RewardRepository
 import app.crypto.StringCodec as QuizTextAppender
-import app.text.highlight
+import app.text.colorFirstMatch as highlight
 import com.obrato.quiz2.net.DialogTipsBean
 import com.obrato.quiz2.net.Qz2GetWithDrawConfigParam
 import com.obrato.quiz2.net.Qz2UnlockParam

@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import app.crypto.StringCodec as ByteStrings
-import viewext.clickFirstMatch
+import app.text.clickFirstMatch
 import app.ui.setOnDebouncedClickListener as setDebouncedClickListener
-import viewext.showLinkText
+import app.text.showLinkText
 
 import com.solroto.base.binding.BindingDialogFragment
 import com.ixnovik.privacy.R

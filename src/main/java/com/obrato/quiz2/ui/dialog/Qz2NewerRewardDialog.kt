@@ -5,8 +5,8 @@ import android.text.SpannableString
 import android.view.View
 import androidx.core.os.bundleOf
 import app.crypto.StringCodec
-import spans.colorFirstMatch
-import spans.sizeFirstMatch
+import app.text.colorFirstMatch
+import app.text.sizeFirstMatch
 import tracking.logExtraEvent
 import tracking.logRequestEvent
 import app.ui.setOnDebouncedClickWithVibration

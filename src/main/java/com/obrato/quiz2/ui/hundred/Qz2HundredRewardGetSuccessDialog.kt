@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import audio.SoundPlayer
 import app.crypto.StringCodec as ByteStrings
-import text.sizeFirstMatch
+import app.text.sizeFirstMatch
 import com.obrato.quiz2.databinding.Qz2DialogHundredRewardGetSuccessBinding
 import com.solroto.base.binding.BindingDialogFragment
 import kotlinx.coroutines.delay

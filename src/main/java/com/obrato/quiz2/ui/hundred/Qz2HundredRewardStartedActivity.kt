@@ -12,7 +12,7 @@ import app.anim.PulseAnimator
 import app.crypto.StringCodec as ByteStrings
 import app.text.DisplayUtils
 import text.ViewUtils
-import text.sizeFirstMatch
+import app.text.SpanHelper.sizeFirstMatch
 import app.toolbar.ToolbarHelper
 import com.gyf.immersionbar.ImmersionBar
 import com.obrato.quiz2.databinding.Qz2ActivityHundredRewardStartBinding

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.obrato.quiz2.databinding.Qz2DialogHundredRewardWithdrawFinishBinding
 import com.solroto.base.binding.BindingDialogFragment
 import app.text.ifEmptyGet
-import text.sizeFirstMatch
+import app.text.sizeFirstMatch
 import app.ui.setOnDebouncedClickListener as onSingleClick
 import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 

@@ -9,7 +9,7 @@ import com.obrato.quiz2.databinding.Qz2DialogLevelRewardWithdrawFinishBinding
 import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec
 import app.text.ifEmptyGet
-import text.sizeFirstMatch
+import app.text.sizeFirstMatch
 import app.ui.setOnDebouncedClickListener
 
 /**

@@ -10,7 +10,7 @@ import app.base.LogHelper
 import callback.ActionCallback
 import app.crypto.StringCodec
 import app.span.SpanHighlighter
-import text.colorFirst
+import app.text.colorFirstMatch as colorFirst
 import app.toolbar.ToolbarHelper
 import app.ui.ViewUtils
 import quariLio.VisibilityUtil
@@ -73,7 +73,7 @@ class Qz2BindAlipayActivity : LoadingActivity<Qz2BindAlipayVM, Qz2ActivityBindAl
         }
         val notice = StringCodec.decode(byteArrayOf(), byteArrayOf())
         binding.tvRule.text = SpannableString.valueOf(notice).colorFirst(
-            highlight = StringCodec.decode(byteArrayOf(), byteArrayOf()),
+            text = StringCodec.decode(byteArrayOf(), byteArrayOf()),
             color = 0xFFFF4F4F.toInt()
         )
         ViewUtils.setOnDebouncedClickListener(binding.tvLogin) {

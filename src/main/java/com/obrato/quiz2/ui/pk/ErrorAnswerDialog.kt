@@ -12,8 +12,8 @@ import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.DialogErrorAnswerBinding
 import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec
-import text.colorMatch
-import text.sizeFirstMatch
+import app.text.colorFirstMatch as colorMatch
+import app.text.sizeFirstMatch
 import tracking.logClick
 import tracking.logEvent
 import app.ui.setOnDebouncedClickListener

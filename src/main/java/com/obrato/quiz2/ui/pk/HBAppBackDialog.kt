@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import app.base.ActivityNavigator
 import app.crypto.StringCodec as ByteStrings
 import app.lifecycle2.ActivityStack
-import text.sizeFirstMatch
+import app.text.sizeFirstMatch
 import app.ui.setOnDebouncedClickListener
 import com.obrato.quiz2.databinding.HbDialogAppBackBinding
 import com.obrato.widget.R

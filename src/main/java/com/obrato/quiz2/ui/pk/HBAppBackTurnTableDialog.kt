@@ -19,7 +19,7 @@ import app.lifecycle2.ActivityStack
 import app.quiz.reward.RewardRepository
 import quariLio.AppBootstrap
 import app.text.intOrZero
-import text.sizeFirstMatch
+import app.text.sizeFirstMatch
 import app.ui.setOnDebouncedClickListener as throttleClick
 import com.obrato.quiz2.databinding.HbDialogAppBackTurnTableBinding
 import com.solroto.base.binding.BindingDialogFragment

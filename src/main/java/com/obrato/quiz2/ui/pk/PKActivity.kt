@@ -33,7 +33,7 @@ import core.ReviewMode
 import core.RewardVideoLoader
 import app.base.showToast
 import app.text.DisplayUtils.dpToPx
-import ext.highlight
+import app.text.colorFirstMatch as highlight
 import app.text.doubleOrZero as orZero
 import app.text.clipToRoundedOutline as roundCorners
 import kotlinx.coroutines.CancellableContinuation

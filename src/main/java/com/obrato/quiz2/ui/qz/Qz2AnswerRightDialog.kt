@@ -12,7 +12,7 @@ import callback.Callback
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2DialogAnswerRightV2Binding
 import com.solroto.base.binding.BindingDialogFragment
-import text.sizeFirstMatch
+import app.text.sizeFirstMatch
 import tracking.logClickEvent
 import tracking.logShowEvent
 import app.base.AuthGate

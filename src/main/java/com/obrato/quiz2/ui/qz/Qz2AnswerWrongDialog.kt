@@ -21,8 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.ApiClient
 import app.crypto.StringCodec as ClassMessageDecoder
-import text.colorFirstMatch
-import text.sizeFirstMatch
+import app.text.colorFirstMatch
+import app.text.sizeFirstMatch
 import tracking.logEvent
 import tracking.logPageView
 import app.ui.setOnDebouncedClickListener

@@ -21,7 +21,7 @@ import fragments.fragmentManagerOf
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.crypto.StringCodec as ByteStrings
-import text.colorText
+import app.text.colorFirstMatch as colorText
 import app.tts.TtsManager
 import app.ui.setOnDebouncedClickListener
 

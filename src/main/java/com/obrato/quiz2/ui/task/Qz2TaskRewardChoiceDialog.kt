@@ -9,7 +9,7 @@ import app.base.CountdownTimer
 import app.config.AdLoader
 import app.crypto.StringCodec
 import app.crypto.StringCodec as MessageCodec
-import text.SpanHelper
+import app.text.SpanHelper
 import tracking.logEvent
 import tracking.logPageEvent
 import app.ui.setOnDebouncedClickListener

@@ -13,7 +13,7 @@ import app.crypto.StringCodec as ByteStrings
 import app.base.DecimalFormatter
 import inspire.VideoControl
 import app.crypto.StringCodec as ClassMessageDecoder
-import text.sizeFirstMatch
+import app.text.SpanHelper.sizeFirstMatch
 import tracking.logEvent
 import tracking.logPageEvent
 import app.ui.setOnDebouncedClickListener

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
 import app.crypto.StringCodec as TextAppender
 import app.text.doubleOrZero
-import text.highlightText
+import app.text.colorFirstMatch as highlightText
 import tracking.logClickEvent
 
 class Qz2WithdrawViewV2@JvmOverloads constructor(context: Context,

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.account.UserRepository
 import app.crypto.StringCodec
-import spans.makeSizeColor
+import app.text.sizeFirstMatch as makeSizeColor
 import app.ui.setOnDebouncedClickListener as singleClick
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2DialogWithdrawFailBinding

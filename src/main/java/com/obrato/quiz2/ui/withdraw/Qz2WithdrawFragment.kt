@@ -29,8 +29,8 @@ import app.crypto.StringCodec as ByteStrings
 import kotlinx.coroutines.launch
 import app.text.DisplayUtils
 import app.text.clipToRoundedOutline
-import ktx.setClickableSpan
-import ktx.showLinkText
+import app.text.clickFirstMatch as setClickableSpan
+import app.text.showLinkText
 import app.quiz.reward.RewardPrefs
 import tracking.reportClick
 import tracking.reportShow

@@ -26,8 +26,8 @@ import app.ads.model.AdSettings
 import recycler.AdapterBuilder
 import state.EmptyState
 import app.text.DisplayUtils
-import text.clickFirstMatch
-import text.showLinkText
+import app.text.clickFirstMatch
+import app.text.showLinkText
 import tracking.logEvent
 import tracking.logPageView
 import app.ui.setOnDebouncedClickListener

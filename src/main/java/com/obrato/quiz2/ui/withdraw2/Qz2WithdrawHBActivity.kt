@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 import app.ads.model.AdSettings
 import app.ui.binding.PageBuilder
 import app.quiz.reward.RewardRepository
-import text.clickFirstMatch
-import text.showLinkText
+import app.text.clickFirstMatch
+import app.text.showLinkText
 import tracking.logClickEvent
 import tracking.logEvent
 import app.account.UserRepository

@@ -17,7 +17,7 @@ import app.lifecycle.LifecycleScopeUtil
 import app.crypto.StringCodec.lu4e28_2
 import app.ui.ViewUtils
 import app.text.DisplayUtils
-import util.colorizeMatch
+import app.text.colorFirstMatch as colorizeMatch
 import quariLio.VisibilityUtil
 
 class Qz2WithdrawRemindDialog : BindingDialogFragment<Qz2DialogWithdrawRemindBinding>() {

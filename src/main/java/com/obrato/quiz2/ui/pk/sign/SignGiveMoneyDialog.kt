@@ -10,7 +10,7 @@ import com.obrato.quiz2.databinding.Qz3SignGiveDialogBinding
 import com.obrato.quiz2.ui.my.Qz2LoginActivity
 import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec as ByteStrings
-import text.sizeFirstMatch
+import app.text.SpanHelper.sizeFirstMatch
 import tracking.trackClick
 import tracking.trackShow
 import app.ui.setOnDebouncedClickListener as onSingleClick

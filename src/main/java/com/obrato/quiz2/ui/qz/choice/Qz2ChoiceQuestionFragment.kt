@@ -12,7 +12,7 @@ import counter.QuestionPage
 import app.crypto.StringCodec as ByteStrings
 import app.crypto.StringCodec as PrefixAppender
 import app.crypto.StringCodec as ClassMessageDecoder
-import text.applyHighlight
+import app.text.colorFirstMatch as applyHighlight
 import tracking.logEventWithExtraText
 import app.tts.TtsManager
 import app.ui.setOnDebouncedClickListener

@@ -22,7 +22,7 @@ import app.lifecycle.LifecycleScopeUtil
 import app.crypto.StringCodec as ClassMessageDecoder
 import puzzle.AnswerListener
 import puzzle.PuzzleState
-import text.colorMatch
+import app.text.colorFirstMatch as colorMatch
 import tracking.logEventWithExtraText
 import app.tts.TtsManager
 import ui.binding.createAdapter
