@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.text.style.ReplacementSpan
 
-class RoundedBackgroundSpan(
+open class RoundedBackgroundSpan(
     private val color: Int,
     private val radius: Int,
     private val horizontalPadding: Int = 0,

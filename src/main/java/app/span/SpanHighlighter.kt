@@ -13,3 +13,12 @@ fun Spannable.highlightFirst(
     setSpan(HighlightSpan(startIndex, end, color, radius), startIndex, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     return this
 }
+
+/** 以区间构造的圆角背景高亮 */
+class HighlightSpan(start: Int, end: Int, color: Int, radius: Int) : RoundedBackgroundSpan(color, radius)
+
+/** highlightFirst 的对象写法 */
+object SpanHighlighter {
+    fun highlightFirst(spannable: Spannable, target: String, color: Int, radius: Int): Spannable =
+        spannable.highlightFirst(target, color, radius)
+}
