@@ -6,6 +6,8 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 
 object DecimalFormatter {
+    val instance: DecimalFormatter get() = this
+
     fun formatDouble(d: Double): String {
         val bd = BigDecimal(d.toString())
             .divide(BigDecimal(ByteStrings.decode(byteArrayOf(), byteArrayOf())), 10, RoundingMode.DOWN)
@@ -58,7 +60,7 @@ object DecimalFormatter {
     fun format(value: Int): String = formatDecimal(BigDecimal(value))
 
     /** 金币数换算成元后显示 */
-    fun formatAmount(d: Double): String = formatDouble(d)
+    fun formatAmount(value: Number): String = formatDouble(value.toDouble())
 
     fun formatBalance(s: String): String = formatString(s)
 

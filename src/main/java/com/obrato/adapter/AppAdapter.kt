@@ -2,11 +2,19 @@ package com.obrato.adapter
 
 import app.base.Reporter
 import app.ui.binding.PageInterface
+import androidx.recyclerview.widget.DiffUtil
 import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.binder.BaseItemBinder
 
 class AppAdapter(val owner: PageInterface) : BaseBinderAdapter(), Reporter {
     inline fun <reified T> resolveType(): Int = resolveClass(T::class.java)
 
-    fun resolveClass(c: Class<*>): Int = 丨丨1丨i(c)
+    fun resolveClass(c: Class<*>): Int = findViewType(c)
+
+    fun <T : Any> register(clazz: Class<out T>, binder: BaseItemBinder<T, *>, callback: DiffUtil.ItemCallback<T>?) =
+        addItemBinder(clazz, binder, callback)
+
+    fun <T : Any> registerBinder(clazz: Class<out T>, binder: BaseItemBinder<T, *>, callback: DiffUtil.ItemCallback<T>?) =
+        addItemBinder(clazz, binder, callback)
 
 }

@@ -18,7 +18,7 @@ import app.text.TimeUtils
 import tracking.Analytics
 import app.ui.ViewUtils
 import app.empty.EmptyStateView
-import recycler.AdapterFactory
+import app.ui.binding.PageBuilder as AdapterFactory
 import com.gyf.immersionbar.ImmersionBar
 import android.animation.Animator
 import android.animation.ObjectAnimator

@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.pk
 
-import adapterkit.AdapterKit
+import app.ui.binding.PageBuilder as AdapterKit
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator

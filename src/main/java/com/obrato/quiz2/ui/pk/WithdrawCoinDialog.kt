@@ -20,6 +20,7 @@ import app.ui.setOnDebouncedClickListener
 import app.withdraw.WithdrawConfigWrapper
 import app.withdraw.WithdrawRepository
 import com.obrato.adapter.AppAdapter
+import app.ui.binding.createAdapter
 import com.obrato.extension.loadImage
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.DialogWithdrawCoinBinding
@@ -33,7 +34,7 @@ class WithdrawCoinDialog : BindingDialogFragment<DialogWithdrawCoinBinding>() {
     var cancelable = false
     var type = ""
     private val adapter by lazy {
-        createAdapter<AppAdapter> {
+        createAdapter {
             addItemBinder(WithdrawConfigWrapper::class.java, WithDrawRecordItem(), null)
         }
     }

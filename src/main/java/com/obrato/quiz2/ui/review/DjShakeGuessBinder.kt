@@ -3,7 +3,7 @@ package com.obrato.quiz2.ui.review
 import androidx.core.view.isVisible
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.quiz2.databinding.ItemShakeGuessBinding
-import binder.BindingItemBinder
+import app.ui.binding.ViewBindingItemBinder as BindingItemBinder
 import guess.ShakeGuessItem
 import anim.AnimUtils
 import app.ui.ViewUtils.setOnDebouncedClickListener as setThrottledClick

@@ -12,7 +12,7 @@ import app.base.AppNameHelper
 import app.base.AuthGate
 import app.base.LogHelper
 import app.base.ReminderCalendar
-import binding.AdapterFactory
+import app.ui.binding.PageBuilder as AdapterFactory
 import quariLio.AppBootstrap
 import app.ui.setOnDebouncedClickListener as setOnDebouncedClick
 import com.gyf.immersionbar.ImmersionBar

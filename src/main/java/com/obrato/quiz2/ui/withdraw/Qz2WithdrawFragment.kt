@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.withdraw
 
 import app.account.UserRepository
-import adapterkit.createAdapter
+import app.ui.binding.createAdapter
 import app.ads.model.AdSettings
 import android.annotation.SuppressLint
 import android.content.Intent

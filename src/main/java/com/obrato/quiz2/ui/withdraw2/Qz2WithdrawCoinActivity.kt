@@ -23,7 +23,7 @@ import app.crypto.StringCodec as ByteStrings
 import app.fragment.FragmentHost
 import kotlinx.coroutines.launch
 import app.ads.model.AdSettings
-import recycler.AdapterBuilder
+import app.ui.binding.PageBuilder as AdapterBuilder
 import state.EmptyState
 import app.text.DisplayUtils
 import app.text.clickFirstMatch

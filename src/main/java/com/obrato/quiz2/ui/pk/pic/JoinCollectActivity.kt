@@ -27,7 +27,7 @@ import app.crypto.StringCodec as QuizFormatter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.text.intOrZero
-import app.ui.binding.PageInterface
+import app.ui.binding.PageBuilder as PageInterface
 import app.quiz.reward.RewardRepository
 import tracking.logScreenEvent
 import tracking.logTrackEvent
@@ -39,8 +39,8 @@ import app.ui.setOnDebouncedClickListener
 class JoinCollectActivity : BindingActivity<Qz3JoinActivityBinding>() {
 
     val adapter: AppAdapter by lazy {
-        PageInterface.createAdapter(this) { appAdapter ->
-            appAdapter.addItemBinder(Qz2TaskItemBean::class.java, Qz3JoinCollectBinder(), null)
+        PageInterface.createAdapter(this) {
+            addItemBinder(Qz2TaskItemBean::class.java, Qz3JoinCollectBinder(), null)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.pk.sign
 
 import app.account.UserRepository
-import adapters.AdapterBuilder
+import app.ui.binding.PageBuilder as AdapterBuilder
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator

@@ -25,7 +25,7 @@ import puzzle.PuzzleState
 import app.text.colorFirstMatch as colorMatch
 import tracking.logEventWithExtraText
 import app.tts.TtsManager
-import ui.binding.createAdapter
+import app.ui.binding.createAdapter
 
 class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), AnswerListener,
     CountedFragment,

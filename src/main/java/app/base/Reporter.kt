@@ -1,0 +1,4 @@
+package app.base
+
+/** 列表 adapter 的标记接口 */
+interface Reporter
