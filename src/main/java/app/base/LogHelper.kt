@@ -12,6 +12,10 @@ object LogHelper {
         logger.show(message)
     }
 
+    fun showToast(message: String) {
+        logger.show(message)
+    }
+
     fun flush(){
         logger.showHint()
     }

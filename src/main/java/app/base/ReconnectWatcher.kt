@@ -6,8 +6,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class ReconnectWatcher(private val controller: StatusListener, private val owner: LifecycleOwner, private val timeout: Long = 10 * 1000L) {
-    private var elapsed = 0L
-    private var enabled = true
+    var elapsed = 0L
+    var enabled = true
     fun resetElapsed() {
         elapsed = 0
     }
@@ -26,12 +26,12 @@ class ReconnectWatcher(private val controller: StatusListener, private val owner
             // Ticks once a second; the elapsed time only grows while the controller is active and waiting
             while (true) {
                 if (controller.isActive()) {
-                    if (controller.isWaiting()) {
+                    if (controller.hasQuestion()) {
                         if (enabled) {
                             elapsed += 1000
                             if (elapsed > timeout) {
                                 elapsed = 0
-                                controller.onTimeout()
+                                controller.retryLoad()
                             }
                         }
                     }

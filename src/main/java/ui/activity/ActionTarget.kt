@@ -2,7 +2,7 @@ package ui.activity
 
 import android.app.Activity
 import android.view.View
-import action.ActionCallback
+import app.callback.ActionCallback
 
 interface ActionTarget {
   val callback: ActionCallback

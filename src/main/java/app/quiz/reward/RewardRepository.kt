@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.account.UserRepository
 import app.base.AppFlags
 import app.base.DecimalFormatter as NumberFormatter
-import app.base.StateCallback
+import app.base.LogHelper as StateCallback
 import app.config.AdLoader
 import app.crypto.StringCodec as ByteStrings
 import com.obrato.quiz2.net.Qz2ApiRes

@@ -13,7 +13,7 @@ import com.solroto.base.binding.BindingActivity
 import com.ixnovik.privacy.R
 import com.ixnovik.privacy.databinding.PrivacyActivitySettingsBinding
 
-import actions.ActionCallback
+import app.callback.ActionCallback
 
 class PrivacySettingsActivity : BindingActivity<PrivacyActivitySettingsBinding>() {
 

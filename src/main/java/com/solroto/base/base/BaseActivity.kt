@@ -14,7 +14,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.ui.binding.PageInterface
-import callback.ActionCallback
+import app.callback.ActionCallback
 import com.gyf.immersionbar.ImmersionBar
 import com.obrato.adapter.AppAdapter
 import app.fragment.FragmentHost

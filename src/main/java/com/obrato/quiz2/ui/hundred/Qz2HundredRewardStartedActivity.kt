@@ -17,7 +17,7 @@ import app.toolbar.ToolbarHelper
 import com.gyf.immersionbar.ImmersionBar
 import com.obrato.quiz2.databinding.Qz2ActivityHundredRewardStartBinding
 import com.solroto.base.binding.BindingActivity
-import callback.ActionCallback
+import app.callback.ActionCallback
 import app.ui.setOnDebouncedClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.account.UserRepository
 import app.base.LogHelper
-import callback.ActionCallback
+import app.callback.ActionCallback
 import app.crypto.StringCodec
 import app.span.SpanHighlighter
 import app.text.colorFirstMatch as colorFirst

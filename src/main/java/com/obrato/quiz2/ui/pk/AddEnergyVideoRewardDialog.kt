@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.base.AuthGate
 import app.base.LogHelper
-import base.VipState
+import app.base.AppFlags as VipState
 import app.base.showToast
 import quariLio.AppBootstrap
 import com.obrato.quiz2.databinding.Qz2DialogVideoAddEnergyBinding

@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.pk
 
 import android.content.SharedPreferences
-import base.AppState
+import app.base.AppFlags as AppState
 import quariLio.AppBootstrap
 import com.tencent.mmkv.MMKV
 import app.crypto.StringCodec as ByteStrings

@@ -29,7 +29,7 @@ import com.solroto.base.binding.BindingActivity
 import config.AppConfig
 import core.AnswerParser
 import app.base.DecimalFormatter as MoneyFormat
-import core.ReviewMode
+import app.base.AppFlags as ReviewMode
 import core.RewardVideoLoader
 import app.base.showToast
 import app.text.DisplayUtils.dpToPx

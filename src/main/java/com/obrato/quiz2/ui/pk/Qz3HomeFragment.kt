@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import api.request
-import base.AppState
+import app.base.AppFlags as AppState
 import app.base.AuthGate
 import app.base.AppLog as Logger
 import app.base.ToastHelper.showToast

@@ -14,8 +14,8 @@ import com.obrato.quiz2.databinding.Qz2FragReviewBinding
 import com.obrato.quiz2.ui.my.Qz2SettingsActivity
 import com.obrato.quiz2.ui.qz.Qz2AnswerWrongReviewDialog
 import com.solroto.base.binding.BindingFragment
-import common.QuizTimer
-import common.StatusListener
+import app.base.ReconnectWatcher as QuizTimer
+import app.base.StatusListener
 import app.base.AppLog.log
 import fragments.fragmentManagerOf
 import kotlinx.coroutines.delay
@@ -34,9 +34,9 @@ class Qz2ReviewFragment : BindingFragment<Qz2FragReviewBinding>() {
     // Shows the hand hint after the question has been left unanswered for a while
     private val hintTimer: QuizTimer by lazy {
         QuizTimer(object : StatusListener {
-            override val isQuestionLoaded: Boolean get() = viewModel.question.value != null
-            override val isFragmentResumed: Boolean get() = isResumed
-            override fun onTimeout() { showHandHint() }
+            override fun hasQuestion() = viewModel.question.value != null
+            override fun isActive() = isResumed
+            override fun retryLoad() { showHandHint() }
         }, viewLifecycleOwner, 5000L)
     }
 

@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.sign
 
 import android.content.res.ColorStateList
-import base.StateCallback
+import app.base.LogHelper as StateCallback
 import app.ui.binding.ViewBindingItemBinder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.quiz2.databinding.Qz2ItemSignBinding

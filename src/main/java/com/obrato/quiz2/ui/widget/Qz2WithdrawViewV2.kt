@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.base.ActivityNavigator
-import base.AppFlags
+import app.base.AppFlags
 import app.base.AuthGate
 import app.base.DecimalFormatter as NumberFormatter
 import app.ui.setDebouncedClickListenersAll

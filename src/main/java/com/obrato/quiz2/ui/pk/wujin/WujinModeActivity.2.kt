@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import audio.SoundPlayer
-import base.FeatureFlags
+import app.base.AppFlags as FeatureFlags
 import app.base.AppLog as Logger
 import quariLio.AppBootstrap
 import app.ui.setOnDebouncedClickListener

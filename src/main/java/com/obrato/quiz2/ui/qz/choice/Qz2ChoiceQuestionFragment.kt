@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base.AppLog as Logger
 import app.base.ReconnectWatcher
-import base.StatusListener
+import app.base.StatusListener
 import app.counter.ParentCallbackLike
 import counter.QuestionPage
 import app.crypto.StringCodec as ByteStrings

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.AppLog as AppLogger
 import app.base.ReconnectWatcher
-import base.StatusListener
+import app.base.StatusListener
 import com.bumptech.glide.Glide
 import com.obrato.adapter.AppAdapter
 import com.obrato.quiz2.R
@@ -161,9 +161,9 @@ class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), Ans
 
     override fun hasQuestion(): Boolean = currentQuestion != null
 
-    override val isActive: Boolean get() = isResumed
+    override fun isActive(): Boolean = isResumed
 
-    override fun replayQuestion() {
+    override fun retryLoad() {
         playQuestionAudio()
     }
 
