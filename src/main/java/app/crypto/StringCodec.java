@@ -6,6 +6,9 @@ public final class StringCodec {
 
     public static final XorCipher codec = new XorCipher();
 
+    // The same codec under the name that `ByteStrings.StringCodec.decode(...)` callers use.
+    public static final XorCipher StringCodec = codec;
+
     public static String decode(byte[] input, byte[] key) {
         return codec.decode(input, key);
     }

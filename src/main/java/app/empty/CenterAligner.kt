@@ -3,7 +3,7 @@ package app.empty
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
-import app.util.DimensionHelper
+import app.util.DisplayUtils
 
 /**
  * 中心位置对齐工具
@@ -51,7 +51,7 @@ internal class CenterAligner(private val context: Context) {
      */
     private fun getScreenCenterOffset(filter: CenteredContainer, child: View): Float {
         filter.getLocationOnScreen(screenLocation)
-        val screenHeight = DimensionHelper.DisplayUtils.getScreenHeight(context)
+        val screenHeight = DisplayUtils.getScreenHeight(context)
         val screenCenterY = screenHeight / 2f
         val childCenterInScreen = screenCenterY - (child.height / 2f)
         return childCenterInScreen - screenLocation[1]

@@ -5,11 +5,11 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import app.crypto.StringCodec as ByteStrings
-import app.util.DisplayUtils
+import app.text.DisplayUtils
 
 class EmptyStateView(context: Context) : CenteredContainer(Factory.buildTextView(context), context) {
 
-    val tvEmpty: TextView = getChild() as TextView
+    val tvEmpty: TextView = child as TextView
 
     fun setEmptyViewContent(content: String?) {
         tvEmpty.text = content
