@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
-import app.util.DimensionHelper
+import app.text.DisplayUtils as DimensionHelper
 
 /**
  * Handles animations and view visibility transitions.

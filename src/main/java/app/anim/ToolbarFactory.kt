@@ -31,3 +31,8 @@ fun Activity.inflate(setup: SpringToolbarBinding.() -> Unit): View {
     b.setup()
     return b.root
 }
+
+/** 以对象方式调用的写法 */
+object ToolbarFactory {
+    fun inflate(activity: Activity, setup: (SpringToolbarBinding) -> Unit): View = activity.inflate(setup)
+}

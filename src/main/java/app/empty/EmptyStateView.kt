@@ -24,6 +24,8 @@ class EmptyStateView(context: Context) : CenteredContainer(Factory.buildTextView
     }
 
     companion object Factory {
+        val factory: Factory get() = this
+
         @JvmStatic
         fun createWithDefaults(context: Context) = createWithContent(context)
 
@@ -61,6 +63,15 @@ class EmptyStateView(context: Context) : CenteredContainer(Factory.buildTextView
         }
 
         @JvmStatic
+        fun create(context: Context, text: String?, imageRes: Int?): EmptyStateView = create(context, null, text, imageRes)
+
+        @JvmStatic
+        fun withImageRes(context: Context, text: String?, imageRes: Int?) = createWithImage(context, text, imageRes)
+
+        @JvmStatic
+        fun createWithIcon(context: Context, title: String?, iconRes: Int?) = createWithCaption(context, title, iconRes)
+
+        @JvmStatic
         fun createWithContent(context: Context, text: String? = null, imageRes: Int? = null) =
             create(context, ContentType.CONTENT, text, imageRes)
 
@@ -77,8 +88,8 @@ class EmptyStateView(context: Context) : CenteredContainer(Factory.buildTextView
             createWithImage(context)
 
         @JvmStatic
-        fun withImage(context: Context, text: String?) =
-            createWithImage(context, text)
+        fun withImage(context: Context, text: String?, imageRes: Int? = null) =
+            createWithImage(context, text, imageRes)
 
         @JvmStatic
         fun createSimple(context: Context) =

@@ -67,3 +67,15 @@ fun createActionToolbar(
         tb.divider.visibility = if (showDivider) View.VISIBLE else View.GONE
     }
 }
+
+/** 以对象方式调用的写法 */
+object ToolbarHelper {
+    fun createToolbar(activity: BaseActivity, initBinding: (tb: BaseToolbarBinding) -> Unit): View =
+        app.toolbar.createToolbar(activity, initBinding)
+
+    fun createTitleToolbar(activity: BaseActivity, title: String, showBack: Boolean = true, showDivider: Boolean = false): View =
+        app.toolbar.createTitleToolbar(activity, title, showBack, showDivider)
+
+    fun createTitleToolbarDefaults(activity: BaseActivity, title: String, showBack: Boolean, showDivider: Boolean): View =
+        app.toolbar.createTitleToolbar(activity, title, showBack, showDivider)
+}

@@ -2,6 +2,7 @@ package com.obrato.adapter
 
 import app.base.Reporter
 import app.ui.binding.PageInterface
+import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.BaseItemBinder
@@ -13,6 +14,13 @@ class AppAdapter(val owner: PageInterface) : BaseBinderAdapter(), Reporter {
 
     fun <T : Any> register(clazz: Class<out T>, binder: BaseItemBinder<T, *>, callback: DiffUtil.ItemCallback<T>?) =
         addItemBinder(clazz, binder, callback)
+
+    fun <T : Any> addBinder(clazz: Class<out T>, binder: BaseItemBinder<T, *>, callback: DiffUtil.ItemCallback<T>?) =
+        addItemBinder(clazz, binder, callback)
+
+    fun setEmptyStateView(view: View) = setEmptyView(view)
+
+    fun setEmptyState(view: View) = setEmptyView(view)
 
     fun <T : Any> registerBinder(clazz: Class<out T>, binder: BaseItemBinder<T, *>, callback: DiffUtil.ItemCallback<T>?) =
         addItemBinder(clazz, binder, callback)

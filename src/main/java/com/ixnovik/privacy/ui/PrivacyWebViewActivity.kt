@@ -7,7 +7,7 @@ import com.solroto.base.binding.BindingActivity
 import com.ixnovik.privacy.databinding.PrivacyActivityPrivacyWebViewBinding
 import app.crypto.StringCodec as ByteStrings
 import extras.extraProperty
-import toolbar.createToolbar
+import app.anim.createToolbar
 import app.web.WebViewCallbacks
 import web.WebViewManager
 

@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.pk
 
 import app.account.UserRepository
-import activities.finishAllActivities
+import app.lifecycle2.ActivityStack.finishAllActivities
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf

@@ -24,7 +24,7 @@ import app.fragment.FragmentHost
 import kotlinx.coroutines.launch
 import app.ads.model.AdSettings
 import app.ui.binding.PageBuilder as AdapterBuilder
-import state.EmptyState
+import app.empty.EmptyStateView as EmptyState
 import app.text.DisplayUtils
 import app.text.clickFirstMatch
 import app.text.showLinkText

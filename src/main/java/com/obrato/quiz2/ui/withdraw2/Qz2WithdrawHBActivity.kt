@@ -22,7 +22,7 @@ import com.obrato.quiz2.ui.withdraw.Qz2WithdrawRecordActivity
 import com.obrato.quiz2.ui.withdraw.WithdrawCoordinator
 import com.solroto.base.stateful.StatefulActivity
 import app.crypto.StringCodec
-import empty.EmptyDataHelper
+import app.empty.EmptyStateView as EmptyDataHelper
 import app.ui.setOnDebouncedClickListener
 import fragment.fragmentManagerOf
 import kotlinx.coroutines.delay
