@@ -12,12 +12,12 @@ import app.anim.PulseAnimator
 import app.crypto.StringCodec as ByteStrings
 import app.text.DisplayUtils
 import text.ViewUtils
-import text.sizeFirstMatch
+import app.text.SpanHelper.sizeFirstMatch
 import app.toolbar.ToolbarHelper
 import com.gyf.immersionbar.ImmersionBar
 import com.obrato.quiz2.databinding.Qz2ActivityHundredRewardStartBinding
 import com.solroto.base.binding.BindingActivity
-import callback.ActionCallback
+import app.callback.ActionCallback
 import app.ui.setOnDebouncedClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

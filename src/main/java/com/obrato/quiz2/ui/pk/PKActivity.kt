@@ -29,11 +29,11 @@ import com.solroto.base.binding.BindingActivity
 import config.AppConfig
 import core.AnswerParser
 import app.base.DecimalFormatter as MoneyFormat
-import core.ReviewMode
+import app.base.AppFlags as ReviewMode
 import core.RewardVideoLoader
 import app.base.showToast
 import app.text.DisplayUtils.dpToPx
-import ext.highlight
+import app.text.colorFirstMatch as highlight
 import app.text.doubleOrZero as orZero
 import app.text.clipToRoundedOutline as roundCorners
 import kotlinx.coroutines.CancellableContinuation

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.base.ActivityNavigator
-import base.AppFlags
+import app.base.AppFlags
 import app.base.AuthGate
 import app.base.DecimalFormatter as NumberFormatter
 import app.ui.setDebouncedClickListenersAll
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import app.quiz.reward.RewardRepository
 import app.crypto.StringCodec as TextAppender
 import app.text.doubleOrZero
-import text.highlightText
+import app.text.colorFirstMatch as highlightText
 import app.tracking.logEvent as logClickEvent
 
 class Qz2WithdrawViewV2@JvmOverloads constructor(context: Context,

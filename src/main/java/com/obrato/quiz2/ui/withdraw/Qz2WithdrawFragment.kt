@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.withdraw
 
 import app.account.UserRepository
-import adapterkit.createAdapter
+import app.ui.binding.createAdapter
 import app.ads.model.AdSettings
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -29,8 +29,8 @@ import app.crypto.StringCodec as ByteStrings
 import kotlinx.coroutines.launch
 import app.text.DisplayUtils
 import app.text.clipToRoundedOutline
-import ktx.setClickableSpan
-import ktx.showLinkText
+import app.text.clickFirstMatch as setClickableSpan
+import app.text.showLinkText
 import app.quiz.reward.RewardPrefs
 import app.tracking.logEvent as reportClick
 import app.tracking.logEvent as reportShow

@@ -23,11 +23,11 @@ import app.crypto.StringCodec as ByteStrings
 import app.fragment.FragmentHost
 import kotlinx.coroutines.launch
 import app.ads.model.AdSettings
-import recycler.AdapterBuilder
-import state.EmptyState
+import app.ui.binding.PageBuilder as AdapterBuilder
+import app.empty.EmptyStateView as EmptyState
 import app.text.DisplayUtils
-import text.clickFirstMatch
-import text.showLinkText
+import app.text.clickFirstMatch
+import app.text.showLinkText
 import app.tracking.logEvent
 import app.tracking.logEvent as logPageView
 import app.ui.setOnDebouncedClickListener

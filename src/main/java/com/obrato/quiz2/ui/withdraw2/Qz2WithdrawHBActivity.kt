@@ -22,7 +22,7 @@ import com.obrato.quiz2.ui.withdraw.Qz2WithdrawRecordActivity
 import com.obrato.quiz2.ui.withdraw.WithdrawCoordinator
 import com.solroto.base.stateful.StatefulActivity
 import app.crypto.StringCodec
-import empty.EmptyDataHelper
+import app.empty.EmptyStateView as EmptyDataHelper
 import app.ui.setOnDebouncedClickListener
 import app.fragment.fragmentManagerOf
 import kotlinx.coroutines.delay
@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 import app.ads.model.AdSettings
 import app.ui.binding.PageBuilder
 import app.quiz.reward.RewardRepository
-import text.clickFirstMatch
-import text.showLinkText
+import app.text.clickFirstMatch
+import app.text.showLinkText
 import app.tracking.logEvent as logClickEvent
 import app.tracking.logEvent
 import app.account.UserRepository

@@ -6,13 +6,13 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base.AppLog as Logger
 import app.base.ReconnectWatcher
-import base.StatusListener
+import app.base.StatusListener
 import app.counter.ParentCallbackLike
 import counter.QuestionPage
 import app.crypto.StringCodec as ByteStrings
 import app.crypto.StringCodec as PrefixAppender
 import app.crypto.StringCodec as ClassMessageDecoder
-import text.applyHighlight
+import app.text.colorFirstMatch as applyHighlight
 import app.tracking.logEventWithExtraText
 import app.tts.TtsManager
 import app.ui.setOnDebouncedClickListener

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.AppLog as AppLogger
 import app.base.ReconnectWatcher
-import base.StatusListener
+import app.base.StatusListener
 import com.bumptech.glide.Glide
 import com.obrato.adapter.AppAdapter
 import com.obrato.quiz2.R
@@ -22,10 +22,10 @@ import app.lifecycle.LifecycleScopeUtil
 import app.crypto.StringCodec as ClassMessageDecoder
 import puzzle.AnswerListener
 import puzzle.PuzzleState
-import text.colorMatch
+import app.text.colorFirstMatch as colorMatch
 import app.tracking.logEventWithExtraText
 import app.tts.TtsManager
-import ui.binding.createAdapter
+import app.ui.binding.createAdapter
 
 class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), AnswerListener,
     CountedFragment,
@@ -161,9 +161,9 @@ class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), Ans
 
     override fun hasQuestion(): Boolean = currentQuestion != null
 
-    override val isActive: Boolean get() = isResumed
+    override fun isActive(): Boolean = isResumed
 
-    override fun replayQuestion() {
+    override fun retryLoad() {
         playQuestionAudio()
     }
 
