@@ -1,8 +1,5 @@
 package com.obrato.extension
 
-import Iu4e281.I1_2
-import Iu4e281.u4e281L_2
-import Iu4e281.u4e28LIIILIi_2
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
@@ -10,11 +7,14 @@ import androidx.annotation.DrawableRes
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DataSource as i1LII_2
+import com.bumptech.glide.load.engine.GlideException as u4e28lLlLi_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as u4e28LIIILIi_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as I1_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade as u4e281L_2
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import ilII1I.u4e28lLlLi_2
-import lIu4e28.i1LII_2
-import llIu4e28.u4e28iI1u4e28
-import u4e28iu4e281I.Ll_2
+import com.bumptech.glide.request.RequestListener as u4e28iI1u4e28
+import com.bumptech.glide.request.target.Target as Ll_2
 
 @JvmField
 val placeholderResId: Int? = null
@@ -38,15 +38,15 @@ fun ImageView.loadImage(
         .load(url)
         .withError(error)
         .withPlaceholder(placeholder)
-        .ii(createTransition(crossFadeEnabled))
+        .transition(createTransition(crossFadeEnabled))
         .into(this)
 }
 
 fun <T> RequestBuilder<T>.withError(@DrawableRes error: Int?): RequestBuilder<T> =
-    error?.let { llI丨(it) } ?: this
+    error?.let { error(it) } ?: this
 
 fun <T> RequestBuilder<T>.withPlaceholder(@DrawableRes placeholder: Int?): RequestBuilder<T> =
-    placeholder?.let { lL1丨i丨丨丨(it) } ?: this
+    placeholder?.let { placeholder(it) } ?: this
 
 /**
  * 创建过度动画, 为true时动态
@@ -76,12 +76,12 @@ fun ImageView.playGif(
     Glide.with(this)
         .asGif()
         .load(iconId)
-        .丨LiLii丨丨(object : u4e28iI1u4e28<GifDrawable> {
-            override fun 丨i(e: u4e28lLlLi_2?, model: Any?, target: Ll_2<GifDrawable>?, isFirstResource: Boolean): Boolean {
+        .listener(object : u4e28iI1u4e28<GifDrawable> {
+            override fun onLoadFailed(e: u4e28lLlLi_2?, model: Any?, target: Ll_2<GifDrawable>, isFirstResource: Boolean): Boolean {
                 return false
             }
 
-            override fun l丨(resource: GifDrawable?, model: Any?, target: Ll_2<GifDrawable>?, dataSource: i1LII_2?, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: GifDrawable, model: Any, target: Ll_2<GifDrawable>?, dataSource: i1LII_2, isFirstResource: Boolean): Boolean {
                 resource?.setLoopCount(loopCount)
                 resource?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                     override fun onAnimationEnd(drawable: Drawable?) {

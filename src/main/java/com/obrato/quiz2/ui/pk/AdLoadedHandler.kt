@@ -7,9 +7,9 @@ import app.config.AdLoader
 import kotlinx.coroutines.launch
 
 /** 回调：增加能量并显示提示动画，不使用传入的结果 */
-class AdLoadedHandler(private val fragment: Qz3HomeFragment) : ((AdLoader.LoadResult?) -> Unit) {
+class AdLoadedHandler(private val fragment: Qz3HomeFragment) : ((AdLoader.Result2?) -> Unit) {
     @SuppressLint("SetTextI18n")
-    override fun invoke(result: AdLoader.LoadResult?) {
+    override fun invoke(result: AdLoader.Result2?) {
         fragment.lifecycleScope.launch {
             EnergyManager.instance.addEnergy(5)
             fragment.binding.energyHomeTv.text = EnergyManager.instance.getCoins().toString()

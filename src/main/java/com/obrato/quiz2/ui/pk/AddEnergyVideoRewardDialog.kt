@@ -36,8 +36,8 @@ class AddEnergyVideoRewardDialog : BindingDialogFragment<Qz2DialogVideoAddEnergy
 
     }
 
-    override val isFullScreenStyle: Boolean = true
-    override val onBackPressed: Boolean = true
+    override fun isFullScreenStyle(): Boolean = true
+    override fun onBackPressed(): Boolean = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

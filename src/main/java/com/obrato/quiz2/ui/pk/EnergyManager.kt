@@ -44,6 +44,50 @@ object EnergyManager : PreferenceProvider {
 
     var energyCap by PreferenceDelegates.preference(StringCodec.decode(byteArrayOf(), byteArrayOf()), 0)
 
+    /** Third tool counter, beside [lastRefillTime] and [refillCheckTime] (the double-reward tool). */
+    var updateTime by PreferenceDelegates.preference(StringCodec.decode(byteArrayOf(), byteArrayOf()), 0L)
+
+    /** How often the newcomer dialog of type 1 ([level]) and of type 2 ([limit]) was closed. */
+    var level by PreferenceDelegates.preference(StringCodec.decode(byteArrayOf(), byteArrayOf()), 0)
+    var limit by PreferenceDelegates.preference(StringCodec.decode(byteArrayOf(), byteArrayOf()), 0)
+
+    // The forms the callers use: the object as a Java-style singleton, the energy by its getter, the sound
+    // setting (isEnergyConsumptionEnabled) and the vibration setting (isEnergyListenerActive).
+    val instance: EnergyManager
+        get() = this
+
+    @JvmName("currentEnergy")
+    fun getEnergy(): Long = energy
+
+    fun getCoins(): Long = energy
+
+    fun addEnergy(amount: Int) = refill(amount)
+
+    fun consume() = useEnergy()
+
+    @JvmName("newerFirstCount")
+    fun getCount(): Int = level
+
+    @JvmName("newerSecondCount")
+    fun getLimit(): Int = limit
+
+    val isEnabled: Boolean
+        get() = isEnergyConsumptionEnabled
+
+    fun setEnabled(enabled: Boolean) {
+        isEnergyConsumptionEnabled = enabled
+    }
+
+    val isActive: Boolean
+        get() = isEnergyListenerActive
+
+    @JvmName("vibrationActive")
+    fun isActive(): Boolean = isEnergyListenerActive
+
+    fun setActive(active: Boolean) {
+        isEnergyListenerActive = active
+    }
+
     val energy: Long
         get() = energyValue
 

@@ -1,6 +1,7 @@
 package com.obrato.quiz2.ui.pk
 
 import app.account.UserRepository
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -14,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import api.request
 import base.AppState
 import app.base.AuthGate
+import app.config.AdLoader
 import app.base.AppLog as Logger
 import app.base.ToastHelper.showToast
 import app.ui.setOnDebouncedClickListener
@@ -28,6 +30,7 @@ import com.obrato.quiz2.databinding.Qz3FragmentHomeBinding
 import com.obrato.quiz2.net.Qz2Api
 import com.obrato.quiz2.net.Qz2GetInspireTaskBean
 import com.obrato.quiz2.ui.my.Qz2LoginActivity
+import com.obrato.quiz2.ui.pk.EnergyManager as CoinStore
 import com.obrato.quiz2.ui.pk.pic.JoinCollectActivity
 import com.obrato.quiz2.ui.pk.pic.PicCollectActivity
 import com.obrato.quiz2.ui.pk.pic.WelfareRepository
@@ -36,6 +39,7 @@ import com.obrato.quiz2.ui.pk.sign.SignActivity
 import com.obrato.quiz2.ui.pk.wujin.WujinModeActivity
 import com.obrato.quiz2.ui.video.Qz2VideoActivity
 import com.obrato.quiz2.utils.SingleLiveData
+import com.obrato.widget.CommentContainer
 import com.solroto.base.binding.BindingFragment
 import com.tencent.mmkv.MMKV
 import app.text.ViewUtils.clipToRoundedOutline
@@ -50,7 +54,7 @@ import app.tracking.EventTracker as AppTracker
 import app.tracking.logEvent as logClickEvent
 import app.tracking.logEvent
 import quariLio.AppBootstrap
-import welfare.WelfareStateRepository
+import app.quiz.WelfareRepository as WelfareStateRepository
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -264,11 +268,13 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
         }
     }
 
-    private fun onAddEnergyResult() {
+    private fun onAddEnergyResult(result: AdLoader.Result2?) {
+        RewardResultHandler(this)(result)
         loadHomeData()
     }
 
-    private fun onAddEnergyConfirm() {
+    private fun onAddEnergyConfirm(result: AdLoader.Result2?) {
+        AdLoadedHandler(this)(result)
         loadHomeData()
     }
 
@@ -424,7 +430,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
                 }
             }else{
                 MMKV.defaultMMKV().encode(mmkvKey, 0)
-                val pair = RewardRepository.claimGift(user, 1703, 0, taskId)
+                val pair = RewardRepository.fetchGiftValues(user, 1703, 0, taskId)
                 refreshUserInfo()
                 loadLuckTasks()
                 binding.withdrawView.showAddTips(requireActivity(), pair)
@@ -534,7 +540,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
             showAddEnergyDialog()
         }
         binding.audioIv.setOnDebouncedClickListener {
-            AudioSettingDialog().show(parentFragmentManager)
+            AudioSettingDialog().showFragment(parentFragmentManager)
         }
         binding.mineLl.setOnDebouncedClickListener {
             if (UserRepository.hasNickName()) {
@@ -615,6 +621,10 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
         }
     }
 
+    // The scrolling withdraw messages, one comment view each.
+    fun buildComments(context: Context, list: List<String>): CommentContainer.ViewProvider =
+        NewerCommentViewProvider(this, list)
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -657,7 +667,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
 
     }
 
-    private suspend fun runShandianAnimation() {
+    internal suspend fun runShandianAnimation() {
         kotlinx.coroutines.delay(100)
         animateShandian(binding.ivShandian)
         kotlinx.coroutines.delay(200)
