@@ -14,6 +14,9 @@ object SoundPlayer {
         }
     }
 
+    // The name PKActivity calls.
+    fun create(context: Context, resId: Int): MediaPlayer? = createPlayer(context, resId)
+
     fun createAndPrepare(context: Context, resId: Int): MediaPlayer? {
         return try {
             val player = MediaPlayer.create(context, resId)
