@@ -30,3 +30,6 @@ class IntentExtraProperty<T>(@JvmField val extraKey: String, @JvmField val defau
         cachedValue = value
     }
 }
+
+/** The optional form is the same property: the extra, else the default. */
+typealias OptionalIntentExtraProperty<T> = IntentExtraProperty<T>

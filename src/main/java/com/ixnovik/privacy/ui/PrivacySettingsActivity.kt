@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 
-import com.obrato.quiz2.ui.pk.EncodedCall
+import com.obrato.quiz2.ui.pk.ViewVisibility as EncodedCall
 import com.solroto.base.binding.BindingActivity
 import com.ixnovik.privacy.R
 import com.ixnovik.privacy.databinding.PrivacyActivitySettingsBinding

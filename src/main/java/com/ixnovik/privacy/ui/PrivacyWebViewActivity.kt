@@ -9,7 +9,7 @@ import app.crypto.StringCodec as ByteStrings
 import extras.extraProperty
 import app.anim.createToolbar
 import app.web.WebViewCallbacks
-import web.WebViewManager
+import app.web.WebViewFactory as WebViewManager
 
 class PrivacyWebViewActivity : BindingActivity<PrivacyActivityPrivacyWebViewBinding>(),
     WebViewCallbacks {
@@ -24,11 +24,11 @@ class PrivacyWebViewActivity : BindingActivity<PrivacyActivityPrivacyWebViewBind
 
     override fun getView(): View = createToolbar((title ?: ""))
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
-    override fun onProgressChanged(progress: Int) {}
+    override fun onProgress(progress: Int) {}
 
-    override fun onReceivedTitle(title: String?) {}
+    override fun onTitleReceived(title: String?) {}
 
     override fun onBackPressed() {
         if (webView.canGoBack()) webView.goBack() else super.onBackPressed()

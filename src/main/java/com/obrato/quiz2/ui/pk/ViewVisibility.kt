@@ -7,4 +7,7 @@ object ViewVisibility {
     fun applyVisibility(info: ByteArray, context: ByteArray, view: ImageView, visibility: Int) {
         view.visibility = visibility
     }
+
+    @JvmStatic
+    fun call(info: ByteArray, context: ByteArray, view: ImageView, visibility: Int) = applyVisibility(info, context, view, visibility)
 }
