@@ -26,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import wechat.WeChatApp
 import java.io.FileOutputStream
 import java.time.Duration
 
@@ -35,7 +36,7 @@ import java.time.Duration
  * prints what the screen shows and writes it as a PNG into target/screens.
  *
  * -Dstart.steps is a list separated by ';': `tap:<id name or text>`, `type:<id name>=<text>`, `back`,
- * `wait:<milliseconds>`. It is the host's part and no more; it is run by the README's start command.
+ * `wait:<milliseconds>`, `wechat:approve|decline` (the WeChat-app stand-in answers a login request). It is the host's part and no more; it is run by the README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -104,6 +105,7 @@ class StartProgram {
             }
             "back" -> (topDialog()?.onBackPressed()) ?: activity.onBackPressed()
             "wait" -> settle(arg.toLong())
+            "wechat" -> if (arg == "decline") WeChatApp.declineLogin(activity.application) else WeChatApp.approveLogin(activity.application)
             else -> println("!! unknown step '$action'")
         }
     }
