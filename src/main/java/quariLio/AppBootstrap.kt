@@ -176,8 +176,8 @@ object AppBootstrap {
 
     fun launchForActivity(activity: AppCompatActivity) {
         activity.lifecycleScope.launch {
-            if (MmkvPreferences.getCount() == 1) {
-                MmkvPreferences.setCount(0)
+            if (MmkvPreferences.count == 1) {
+                MmkvPreferences.count = 0
                 DialogHelper.show(activity, config.versionName, {
                     activity.lifecycleScope.launch {
                         delay(300L)

@@ -94,4 +94,14 @@ public interface AppService {
 
     /** The id of the view on the main activity that the welfare hint points at. */
     int getTargetId();
+
+    /** The rewarded-ad placement of the login gate's ad loader (AuthGate). */
+    default String getConfigName() {
+        return "";
+    }
+
+    /** The rewarded-ad placement of the exit prize wheel. */
+    default String turnTableId() {
+        return "";
+    }
 }

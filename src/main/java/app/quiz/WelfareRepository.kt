@@ -5,6 +5,7 @@ import app.config.AdLoader
 import api.ApiClient
 import app.quiz.reward.RewardRepository
 import app.text.intOrZero
+import app.welfare.task.TaskItem as AppConfig2
 import com.obrato.quiz2.net.Qz2WelfareInfoParam
 
 object WelfareRepository {
@@ -63,7 +64,7 @@ object WelfareRepository {
         val taskId = fullRedPacketTask?.id ?: return null
         val action = 0
         return RewardRepository.receiveGifts(
-            adResult = adResult,
+            result = adResult,
             taskType = taskType,
             action = action,
             taskId = taskId

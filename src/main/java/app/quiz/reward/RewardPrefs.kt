@@ -9,6 +9,7 @@ import app.crypto.StringCodec
 import api.ApiClient
 import prefs.PreferenceDelegates
 import prefs.PreferenceProvider
+import com.obrato.quiz2.net.Qz2ReceiveGiftBean
 import com.obrato.quiz2.net.Qz2ReceiveGiftParam
 import com.obrato.quiz2.net.Qz2ReportAnswerParam
 import com.tencent.mmkv.MMKV
@@ -109,3 +110,6 @@ object RewardPrefs : PreferenceProvider {
         return report.toYuan()
     }
 }
+
+// A claim is answered with the list of gifts received: their value in yuan together.
+private fun List<Qz2ReceiveGiftBean>.toYuan(): Float = sumOf { it.toYuan().toDouble() }.toFloat()

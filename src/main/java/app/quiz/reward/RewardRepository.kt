@@ -95,6 +95,19 @@ object RewardRepository : PreferenceProvider {
         return res!!
     }
 
+    // The claim as the dialogs make it: the ad's result, the task type, the gift or action id, the task and a
+    // multiple; gives the coin and cash values of the gifts received (0 where none came).
+    suspend fun receiveGifts(
+        result: AdLoader.Result2?,
+        taskType: Int,
+        action: Int? = null,
+        taskId: Int? = null,
+        multiple: Int? = null
+    ): Pair<Double, Double> {
+        val (coins, cash) = fetchGiftValues(result, taskType, action, taskId, multiple)
+        return (coins ?: 0.0) to (cash ?: 0.0)
+    }
+
     fun isClaimable(): Boolean {
         return !AppFlags.restricted &&
             (status == 5 || status == 6)
