@@ -11,7 +11,7 @@ object RewardAdBridge {
 
     /**
      * Every callback is optional and passed unchanged to whichever implementation is chosen;
-     * userId only reaches the RewardAdManager path.
+     * userId only reaches the RewardAdManager path, which has no skip callback (onSkip stays unused there).
      */
     fun loadRewardAd(
         userId: String,
