@@ -12,6 +12,7 @@ import app.empty.Alignment
 import app.empty.PopupContainer
 import app.refresh.AdLoader
 import app.refresh.SwipeRefreshAdLoader
+import app.ad.TransitionViews as AdController
 import com.obrato.vm_action.databinding.VmErrorViewBinding
 
 class DefaultAdViewFactory(private val delegate: TransitionDelegate) : AdViewFactory {

@@ -45,8 +45,8 @@ class FirstDialogFragment : BindingDialogFragment<PrivacyDialogUserProtocolBindi
 
         val linkColor = ContextCompat.getColor(context, R.color.privacy_link)
         val 隐私协议太长 = SpannableString.valueOf(userProtocolUrl)
-        隐私协议太长.clickFirstMatch(firstLinkText, linkColor, onTap = PrivacyLinkHandler(context))
-        隐私协议太长.clickFirstMatch(secondLinkText, linkColor, onTap = PolicyLinkHandler(context))
+        隐私协议太长.clickFirstMatch(firstLinkText, linkColor, listen = PrivacyLinkHandler(context))
+        隐私协议太长.clickFirstMatch(secondLinkText, linkColor, listen = PolicyLinkHandler(context))
         view.showLinkText(隐私协议太长)
     }
 
