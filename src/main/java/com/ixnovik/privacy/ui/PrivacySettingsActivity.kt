@@ -17,8 +17,8 @@ import app.callback.ActionCallback
 
 class PrivacySettingsActivity : BindingActivity<PrivacyActivitySettingsBinding>() {
 
-    override val callback: ActionCallback
-        get() = ActionCallback.DEFAULT
+    override fun getCallback(): ActionCallback =
+        ActionCallback.DEFAULT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
