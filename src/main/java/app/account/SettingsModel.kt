@@ -1,14 +1,14 @@
 package app.account
 
 data class SettingsModel(
-    val enabled: Boolean,
-    val title: String,
-    val summary: String,
-    val iconUrl: String,
-    val width: Int,
-    val height: Int,
-    val colorHex: String,
-    val paddingStart: Int,
-    val paddingEnd: Int,
-    val cornerRadius: Int
+    val loggedIn: Boolean,
+    val nickName: String,
+    val avatar: String,
+    val userId: String,
+    val level: Int,
+    val nextLevel: Int,
+    val hongBaoBalance: String,
+    val coinBalance: Int,
+    val remainCorrect: Int,
+    val progress: Int
 )

@@ -45,6 +45,12 @@ public final class StringCodec {
         }
     }
 
+    // Appends the text, then a value (the level dialog's progress line).
+    public static final class iiu4e28Iill_2 {
+        public static StringBuilder l丨(byte[] input, byte[] key, StringBuilder builder, Object value) {
+            return append(input, key, builder, value);
+        }
+    }
     public static final class Decoder {
         public static String decode(byte[] input, byte[] key) {
             return StringCodec.decode(input, key);

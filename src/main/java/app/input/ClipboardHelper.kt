@@ -17,4 +17,9 @@ object ClipboardHelper {
         clipboard.setPrimaryClip(clip)
     }
 
+    // The forms the settings and about pages call
+    val instance: ClipboardHelper get() = this
+
+    fun copyText(context: Context, label: CharSequence, text: CharSequence) = copyToClipboard(context, label, text)
+
 }

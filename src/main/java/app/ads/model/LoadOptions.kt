@@ -16,6 +16,8 @@ class LoadOptions(
         @JvmStatic fun none(): LoadOptions = NONE
         @JvmStatic fun refresh(): LoadOptions = REFRESH
         @JvmStatic fun getData(): LoadOptions = DATA
+        // A page's first load (with its loading view) under the name Qz2MyFragment uses
+        @JvmStatic fun last(): LoadOptions = DATA
     }
 
     override fun toString(): String =

@@ -37,9 +37,9 @@ class PrivacySettingsFragment : BindingFragment<PrivacyFragmentSettingsBinding>(
         }
         binding.ll.setPadding(10.0.dpToPx(), statusBarHeight, 10.0.dpToPx(), 0)
 
-        binding.itemPush.switch.isChecked = KvStorage.isGuideShown()
+        binding.itemPush.switch.isChecked = KvStorage.secondaryFlag
         binding.itemPush.switch.setOnCheckedChangeListener { _, checked ->
-            KvStorage.setGuideShown(checked)
+            KvStorage.secondaryFlag = checked
         }
         binding.itemService.setDebouncedClickListener {
             PrivacyDialogs.openThirdPartyList(requireContext())
@@ -50,7 +50,7 @@ class PrivacySettingsFragment : BindingFragment<PrivacyFragmentSettingsBinding>(
         binding.itemFeedback.setDebouncedClickListener {
             PrivacyDialogs.openPrivacyPolicy(requireContext())
         }
-        binding.itemVersion.rightText = PackageUtils.getAppVersion(AppHelper.getApplication())
+        binding.itemVersion.rightText = PackageUtils.getVersionName(AppHelper.getApplication())
         binding.itemVersion.isArrowVisible = false
         binding.itemChannel.rightText = AppHolder.getComponent().getChannel()
         binding.itemChannel.isArrowVisible = false

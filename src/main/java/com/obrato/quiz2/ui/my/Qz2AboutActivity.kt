@@ -22,12 +22,12 @@ class Qz2AboutActivity : BindingActivity<Qz2ActivityAboutBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.tvUser.setOnDebouncedClickListener {
-            AppBootstrap.config.openUserProfile(this)
+            AppBootstrap.config.initSdk(this)
         }
         binding.tvPrivacy.setOnDebouncedClickListener {
-            AppBootstrap.config.openPrivacyPolicy(this)
+            AppBootstrap.config.initCrashReporter(this)
         }
-        val email = AppBootstrap.config.email
+        val email = AppBootstrap.config.appKey
         binding.tvEmail.text = email
         binding.tvEmail.setOnLongClickListener {
             ClipboardHelper.instance.copyToClipboard(

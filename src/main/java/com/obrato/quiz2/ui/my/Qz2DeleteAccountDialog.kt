@@ -17,12 +17,17 @@ import kotlinx.coroutines.launch
 
 class Qz2DeleteAccountDialog : BindingDialogFragment<Qz2DialogDeleteAccountBinding>() {
 
-    companion object {
+    companion object Factory {
         fun newInstance(resultCallback: (Boolean) -> Unit): Qz2DeleteAccountDialog {
             return Qz2DeleteAccountDialog().apply {
                 this.resultCallback = resultCallback
             }
         }
+
+        // The forms the callers use: Qz2DeleteAccountDialog.create, .Factory.create, .factory.create
+        val factory: Factory get() = this
+
+        fun create(resultCallback: (Boolean) -> Unit): Qz2DeleteAccountDialog = newInstance(resultCallback)
     }
 
     private var resultCallback: ((Boolean) -> Unit)? = null

@@ -6,7 +6,7 @@ import com.obrato.quiz2.net.Qz2ApiRes
 import com.solroto.base.loading.LoadingViewModel
 
 class Qz2LoginVM : LoadingViewModel() {
-    val loginStatus = MutableLiveData<Qz2ApiRes<Any?>>()
+    val loginStatus = MutableLiveData<Qz2ApiRes<Any>>()
 
     fun bindWechat(code: String) {
         updateWithActionLoading(loginStatus) {

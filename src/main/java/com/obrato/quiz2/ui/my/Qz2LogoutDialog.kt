@@ -62,5 +62,10 @@ class Qz2LogoutDialog : BindingDialogFragment<Qz2DialogLogoutBinding>() {
                 resultCallback = callback
             }
         }
+
+        // The forms the callers use: Qz2LogoutDialog.create, .Factory.create, .factory.create
+        val factory: Factory get() = this
+
+        fun create(callback: (Boolean) -> Unit): Qz2LogoutDialog = newInstance(callback)
     }
 }

@@ -8,13 +8,13 @@ import android.view.View
 import app.ui.setDebouncedClickListenersAll
 import app.ui.setOnDebouncedClickListener
 import com.gyf.immersionbar.ImmersionBar
-import com.obrato.extension.loadImageDefaults
+import com.obrato.extension.loadImage as loadImageDefaults
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2FragmentMyBinding
 import com.obrato.quiz2.ui.pk.Qz2MyLevelDetailDialog
 import com.solroto.base.stateful.StatefulFragment
 import app.fragment.fragmentManagerOf as obtainFragmentManager
-import model.AdModels
+import app.ads.model.LoadOptions as AdModels
 import app.base.ActivityNavigator
 import app.text.clipToRoundedOutline
 import app.text.DisplayUtils.dpToPx

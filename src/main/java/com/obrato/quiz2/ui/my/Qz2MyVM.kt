@@ -16,13 +16,13 @@ class Qz2MyVM: StatefulViewModel<SettingsModel>() {
         val maxLevel = fu?.nextCorrect.intOrZero
         return SettingsModel(
             UserRepository.hasNickName(), // 是否登录
-            UserRepository.getNickName(),
-            UserRepository.getPhone(), // 头像
-            UserRepository.getUserId(),
-            UserRepository.getLevel(),
+            UserRepository.nickName,
+            UserRepository.headImg, // 头像
+            UserRepository.userId,
+            UserRepository.level,
             fu?.nextLevel.intOrZero,
-            RewardRepository.getToken(),
-            RewardRepository.getRetryCount(),
+            RewardRepository.token,
+            RewardRepository.retryCount,
             maxLevel - level,
             if (maxLevel <= 0) {
                 0

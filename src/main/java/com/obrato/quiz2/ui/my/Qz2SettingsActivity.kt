@@ -56,15 +56,15 @@ class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
     }
 
     fun updateUserInfo() {
-        binding.tvId.text = UserRepository.getUserId()
+        binding.tvId.text = UserRepository.userId
         binding.ivAvatar.clipToRoundedOutline(DisplayUtils.dpToPx(18))
         binding.ivAvatar.loadImage(
-            UserRepository.getAvatarUrl(),
+            UserRepository.headImg,
             R.mipmap.qz2_avatar_default,
             R.mipmap.qz2_avatar_default
         )
-        binding.tvName.text = if (UserRepository.hasNickName()) UserRepository.getNickName() else ByteStrings.decode(byteArrayOf(), byteArrayOf())
-        binding.tvLevel.text = UserRepository.getLevel().toString()
+        binding.tvName.text = if (UserRepository.hasNickName()) UserRepository.nickName else ByteStrings.decode(byteArrayOf(), byteArrayOf())
+        binding.tvLevel.text = UserRepository.level.toString()
         binding.tvLoginOut.visibility = if (UserRepository.hasNickName()) View.VISIBLE else View.GONE
         binding.tvDeleteAccount.visibility = if (UserRepository.hasNickName()) View.VISIBLE else View.GONE
     }
@@ -85,12 +85,12 @@ class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
         binding.tvEmail.setOnLongClickListener { v ->
             onEmailLongClick(this@Qz2SettingsActivity, email, v)
         }
-        binding.tvVersion.text = ByteStrings.decode(byteArrayOf(), byteArrayOf()) + PackageUtils.getVersion(this)
+        binding.tvVersion.text = ByteStrings.decode(byteArrayOf(), byteArrayOf()) + PackageUtils.getVersionName(this)
         binding.tvVersion.setOnLongClickListener { v ->
             onVersionLongClick(this@Qz2SettingsActivity, v)
         }
         binding.tvChannel.text = ByteStrings.decode(byteArrayOf(), byteArrayOf()) + AppBootstrap.config.channel
-        binding.switchVoice.isChecked = UserRepository.isSessionValid()
+        binding.switchVoice.isChecked = UserRepository.sessionValid
         binding.switchVoice.setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
             onVoiceSwitchChanged(
                 buttonView,
@@ -115,13 +115,13 @@ class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
         AuthGate.instance.showContent(AppBootstrap.config.policyUrl, binding.adContainer)
         binding.tvLoginOut.setOnDebouncedClickListener {
             val loginOutDialog = Qz2LogoutDialog.create { confirmed -> if (confirmed) finish() }
-            loginOutDialog.show(FragmentHost.fragmentManagerOf(this@Qz2SettingsActivity))
+            loginOutDialog.showFragment(FragmentHost.fragmentManagerOf(this@Qz2SettingsActivity))
             logRequestIdEvent(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
         }
 
         binding.tvDeleteAccount.setOnDebouncedClickListener {
             val dialog = Qz2DeleteAccountDialog.create { confirmed -> if (confirmed) ActivityStack.finishAllActivities() }
-            dialog.show(FragmentHost.fragmentManagerOf(this@Qz2SettingsActivity))
+            dialog.showFragment(FragmentHost.fragmentManagerOf(this@Qz2SettingsActivity))
             logRequestIdEvent(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
         }
 
@@ -147,7 +147,7 @@ class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
     }
 
     private fun onVoiceSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        UserRepository.setSessionValid(isChecked)
+        UserRepository.sessionValid = isChecked
     }
 
     override fun getView(): View {

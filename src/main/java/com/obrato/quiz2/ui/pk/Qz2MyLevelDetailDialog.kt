@@ -26,6 +26,7 @@ import app.text.clipToRoundedOutline
 import app.text.DisplayUtils.dpToPx
 import app.text.intOrZero
 import app.crypto.StringCodec as u4e28u4e28u4e28IIi
+import app.crypto.StringCodec as u4e28u4e281L
 
 class Qz2MyLevelDetailDialog : BindingDialogFragment<Qz2DialogMyLevelDetailBinding>() {
 
@@ -116,7 +117,10 @@ class Qz2MyLevelDetailDialog : BindingDialogFragment<Qz2DialogMyLevelDetailBindi
         fun showDefault(fm: FragmentManager) {
             Qz2MyLevelDetailDialog().showFragment(fm)
         }
+
+        // The form the home screen's avatar and "mine" buttons call
+        fun show(fm: FragmentManager) = showDefault(fm)
     }
 
-    override val isFullScreenStyle: Boolean = true
+    override fun isFullScreenStyle(): Boolean = true
 }

@@ -25,16 +25,21 @@ class Qz2MyItem @JvmOverloads constructor(
         return myItemBinding.tvTitle
     }
 
-    fun setAction(action: String) {
-        getTvAction().text = action
-    }
+    var action: String = ""
+        set(action) {
+            field = action
+            getTvAction().text = action
+        }
 
-    fun setIconLeft(leftIcon: Int) {
-        getIvIcon().setImageResource(leftIcon)
-    }
+    var iconLeft: Int = 0
+        set(leftIcon) {
+            field = leftIcon
+            getIvIcon().setImageResource(leftIcon)
+        }
 
-    fun setTitle(title: String) {
-        getTvTitle().text = title
-
-    }
+    var title: String = ""
+        set(title) {
+            field = title
+            getTvTitle().text = title
+        }
 }
