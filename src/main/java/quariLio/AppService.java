@@ -104,4 +104,38 @@ public interface AppService {
     default String turnTableId() {
         return "";
     }
+
+    // The settings the withdraw pages read, under their names: each is a setting above that other callers read
+    // for the same purpose (the rewarded-video placement WithdrawQuota takes from getPackageSuffix, the
+    // interstitial placement launchForActivity takes from getVersionName, the home activity AppBootstrap.start
+    // compares with getServerUrl, the channel AppBootstrap.getLayoutVariant gives).
+
+    @NotNull
+    default String withdrawLoginScene() { return getPackageSuffix(); }
+
+    @NotNull
+    default String withdrawPosition() { return getPackageSuffix(); }
+
+    @NotNull
+    default String getLayoutVariant() { return getChannel(); }
+
+    @NotNull
+    default String closeDialogScene() { return getVersionName(); }
+
+    @NotNull
+    default String popupPosition() { return getVersionName(); }
+
+    @NotNull
+    default String getActivityName() { return getServerUrl(); }
+
+    /** The withdraw rules link of the coin and red-packet pages, which the withdraw tab opens with initAnalytics. */
+    default void showForActivity(@NotNull Context context) { initAnalytics(context); }
+
+    default void launchForActivity(@NotNull Context context) { initAnalytics(context); }
+
+    /** The withdraw tab's way to the tasks of a quick withdrawal; the app registers no tasks tab to go to. */
+    default void onNavigate() { }
+
+    /** The icon of the progress notification: the app's. */
+    default int iconRes() { return com.obrato.common_app.R.mipmap.appIcon; }
 }

@@ -42,6 +42,10 @@ object AuthGate {
         blockesd = logCode
     )
 
+    // The red-packet page's name for the same
+    suspend fun load(activity: Activity, adCode: String, adContainer: View? = null, logCode: Boolean) =
+        ensureLoggedIn(activity, adCode, adContainer, logCode)
+
     fun showContent(message: String, container: ViewGroup) {
         SnackbarShower.show(message, container)
     }

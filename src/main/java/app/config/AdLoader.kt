@@ -19,7 +19,11 @@ class AdLoader {
         var score: Double? = null,
         var blocked: Boolean = false,     // 前置条件阻止
         var cancelled: Boolean = false,  // 校验不通过或被中止
-    )
+    ) {
+        // The names the withdraw pages read: watched to the end, or not shown
+        val success: Boolean get() = loaded
+        val loadFailed: Boolean get() = cancelled
+    }
 
     private val sourceId: String?
     private val onMessage: ((String) -> Unit)?

@@ -14,12 +14,12 @@ import android.widget.RemoteViews
 import app.base.AppLog as DebugLog
 import app.base.DecimalFormatter
 import quariLio.AppBootstrap
-import app.config.appendLabel
+import app.crypto.StringCodec.append as appendLabel
 import app.crypto.StringCodec as ByteStrings
 import app.quiz.reward.RewardRepository
 import app.text.colorFirstMatch as applyColor
 import app.tracking.logEvent
-import app.util2.NotificationBuilders
+import app.util2.NotificationHelper as NotificationBuilders
 import app.withdraw.WithdrawGroup
 import com.obrato.quiz2.R
 import com.obrato.quiz2.ui.notify.Qz2NotifyActivity
@@ -27,6 +27,10 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 object ProgressNotifier {
+
+    // The name the notification's activity reaches the notifier by
+    @JvmField
+    val instance: ProgressNotifier = this
 
     // Key of the last posted notification state; an identical state is not posted again.
     @JvmField

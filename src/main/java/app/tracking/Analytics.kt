@@ -211,7 +211,7 @@ fun logExtraOptionsEvent(eventName: String, value: Long? = null, extra: TrackEve
     )
 }
 
-fun logEventWithExtraText(eventName: String, extraText: String) {
+fun logEventWithExtraText(eventName: String, extraText: String = "") {
     val ts = System.currentTimeMillis()
     EventTracker.track(
         TrackEventParam(

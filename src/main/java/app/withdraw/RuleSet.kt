@@ -4,5 +4,5 @@ data class RuleSet(
     val level: Int,
     val name: String,
     val enabled: Boolean,
-    val rules: List<EventFilter>,
+    val rules: List<WithdrawConfigWrapper>,
 )

@@ -10,13 +10,16 @@ class WithdrawConfigWrapper(@JvmField val config: Qz2WithdrawConfig) {
     @JvmField
     val selectedConfig: Qz2WithdrawConfig = config
 
-    fun getCurrentConfig(): Qz2WithdrawConfig = selectedConfig
+    val currentConfig: Qz2WithdrawConfig get() = selectedConfig
 
-    fun getAmountText(): String = NumberFormatter.formatFloatPlain(config.amount.doubleOrZero().toFloat()) + ""
+    val amountText: String get() = NumberFormatter.formatFloatPlain(config.amount.doubleOrZero().toFloat()) + ""
 
-    fun getAmountDisplay(): String = NumberFormatter.formatFloatPlain(config.amount.doubleOrZero().toFloat())
+    val amountDisplay: String get() = NumberFormatter.formatFloatPlain(config.amount.doubleOrZero().toFloat())
 
     fun getZeroValue(): Int = 0
 
-    fun getConfigLevel(): Int = config.configId.intOrZero()
+    val configLevel: Int get() = config.configId.intOrZero()
+
+    // The configuration under the name the exit dialog reads
+    val withdrawConfig: Qz2WithdrawConfig get() = config
 }

@@ -7,4 +7,7 @@ data class WithdrawGroup(
     val description: CharSequence,
     val hint: CharSequence,
     val items: List<WithdrawItem>,
-)
+) {
+    // The progress to the next tier under the name the page reads
+    val level: Int get() = count
+}

@@ -62,9 +62,16 @@ class WithdrawItem(val config: Qz2WithdrawConfig) {
     fun configIdValue(): Int =
         config.configId.intOrZero()
 
-    fun getMsg(): String =
-        config.msg ?: ""
+    val msg: String
+        get() = config.msg ?: ""
 
-    fun getErrorCode(): Int? =
-        config.errorCode
+    val errorCode: Int?
+        get() = config.errorCode
+
+    // The forms the page, its items and the exit dialog read: the tier can be withdrawn now when enabled
+    val minLevel: Int get() = minLevel()
+    val redRatioText: String get() = redRatioText()
+    val amountDisplay: String get() = amountDisplay()
+    fun isAvailable(): Boolean = isEnabled()
+    fun isReceivable(): Boolean = isEnabled()
 }

@@ -13,6 +13,8 @@ import com.obrato.quiz2.net.Qz2GetWithDrawConfigParam
 import com.obrato.quiz2.net.Qz2UnlockParam
 
 object WithdrawRepository {
+    val instance: WithdrawRepository get() = this
+
 
     suspend fun loadWithdrawInfo(): RuleSet {
         val config = ApiClient.request {
@@ -27,10 +29,10 @@ object WithdrawRepository {
         }
 
         return RuleSet(
-            level = RewardRepository.getRetryCount(),
-            word = RewardRepository.getStatusText(),
-            money = UserRepository.getIsRealNameVerified(),
-            checkpoint = payMethods
+            level = RewardRepository.retryCount,
+            name = RewardRepository.statusText,
+            enabled = UserRepository.isRealNameVerified,
+            rules = payMethods
         )
     }
 
@@ -61,8 +63,8 @@ object WithdrawRepository {
             UserRepository.saveFullUser(it)
         }
 
-        val level = UserRepository.getLevel()
-        val curMethod = payMethods.firstOrNull { it.withdrawIsUnlockOne() }
+        val level = UserRepository.level
+        val curMethod = payMethods.firstOrNull { it.isUnlockOne() }
 
         val curRedRatioText = curMethod?.redRatioText.orEmpty()
         val curIndex = payMethods.indexOf(curMethod)
@@ -107,12 +109,12 @@ object WithdrawRepository {
         }
 
         return WithdrawGroup(
-            token = RewardRepository.getToken(),
-            levelProgress = levelProgress,
-            levelText = levelText,
-            cdTips = userLevelTipsText,
-            tips = curRedRatioText2Level,
-            checkpoint = payMethods
+            title = RewardRepository.token,
+            count = levelProgress,
+            subtitle = levelText,
+            description = userLevelTipsText,
+            hint = curRedRatioText2Level,
+            items = payMethods
         )
     }
 }

@@ -25,6 +25,33 @@ public interface AdSettings extends AdModel {
         return COMPANION.getTestSettings();
     }
 
+    // The same settings under the names the withdraw pages pass them by: a first load, a quiet reload, a refresh
+    @NotNull
+    AdSettings adConfig = LoadOptions.getData();
+
+    @NotNull
+    AdSettings adResumeConfig = LoadOptions.none();
+
+    @NotNull
+    static AdSettings initial() {
+        return LoadOptions.getData();
+    }
+
+    @NotNull
+    static AdSettings getViewModel() {
+        return LoadOptions.getData();
+    }
+
+    @NotNull
+    static AdSettings getStateModel() {
+        return LoadOptions.none();
+    }
+
+    @NotNull
+    static AdSettings refresh() {
+        return LoadOptions.refresh();
+    }
+
     /**
      * Each getter returns what LoadOptions gives; none of them builds settings itself.
      */

@@ -72,6 +72,9 @@ object RewardRepository : PreferenceProvider {
         return (type4?.giftValue to type1?.giftValue)
     }
 
+    // The red-packet page's name for the reward of a watched video
+    suspend fun grantReward(result: AdLoader.Result2?, type: Int, extra1: Int? = null) = fetchGiftValues(result, type, extra1)
+
     val statusText: String
         get() = NumberFormatter.format(retryCount)
 

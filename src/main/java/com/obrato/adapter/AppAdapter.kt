@@ -25,4 +25,5 @@ class AppAdapter(val owner: PageInterface) : BaseBinderAdapter(), Reporter {
     fun <T : Any> registerBinder(clazz: Class<out T>, binder: BaseItemBinder<T, *>, callback: DiffUtil.ItemCallback<T>?) =
         addItemBinder(clazz, binder, callback)
 
+    fun setItems(items: Collection<Any>?) = setList(items)
 }

@@ -60,6 +60,9 @@ abstract class StatefulActivity<VM : StatefulViewModel<M>, B : ViewBinding, M : 
         getDefaultHelper()
     }
 
+    // The name the withdraw pages load by
+    fun bindViewModel(model: AdModel) = onAdShown(model)
+
     override fun onAdShown(model: AdModel) {
         loadData(model as AdSettings, viewModel as LoadableViewModel<Resource<M?>>)
     }

@@ -19,8 +19,8 @@ import com.solroto.base.loading.LoadingActivity
 
 class Qz2BindAlipayActivity : LoadingActivity<Qz2BindAlipayVM, Qz2ActivityBindAlipayBinding>() {
 
-    override val callback: ActionCallback
-        get() = ActionCallback.Default.instance
+    override fun getCallback(): ActionCallback =
+        ActionCallback.Default.instance
 
     override fun getView(): View {
         return ToolbarHelper.createTitleToolbar(this, "")
@@ -28,7 +28,7 @@ class Qz2BindAlipayActivity : LoadingActivity<Qz2BindAlipayVM, Qz2ActivityBindAl
 
     override fun initViews() {
         super.initViews()
-        observeLiveData(viewModel.bindResult) { success ->
+        viewModel.bindResult.observeLiveData { success ->
             if (success) {
                 LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             }

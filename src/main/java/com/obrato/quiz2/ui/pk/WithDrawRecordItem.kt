@@ -10,7 +10,7 @@ import com.obrato.quiz2.databinding.LayoutWithdrawRecordBinding
 
 internal class WithDrawRecordItem : ViewBindingItemBinder<WithdrawConfigWrapper, LayoutWithdrawRecordBinding>() {
     override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<LayoutWithdrawRecordBinding>, data: WithdrawConfigWrapper) {
-        holder.iLlI丨1丨丨.apply {
+        holder.viewBinding.apply {
             titleTv.text = "${ByteStrings.decode(byteArrayOf(), byteArrayOf())}${data.currentConfig?.position?.plus(1)}${ByteStrings.decode(byteArrayOf(), byteArrayOf())}${data.currentConfig?.withdrawalTitle}"
             if(data.currentConfig?.successNum == 0) {
                 titleTv.background = ContextCompat.getDrawable(titleTv.context, R.drawable.bg_record_none)

@@ -9,7 +9,7 @@ import app.base.AuthGate
 import app.base.DecimalFormatter as NumberFormatHelper
 import app.base.showToast
 import quariLio.AppBootstrap
-import app.callback.MyCallback
+import app.account.UserRepository as MyCallback
 import app.config.DialogHelper
 import app.quiz.reward.RewardRepository
 import app.text.clipToRoundedOutline

@@ -18,7 +18,7 @@ import app.callback.ProgressCallback
 import app.callback.ResultCallback
 import app.callback.WithdrawConfigHolder
 import app.callback.WithdrawConfigItem
-import com.obrato.extension.loadImageDefaults
+import com.obrato.extension.loadImage as loadImageDefaults
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2FragmentWithdrawBinding
 import com.obrato.quiz2.ui.my.Qz2LoginActivity
@@ -87,10 +87,10 @@ class Qz2WithdrawFragment :
         quickAdapter.setItems(data.features)
     }
 
-    override var progress: Int
-        get() = viewModel.normalCheckedIndex()
+    override fun getProgress(): Int = viewModel.normalCheckedIndex()
+
         @SuppressLint("NotifyDataSetChanged")
-        set(index) {
+        override fun setProgress(index: Int) {
             if (!UserRepository.hasNickName()) {
                 redirectToLogin()
                 return
@@ -98,7 +98,7 @@ class Qz2WithdrawFragment :
             val fontVariationData: FontDescriptor? = viewModel.data.value?.data
             val normalItems = fontVariationData?.axes.orEmpty()
             if (normalItems.size <= index) return
-            if (RewardPrefs.instance.yuan < normalItems[index].amountValue) {
+            if (RewardPrefs.yuan < normalItems[index].amountValue) {
                 val hint = ByteStrings.decode(byteArrayOf(), byteArrayOf())
                 LogHelper.log(hint)
                 return

@@ -24,17 +24,17 @@ internal class Qz2WithdrawQuickBinder :
     ) {
         val binding = holder.viewBinding
         binding.apply {
-            tvLabel.text = item.statusText()
-            progressBar.progress = item.progressPercent()
-            tvProgress.text = item.progressLabel()
-            tvReward.text = item.titleText()
-            tvReward.isInvisible = item.isFinished()
-            ivReceive.visibility = if (item.isAvailable()) View.VISIBLE else View.GONE
-            ivNav.visibility = if (item.isInProgress()) View.VISIBLE else View.GONE
-            ivDone.visibility = if (item.isFinished()) View.VISIBLE else View.GONE
+            tvLabel.text = item.statusText
+            progressBar.progress = item.progressPercent
+            tvProgress.text = item.progressLabel
+            tvReward.text = item.titleText
+            tvReward.isInvisible = item.isFinished
+            ivReceive.visibility = if (item.isAvailable) View.VISIBLE else View.GONE
+            ivNav.visibility = if (item.isInProgress) View.VISIBLE else View.GONE
+            ivDone.visibility = if (item.isFinished) View.VISIBLE else View.GONE
 
             ivReceive.setOnDebouncedClickListener {
-                (getPageInterface() as ResultCallback<WithdrawConfigItem>).onResult(item)
+                (pageInterface as ResultCallback).onResult(item)
                 logEvent(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
             }
             ivNav.setOnDebouncedClickListener {

@@ -5,14 +5,14 @@ import androidx.appcompat.app.AppCompatActivity
 import app.account.UserRepository
 import app.base.AuthGate
 import app.base.LogHelper
-import app.lifecycle2.ActivityStack
+import app.util2.AppHelper as ActivityStack
 import api.ApiClient
 import quariLio.AppBootstrap
 import app.tracking.logEventWithExtraText
 import app.ui.overlay.ActionLoadingCallback
 import com.obrato.quiz2.net.Qz2ReceiveGiftParam
 import com.obrato.quiz2.ui.pk.MatchingActivity
-import com.obrato.quiz2.ui.withdraw.WithdrawRepository.WithdrawCheckResult
+import com.obrato.quiz2.ui.withdraw.WithdrawRepository.WithdrawResult as WithdrawCheckResult
 import com.obrato.quiz2.ui.withdraw2.Qz2WithdrawHBActivity
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
@@ -22,6 +22,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 object WithdrawCoordinator {
+    val instance: WithdrawCoordinator get() = this
 
     //実際に提出処理
     suspend fun runWithdraw(withdrawId: Int, source: String, forced: Boolean, fromReward: Boolean) {
@@ -43,7 +44,7 @@ object WithdrawCoordinator {
                 val loginParam = AuthGate.ensureLoggedIn (
                     activity,
                     AppBootstrap.getConfig().getLayoutVariant(),
-                    silent = false
+                    logCode = false
                 )
                 //ログインが完了した場合など
                 if (loginParam.loaded) {
@@ -116,7 +117,7 @@ object WithdrawCoordinator {
 
                 val param = mapOf(
                     u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) to withdrawId,
-                    u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) to UserRepository.getLevel()
+                    u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) to UserRepository.level
                 )
                 if (forced) {
                     logEventWithExtraText(u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()), param.toString())
@@ -148,12 +149,12 @@ object WithdrawCoordinator {
             //非同期処理を同期にする処理にしている
             suspendCancellableCoroutine<Unit> { cont ->
 
-                val dialog = Qz2WithdrawFailDialog.factory.newInstance(
-                    isPlayNow = forced,
-                    source = source,
-                    message = checkResult.message,
-                    title = checkResult.title,
-                    buttonText = checkResult.buttonText
+                val dialog = Qz2WithdrawFailDialog.newInstance(
+                    refreshUi = forced,
+                    money = source,
+                    reasonTitle = checkResult.title,
+                    reasonContent = checkResult.message,
+                    doTip = checkResult.buttonText
                 ) {
 
                     cont.resume(Unit)
@@ -178,9 +179,9 @@ object WithdrawCoordinator {
 
             suspendCancellableCoroutine<Unit> { cont ->
                 val dialog = Qz2WithdrawSuccessDialog.newInstance(
-                    dismissAction = {
+                    onComplete = {
                         //ダイアログが消えた際に更新を通知
-                        Qz2WithdrawHBActivity.getRefreshTrigger().value = true
+                        Qz2WithdrawHBActivity.refreshTrigger.value = true
 
                         cont.resume(Unit)
                     }
@@ -202,7 +203,7 @@ object WithdrawCoordinator {
         fromReward: Boolean
     ) {
         val startTime = System.currentTimeMillis()
-        loadingCallback?.onStart()
+        loadingCallback?.showLoading()
 
         val checkResult = WithdrawRepository.checkWithdraw(withdrawId)
         handleWithdrawResult(withdrawId, source, checkResult, forced, fromReward)
@@ -212,7 +213,7 @@ object WithdrawCoordinator {
             kotlinx.coroutines.delay(500 - duration)
         }
 
-        loadingCallback?.onFinish()
+        loadingCallback?.dismissLoading()
     }
 
 }

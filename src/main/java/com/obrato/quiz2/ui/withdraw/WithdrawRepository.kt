@@ -5,7 +5,7 @@ import api.ApiClient
 import app.callback.FontDescriptor
 import app.callback.WithdrawConfigHolder
 import app.callback.WithdrawConfigItem
-import callback.WithdrawConfigStore
+import app.callback.WithdrawAmountStore as WithdrawConfigStore
 import com.obrato.quiz2.net.Qz2ApiRes
 import com.obrato.quiz2.net.Qz2CheckWithDrawParam
 import com.obrato.quiz2.net.Qz2WithDrawNumInfoBean
@@ -47,11 +47,11 @@ object WithdrawRepository {
         UserRepository.fetchFullUser()
 
         return FontDescriptor(
-            UserRepository.getNickname(),
-            UserRepository.getLevel().toString(),
-            UserRepository.getAvatar(),
+            UserRepository.nickName,
+            UserRepository.level.toString(),
+            UserRepository.headImg,
             UserRepository.hasNickName(),
-            RewardPrefs.getYuan(),
+            RewardPrefs.yuan,
             RewardPrefs.formatYuan(),
             unlockedList,
             remainingList,

@@ -140,7 +140,7 @@ class Qz2WithdrawCoinActivity : StatefulActivity<Qz2WithdrawCoinVM, Qz2ActivityW
                 return@launch
             }
             val config = configs[checkedIndex]
-            if (!UserRepository.isRealNameVerified()) {
+            if (!UserRepository.isRealNameVerified) {
                 LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
                 ActivityNavigator.startBindAlipay(this@Qz2WithdrawCoinActivity)
                 return@launch

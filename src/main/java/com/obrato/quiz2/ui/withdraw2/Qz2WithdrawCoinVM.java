@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.withdraw2;
 
-import withdraw.CoinWithdrawRepository;
+import app.withdraw.WithdrawRepository;
 import app.withdraw.RuleSet;
 
 import com.solroto.base.stateful.StatefulViewModel;
@@ -23,7 +23,7 @@ public final class Qz2WithdrawCoinVM extends StatefulViewModel<RuleSet> {
     @Override
     @Nullable
     public Object loadData(@NotNull AdModel adModel, @NotNull Continuation<? super RuleSet> $completion) {
-        return CoinWithdrawRepository.INSTANCE.loadWithdrawInfo($completion);
+        return WithdrawRepository.INSTANCE.loadWithdrawInfo($completion);
     }
 
     public final void setMCheckedIndex(int i) {

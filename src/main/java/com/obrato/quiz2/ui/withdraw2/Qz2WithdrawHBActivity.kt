@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.withdraw2
 
-import app.config.AdLoader
+import app.config.DialogHelper as AdLoader
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -71,7 +71,7 @@ class Qz2WithdrawHBActivity :
             logClickEvent(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             onBackPressed()
         }
-        binding.myHongbaoTv.text = RewardRepository.getToken().toString() + ""
+        binding.myHongbaoTv.text = RewardRepository.token.toString() + ""
         with(binding.rvWithdraw) {
             layoutManager = LinearLayoutManager(this@Qz2WithdrawHBActivity, LinearLayoutManager.HORIZONTAL, false)
             adapter = this@Qz2WithdrawHBActivity.adapter
@@ -120,7 +120,7 @@ class Qz2WithdrawHBActivity :
             bindViewModel(AdSettings.getStateModel())
             lifecycleScope.launch {
                 UserRepository.fetchFullUser()
-                binding.myHongbaoTv.text = RewardRepository.getToken().toString() + ""
+                binding.myHongbaoTv.text = RewardRepository.token.toString() + ""
             }
         }
         //页面固定加载
@@ -185,7 +185,7 @@ class Qz2WithdrawHBActivity :
                 Qz2WithdrawUnlockRateDialog.show(
                     this@Qz2WithdrawHBActivity.fragmentManagerOf(),
                     item.redRatioText(),
-                    RewardRepository.getToken().toString() + StringCodec.decode(
+                    RewardRepository.token.toString() + StringCodec.decode(
                         byteArrayOf(),
                         byteArrayOf()
                     ),
@@ -197,7 +197,7 @@ class Qz2WithdrawHBActivity :
             val code = item.errorCode
             if (code != null && code == 4030036) {
                 //体现限制弹窗
-                Qz2WithdrawLimitDialog().show(this@Qz2WithdrawHBActivity.fragmentManagerOf())
+                Qz2WithdrawLimitDialog().showFragment(this@Qz2WithdrawHBActivity.fragmentManagerOf())
                 return@launch
             }
 
@@ -212,7 +212,7 @@ class Qz2WithdrawHBActivity :
                 this@Qz2WithdrawHBActivity,
                 item.configIdValue(),
                 item.amountDisplay(),
-                initReceived = true, show = false
+                forced = true, fromReward = false
             )
             bindViewModel(AdSettings.getStateModel())
         }
@@ -237,7 +237,7 @@ class Qz2WithdrawHBActivity :
         showAmount(newIndex)
     }
 
-    override fun renderData(dataValue: WithdrawGroup?) {
+    override fun showData(dataValue: WithdrawGroup?) {
         if (dataValue == null) {
             return
         }
@@ -286,7 +286,7 @@ class Qz2WithdrawHBActivity :
     /**
      * 解锁成功之后，就在这里监听进行对应的业务处理即可
      */
-    override fun onUnlockConfirmed() {
+    override fun onUnlocked() {
         bindViewModel(AdSettings.getStateModel())
     }
 

@@ -104,5 +104,6 @@ class Qz2WithdrawHBBinder() : ViewBindingItemBinder<WithdrawItem, Qz2ItemWithdra
         var resource = if (isCheck) R.mipmap.Ii丨LlL1 else R.mipmap.Lll
         viewBinding.tipLl.setBackgroundResource(resource)
         ViewVisibility.applyVisibility(byteArrayOf(), byteArrayOf(), viewBinding.mask, View.GONE)
+        viewBinding.root.setOnClickListener { withdrawHBActivity.onItemChecked(holder.layoutPosition) }
     }
 }

@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.withdraw2
 
-import app.ad.LoadableViewModel
+import app.ads.model.AdModel as LoadableViewModel
 import app.withdraw.WithdrawGroup
 import app.withdraw.WithdrawQuota
 import app.withdraw.WithdrawRepository
@@ -16,7 +16,7 @@ class Qz2WithdrawHBVM() : StatefulViewModel<WithdrawGroup>() {
         val buildWithdrawPage = WithdrawRepository.instance.buildWithdrawPage()
         val items = buildWithdrawPage.items
         // The checked item is the last unlocked one
-        val checkedIndex = items.indexOfLast { it.isUnlockOneOrTwo }
+        val checkedIndex = items.indexOfLast { it.isUnlockOneOrTwo() }
         mCheckedIndex = checkedIndex
         WithdrawQuota.loadLimits()
         return buildWithdrawPage
