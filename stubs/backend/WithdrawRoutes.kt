@@ -97,8 +97,9 @@ object WithdrawRoutes : BackendRoutes {
                 "unlock" to unlockState(s, id), "redRatio" to if (cash) tierOf(id).first else 1.0,
                 "redLevelMin" to if (cash) tierOf(id).second else 1,
                 "redLevelMax" to if (cash) (TIERS.getOrNull(index + 1)?.second?.minus(1) ?: 99) else 99,
-                "errorCode" to (refusal?.code ?: 0), "currentDescription" to "", "withdrawalTitle" to "",
-                "achievementDescription" to "", "position" to index
+                "errorCode" to (refusal?.code ?: 0), "withdrawalTitle" to String.format(Locale.US, "%.2f yuan", payout(s, id) / 1000.0),
+                "currentDescription" to if (cash) "${tierOf(id).first * 100}% of the red packets" else "${need(id)} coins",
+                "achievementDescription" to "${minOf(have(s, id), need(id))}/${need(id)}", "position" to index
             )
         }
         return mapOf("enableWithDraw" to 1, "userInfo" to s.fullUser(), "withDrawConfigs" to configs)
