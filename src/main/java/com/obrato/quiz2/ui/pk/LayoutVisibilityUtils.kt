@@ -1,5 +1,6 @@
 package com.obrato.quiz2.ui.pk
 
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 
 object LayoutVisibilityUtils {
@@ -7,4 +8,9 @@ object LayoutVisibilityUtils {
         this.visibility = visibility
     }
 
+    // The form with the (hidden) name of the view first, as the dialogs call it.
+    @JvmStatic
+    fun setLayoutVisibility(info: ByteArray, context: ByteArray, view: View, visibility: Int) {
+        view.visibility = visibility
+    }
 }

@@ -13,7 +13,9 @@ import quariLio.AppBootstrap
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.QzNewerSecondDialogBinding
 import com.solroto.base.binding.BindingDialogFragment
-import app.ads.host.AdHost
+import app.base.AuthGate as AdHost
+import com.obrato.quiz2.ui.pk.LayoutVisibilityUtils.setLayoutVisibility
+import com.obrato.quiz2.ui.pk.ViewVisibility.applyVisibility
 import app.base.showToast
 import app.config.AdLoader
 import app.crypto.StringCodec as ByteStrings
@@ -33,7 +35,7 @@ class NewerSecondDialog :
         fun show(
             manager: FragmentManager,
             type: Int,
-            onResult: (AdLoader.Result) -> Unit
+            onResult: (AdLoader.Result2) -> Unit
         ) {
             NewerSecondDialog().apply {
                 this.onResult = onResult
@@ -42,7 +44,7 @@ class NewerSecondDialog :
         }
     }
 
-    var onResult: ((AdLoader.Result) -> Unit)? = null
+    var onResult: ((AdLoader.Result2) -> Unit)? = null
     var launched = false
 
     var type = 1

@@ -96,6 +96,9 @@ class LuckView @JvmOverloads constructor(
         }
     }
 
+    // The form the home calls: a box is started from its task.
+    fun startCountdown(owner: LifecycleOwner, taskBean: Qz2GetInspireTaskBean) = bindTask(owner, taskBean)
+
     fun bindTask(owner: LifecycleOwner, taskBean: Qz2GetInspireTaskBean) {
         mData = taskBean
         val doneFlag = taskBean.doneFlag
