@@ -94,4 +94,47 @@ public interface AppService {
 
     /** The id of the view on the main activity that the welfare hint points at. */
     int getTargetId();
+
+    // Ad placements under the names the home and its dialogs read them. The rewarded one is AppBootstrap's
+    // configName, the server URL; the others name their slot.
+
+    @NotNull
+    default String getConfigName() {
+        return getServerUrl();
+    }
+
+    @NotNull
+    default String getAdUnitId() {
+        return getConfigName();
+    }
+
+    @NotNull
+    default String rewardVideoId() {
+        return getConfigName();
+    }
+
+    @NotNull
+    default String getDialogTitle() {
+        return "interstitial";
+    }
+
+    @NotNull
+    default String getAdId() {
+        return "interstitial";
+    }
+
+    @NotNull
+    default String adId() {
+        return getAdId();
+    }
+
+    @NotNull
+    default String getAdPlacementId() {
+        return "native";
+    }
+
+    @NotNull
+    default String contentId() {
+        return getAdPlacementId();
+    }
 }

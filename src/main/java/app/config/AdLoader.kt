@@ -19,7 +19,12 @@ class AdLoader {
         var score: Double? = null,
         var blocked: Boolean = false,     // 前置条件阻止
         var cancelled: Boolean = false,  // 校验不通过或被中止
-    )
+    ) {
+        // The outcome under the names the home reads it.
+        val isSuccess: Boolean get() = loaded
+        val isBlocked: Boolean get() = blocked
+        val isCancelled: Boolean get() = cancelled
+    }
 
     private val sourceId: String?
     private val onMessage: ((String) -> Unit)?

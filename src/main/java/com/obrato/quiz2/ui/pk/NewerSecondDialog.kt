@@ -93,7 +93,7 @@ class NewerSecondDialog :
 
         // Check if ads should be shown
         if (RewardRepository.isClaimable()) {
-            AdHost.attach(AppBootstrap.config.adId, binding.adContainer)
+            AdHost.showContent(AppBootstrap.config.adId, binding.adContainer)
         }
     }
     private fun receiveGift() {
@@ -105,7 +105,7 @@ class NewerSecondDialog :
                 requireActivity(),
                 AppBootstrap.config.configName,
                 binding.loading.root,
-                forceCheck = true
+                logCode = true
             )
 
             if (result.loaded) {

@@ -416,8 +416,8 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
                 AuthGate.ensureLoggedIn(
                     requireActivity(),
                     AppBootstrap.getConfig().configName,
-                    loadingRoot = binding.loading.root,
-                    autoAliasIfEmpty = true,
+                    adContainer = binding.loading.root,
+                    logCode = true,
                 )
             if (!user.isSuccess) {
                 when {
@@ -555,8 +555,8 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
                 val loggedInUser = AuthGate.ensureLoggedIn(
                     requireActivity(),
                     AppBootstrap.getConfig().configName,
-                    loadingRoot = binding.loading.root,
-                    autoAliasIfEmpty = true,
+                    adContainer = binding.loading.root,
+                    logCode = true,
                 )
                 if (loggedInUser.isSuccess) {
                     refreshUserInfo()

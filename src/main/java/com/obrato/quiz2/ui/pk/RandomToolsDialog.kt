@@ -15,6 +15,7 @@ import quariLio.AppBootstrap
 import app.ui.ViewUtils
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.QzDialogRandomBinding
+import com.obrato.quiz2.ui.pk.EnergyManager as CoinStore
 import com.solroto.base.binding.BindingDialogFragment
 import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
