@@ -6,7 +6,7 @@ import app.crypto.StringCodec as ByteStrings
 
 object VibrationHelper {
     fun vibrate2(context: Context) {
-        val vibrator = context.getSystemService(ByteStrings.decode(
+        val vibrator = context.getSystemService(ByteStrings.StringCodec.decode(
            byteArrayOf(),
             byteArrayOf()
         )) as Vibrator
