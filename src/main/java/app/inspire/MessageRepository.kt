@@ -18,7 +18,7 @@ object MessageRepository {
     // 异常直接抛出的版本
     suspend fun fetchWithdrawMessagesOrThrow(): List<String> {
         val response = ApiClient.request {
-            ApiClient.apiService().getWithdrawRecords()
+            ApiClient.apiService().getWithdrawMessages()
         }
         return response?.data?.map { it.msg ?: "" } ?: emptyList()
     }

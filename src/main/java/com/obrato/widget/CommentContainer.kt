@@ -89,6 +89,10 @@ class CommentContainer @JvmOverloads constructor(
         handler.sendEmptyMessageDelayed(messageWhat, commentDiff)
     }
 
+    // The form the home calls: the delay between comments and the spacing from the top.
+    fun showCommentOf(viewProvider: ViewProvider, delayMillis: Long, itemSpacing: Int) =
+        start(viewProvider, commentDiff = delayMillis, fixedTopMargin = itemSpacing)
+
     private fun showComment(index: Int) {
         if (paused) return
         val view = viewProvider?.getView(index)

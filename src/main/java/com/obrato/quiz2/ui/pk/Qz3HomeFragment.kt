@@ -90,7 +90,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
         logEvent(u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
 
         val eventList = mutableMapOf<String, String?>()
-        eventList[u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())] = UserRepository.getNickName()
+        eventList[u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())] = UserRepository.nickName
         eventList[u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())] = energy.toString()
 
         val trackEventParam = TrackEventParam(

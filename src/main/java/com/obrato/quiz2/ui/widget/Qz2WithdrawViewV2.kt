@@ -285,7 +285,7 @@ class Qz2WithdrawViewV2@JvmOverloads constructor(context: Context,
         binding.addTipCoinLl.visibility = View.INVISIBLE
     }
 
-    fun showAddTips(loa: LifecycleOwner,pair:Pair<Double,Double>){
+    fun showAddTips(loa: LifecycleOwner,pair:Pair<Double?,Double?>){
         binding.addTipHbLl.visibility = View.VISIBLE
         binding.addTipCoinLl.visibility = View.VISIBLE
         binding.addTipHbTv.text = "+" + NumberFormatter.formatDecimal(BigDecimal(doubleOrZero(pair.first).toString())) + '元'

@@ -96,6 +96,10 @@ class Qz3HomeAnimaView @JvmOverloads constructor(
         animatorSet?.start()
     }
 
+    // The name the home calls it by.
+    fun playFlyAnimation(childCount: Int, toRelate: View, image: ImageView, withSound: Boolean, act: (() -> Unit)? = null) =
+        animateChildren(childCount, toRelate, image, withSound, act)
+
     private fun jitterX(x: Float, jitterness: Int): Float = Random.nextInt(-jitterness, jitterness) + x
     private fun jitterY(y: Float, jitterness: Int): Float = Random.nextInt(-jitterness, jitterness) + y
     private fun addImageViews(childCount: Int, drawable: Drawable) {

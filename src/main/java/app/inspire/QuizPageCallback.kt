@@ -1,0 +1,14 @@
+package app.inspire
+
+import android.view.View
+
+/** A page that hosts quiz pages: it learns the current page and the user's data changes, and gives its root view. */
+interface QuizPageCallback {
+    fun setCurrentPage(position: Int)
+
+    fun getContainerView(): View
+
+    fun onUserDataChanged()
+
+    fun logState(isNight: Boolean)
+}
