@@ -95,11 +95,6 @@ public interface AppService {
     /** The id of the view on the main activity that the welfare hint points at. */
     int getTargetId();
 
-    /** The rewarded-ad placement of the login gate's ad loader (AuthGate). */
-    default String getConfigName() {
-        return "";
-    }
-
     /** The rewarded-ad placement of the exit prize wheel. */
     default String turnTableId() {
         return "";
@@ -138,4 +133,47 @@ public interface AppService {
 
     /** The icon of the progress notification: the app's. */
     default int iconRes() { return com.obrato.common_app.R.mipmap.appIcon; }
+
+    // Ad placements under the names the home and its dialogs read them. The rewarded one is AppBootstrap's
+    // configName, the server URL; the others name their slot.
+
+    @NotNull
+    default String getConfigName() {
+        return getServerUrl();
+    }
+
+    @NotNull
+    default String getAdUnitId() {
+        return getConfigName();
+    }
+
+    @NotNull
+    default String rewardVideoId() {
+        return getConfigName();
+    }
+
+    @NotNull
+    default String getDialogTitle() {
+        return "interstitial";
+    }
+
+    @NotNull
+    default String getAdId() {
+        return "interstitial";
+    }
+
+    @NotNull
+    default String adId() {
+        return getAdId();
+    }
+
+    @NotNull
+    default String getAdPlacementId() {
+        return "native";
+    }
+
+    @NotNull
+    default String contentId() {
+        return getAdPlacementId();
+    }
 }

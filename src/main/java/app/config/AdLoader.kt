@@ -23,6 +23,10 @@ class AdLoader {
         // The names the withdraw pages read: watched to the end, or not shown
         val success: Boolean get() = loaded
         val loadFailed: Boolean get() = cancelled
+        // The outcome under the names the home reads it.
+        val isSuccess: Boolean get() = loaded
+        val isBlocked: Boolean get() = blocked
+        val isCancelled: Boolean get() = cancelled
     }
 
     private val sourceId: String?
