@@ -105,8 +105,8 @@ class AppInfoProvider : AppService {
 
     override fun preloadAds(context: Context) {}
 
-    /** The welfare hint points at the check-in badge of the home. */
-    override fun getTargetId(): Int = R.id.signTv
+    /** The welfare hint points at the check-in badge of the home (Qz3FragmentHomeBinding.signTv). */
+    override fun getTargetId(): Int = R.id.IlL1I
 
     companion object {
         const val CHANNEL = "official"

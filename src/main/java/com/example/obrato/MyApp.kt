@@ -67,7 +67,7 @@ class MyApp : BaseApplication() {
             TabItem(
                 defaultTabId,
                 StringCodec.decode(byteArrayOf(), byteArrayOf()),
-                fragment = Qz3HomeFragment::class.java,
+                fragmentClass = Qz3HomeFragment::class.java,
             )
         )
     }
