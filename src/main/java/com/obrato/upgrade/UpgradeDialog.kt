@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import app.ui.setOnDebouncedClickListener as setDebouncedClickListener
 import com.obrato.upgrade.databinding.UpgradeDialogUpgradeBinding
+import com.obrato.upgrade.UpgradeHelper as UpgradeManager
 import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec as VersionFormatter
 import app.crypto.StringCodec
@@ -33,8 +34,8 @@ class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
         }
     }
 
-    override val isFullScreenStyle: Boolean
-        get() = true
+    override fun isFullScreenStyle(): Boolean =
+        true
 
     override fun onBackPressed(): Boolean {
         return true
@@ -76,6 +77,6 @@ class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
             UpgradeManager.installApk(requireContext(), File(apkPath))
         }
 
-        UpgradeManager.putCheckTime(System.currentTimeMillis())
+        UpgradeManager.saveCheckTime(System.currentTimeMillis())
     }
 }

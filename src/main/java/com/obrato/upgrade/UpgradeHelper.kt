@@ -32,7 +32,7 @@ object UpgradeHelper {
     private var debugEnabled: Boolean = false
 
     private val mmkvLazy = lazy {
-        MMKV.initialize(AppHelper.getApp())
+        MMKV.initialize(AppHelper.getApplication())
         MMKV.mmkvWithID(u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
     }
 
@@ -251,11 +251,11 @@ object UpgradeHelper {
         filePath: String,
         forceUpgrade: Boolean
     ) {
-        if (ActivityStack.isForeground()) {
+        if (ActivityStack.isForeground) {
             log(u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
             return
         }
-        val topActivity = ActivityStack.getTopActivity()
+        val topActivity = ActivityStack.topActivity
         val activity = topActivity as? AppCompatActivity
         if (activity == null) {
             log(u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
@@ -352,7 +352,7 @@ object UpgradeHelper {
         }
 
         val fileName = u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) +
-                context.packageName + "_" + versionCode + "_" + url.digest() +
+                context.packageName + "_" + versionCode + "_" + digest(url) +
                 u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
 
         val file = File(apkPath, fileName)
