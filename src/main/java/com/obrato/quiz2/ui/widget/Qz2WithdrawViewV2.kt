@@ -144,6 +144,14 @@ class Qz2WithdrawViewV2@JvmOverloads constructor(context: Context,
         return binding.backIv
     }
 
+    // The same views in the property form the home reads them.
+    val wxImageView: ImageView get() = getWXImageView()
+    val wxTextView: TextView get() = getWXTextView()
+    @get:JvmName("hbImageViewProperty")
+    val hbImageView: ImageView get() = getHbImageView()
+    @get:JvmName("hbTextViewProperty")
+    val hbTextView: TextView get() = getHbTextView()
+
     fun getWXTextView(): TextView {
         return binding.tvHongBaoBalance
     }
