@@ -27,11 +27,11 @@ object NewerRewardManager {
 
     // Only true when the count was zero and became positive after refreshing the user.
     private suspend fun isRewardCountPositive(): Boolean {
-        return if (UserRepository.getTotalAttempts() > 0) {
+        return if (UserRepository.totalAttempts > 0) {
             false
         } else {
             UserRepository.fetchFullUser()
-            UserRepository.getTotalAttempts() > 0
+            UserRepository.totalAttempts > 0
         }
     }
 
@@ -85,7 +85,7 @@ object NewerRewardManager {
         )
 
         if (hasInspireTask) {
-            val topActivity = ActivityStack.getTopActivity() as? AppCompatActivity ?: run {
+            val topActivity = ActivityStack.topActivity as? AppCompatActivity ?: run {
                 Logger.logMessage(
                     TAG, ByteStrings.decodeUTF8(byteArrayOf(), byteArrayOf())
                 )
