@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 internal suspend fun loadNewerRewardAndShow(fragment: Qz3HomeFragment, adResult: AdLoader.Result2) {
     val taskId = fragment.taskList?.firstOrNull()?.id
-    RewardRepository.fetchGiftValues(adResult, page = 1, taskId = taskId)
+    RewardRepository.fetchGiftValues(adResult, type = 1, taskId = taskId)
 
     fragment.refreshUserInfo()
     val res = ApiClient.request {
@@ -25,15 +25,15 @@ internal suspend fun loadNewerRewardAndShow(fragment: Qz3HomeFragment, adResult:
     }
     fragment.taskList = res?.data ?: emptyList()
 
-    if (RewardRepository.isClaimable) {
-        DialogHelper.showNewerGuideRewardDialog(
+    if (RewardRepository.isClaimable()) {
+        DialogHelper.show(
             fragment.requireActivity(),
-            AppBootstrap.appConfig.newerRewardAmount
+            AppBootstrap.config.dialogTitle
         ) {
             // 对话框回调后延迟 300ms 触发新手引导更新
             fragment.lifecycleScope.launch {
                 delay(300)
-                fragment.triggerUpdateNewerGuide()
+                fragment.updateNewerGuide()
             }
         }
     } else {

@@ -352,7 +352,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
 
     }
 
-    private fun updateNewerGuide() {
+    internal fun updateNewerGuide() {
         if (taskList!!.size == 3) {
             showNewerGuide(taskList!!)
         } else if (taskList!!.size == 2) {
@@ -360,7 +360,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
                 NewerSecondDialog.show(parentFragmentManager, 1) { user ->
                     lifecycleScope.launch {
                         if (user.isSuccess) {
-                            refreshUserInfo()
+                            loadNewerRewardAndShow(this@Qz3HomeFragment, user)
                         }
                     }
                 }
