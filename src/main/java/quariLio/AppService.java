@@ -106,15 +106,15 @@ public interface AppService {
     }
 
     // The settings the withdraw pages read, under their names: each is a setting above that other callers read
-    // for the same purpose (the rewarded-video placement WithdrawQuota takes from getPackageSuffix, the
+    // for the same purpose (the rewarded-video placement AppBootstrap.getLayoutVariant gives from getChannel, the
     // interstitial placement launchForActivity takes from getVersionName, the home activity AppBootstrap.start
-    // compares with getServerUrl, the channel AppBootstrap.getLayoutVariant gives).
+    // compares with getServerUrl).
 
     @NotNull
-    default String withdrawLoginScene() { return getPackageSuffix(); }
+    default String withdrawLoginScene() { return getChannel(); }
 
     @NotNull
-    default String withdrawPosition() { return getPackageSuffix(); }
+    default String withdrawPosition() { return getChannel(); }
 
     @NotNull
     default String getLayoutVariant() { return getChannel(); }
