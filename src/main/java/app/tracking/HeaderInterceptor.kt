@@ -37,6 +37,8 @@ object HeaderInterceptor : Interceptor {
                 atid = null,
                 dmid = null
             ),
+            // Os' own default reads a system property by its hidden (empty) name, which the JVM refuses: read as absent
+            os = HeaderBean.Os(core_version = ""),
             app = HeaderBean.App(
                 id = AppPrefs.appId,
                 package_name = context.packageName,

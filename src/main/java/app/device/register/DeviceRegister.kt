@@ -1,6 +1,6 @@
 package app.device.register
 
 object DeviceRegister {
-    // the registered flag is kept apart for a registration made in the privacy flow; this one is not
+    // AppPrefs keeps one registered flag per flow; the registration at the SDK start is not the privacy flow's
     const val registerTag = false
 }

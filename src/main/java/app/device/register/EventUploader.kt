@@ -2,6 +2,11 @@ package app.device.register
 
 import analytics.event.TrackEventConverter
 import analytics.event.TrackEventRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 /**
  * Sends the local event queue to the backend, oldest first, a batch at a time; a batch leaves the queue once the
@@ -9,6 +14,15 @@ import analytics.event.TrackEventRepository
  */
 internal object EventUploader {
     const val BATCH_SIZE = 20
+    const val INTERVAL_MS = 30_000L
+
+    /** Uploads now, then every INTERVAL_MS while [scope] lives. */
+    fun start(scope: CoroutineScope) = scope.launch(Dispatchers.IO) {
+        while (isActive) {
+            uploadAll()
+            delay(INTERVAL_MS)
+        }
+    }
 
     suspend fun uploadAll() {
         while (true) {

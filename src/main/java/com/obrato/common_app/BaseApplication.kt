@@ -2,12 +2,20 @@ package com.obrato.common_app
 
 import android.app.Activity
 import android.app.Application
+import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import api.ApiClient
+import app.device.register.DeviceApiClient
+import app.device.register.EventUploader
 import app.fragment2.TabItem
+import app.tracking.AppPrefs
+import app.tracking.EventTracker
+import com.obrato.app_convert.AppConvertWrapper
 import com.obrato.common_app.ui.main.MainActivity
+import com.obrato.statistics.StatisticsHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -34,6 +42,7 @@ abstract class BaseApplication : Application() {
         /** Loads the app's plugins for the launcher activity, before the SDKs start. */
         @JvmStatic
         fun loadPlugin(activity: Activity) {
+            AppConvertWrapper().initV2(activity.applicationContext, activity)
         }
 
         @JvmStatic
@@ -83,12 +92,32 @@ abstract class BaseApplication : Application() {
         sdkStarted = true
         scope.launch {
             try {
+                startTracking()
                 initAsync()
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
             callback()
         }
+    }
+
+    /**
+     * The analytics and device SDKs: their settings (the backend's base URL for the device API), Umeng as the
+     * event delegate, the device registration that the silent login in [initAsync] needs, the event queue's upload.
+     */
+    private suspend fun startTracking() {
+        val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+        AppPrefs.init(this, getAppKey(), ApiClient.baseUrl, androidId, privacyState)
+        StatisticsHelper.preInit(this, getAppKey(), getChannelId(), packageName)
+        StatisticsHelper.initSdk(privacyState)
+        EventTracker.delegate = object : EventTracker {
+            override fun trackEvent(eventName: String) = StatisticsHelper.trackEvent(eventName)
+
+            override fun trackEventWithParams(eventName: String, parameters: Map<String, String>) =
+                StatisticsHelper.trackEventWithParams(eventName, parameters)
+        }
+        DeviceApiClient.registerDevice()
+        EventUploader.start(scope)
     }
 
     /** The tabs of the main activity. */
