@@ -99,7 +99,7 @@ object RewardRepository : PreferenceProvider {
     }
 
     // The claim as the dialogs make it: the ad's result, the task type, the gift or action id, the task and a
-    // multiple; gives the coin and cash values of the gifts received (0 where none came).
+    // multiple; gives the values of the gifts of types 4 and 1 received, as fetchGiftValues does (0 where none came).
     suspend fun receiveGifts(
         result: AdLoader.Result2?,
         taskType: Int,
@@ -107,8 +107,8 @@ object RewardRepository : PreferenceProvider {
         taskId: Int? = null,
         multiple: Int? = null
     ): Pair<Double, Double> {
-        val (coins, cash) = fetchGiftValues(result, taskType, action, taskId, multiple)
-        return (coins ?: 0.0) to (cash ?: 0.0)
+        val (type4, type1) = fetchGiftValues(result, taskType, action, taskId, multiple)
+        return (type4 ?: 0.0) to (type1 ?: 0.0)
     }
 
     fun isClaimable(): Boolean {
