@@ -11,7 +11,7 @@ import app.account.UserRepository
 import app.anim.PulseAnimator
 import app.crypto.StringCodec as ByteStrings
 import app.text.DisplayUtils
-import text.ViewUtils
+import app.text.ViewUtils
 import app.text.SpanHelper.sizeFirstMatch
 import app.toolbar.ToolbarHelper
 import com.gyf.immersionbar.ImmersionBar
