@@ -47,8 +47,9 @@ class ReconnectWatcherTest {
         idle(1_000)
         assertEquals("past the timeout with a question", 1, hints)
 
-        active = false
         idle(3_000)
+        active = false
+        idle(2_000)
         active = true
         idle(5_000)
         assertEquals("an inactive page starts the wait again", 1, hints)
