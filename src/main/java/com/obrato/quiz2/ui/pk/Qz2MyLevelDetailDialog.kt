@@ -46,7 +46,7 @@ class Qz2MyLevelDetailDialog : BindingDialogFragment<Qz2DialogMyLevelDetailBindi
             (currentCorrect*100f/nextCorrect).toInt().coerceIn(0, 100)
         }
 
-        val avatar = UserRepository.avatar
+        val avatar = UserRepository.headImg
         binding.nikeTv.text = UserRepository.nickName
         binding.idTv.text = UserRepository.userId
         binding.tvLevel.text = u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + currentLevel
