@@ -3,6 +3,7 @@ package app.ui.binding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import java.lang.reflect.Modifier
 import app.crypto.StringCodec as ByteStrings
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.adapter.AppAdapter
@@ -19,7 +20,8 @@ abstract class ViewBindingItemBinder<T : Any, VB : ViewBinding> : QuickViewBindi
      */
     override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): VB {
         val clazz = TypeResolver.findInHierarchy(javaClass, ViewBinding::class.java)
-        val method = clazz!!.getDeclaredMethod(ByteStrings.decode(byteArrayOf(), byteArrayOf()), LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+        // The static inflate(LayoutInflater, ViewGroup, boolean) that every generated binding has, found by its parameters
+        val method = clazz!!.declaredMethods.first { Modifier.isStatic(it.modifiers) && it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)) }
         val binding = method.invoke(null, inflater, parent, false)
 
         @Suppress("UNCHECKED_CAST")

@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import app.crypto.StringCodec as u4e28u4e28u4e28IIi
 
 class WithdrawCoinDialog : BindingDialogFragment<DialogWithdrawCoinBinding>() {
+    @set:JvmName("setCancelableOnShow")
     var cancelable = false
     var type = ""
     private val adapter by lazy {
