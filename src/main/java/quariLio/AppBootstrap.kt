@@ -48,6 +48,10 @@ object AppBootstrap {
     fun application(): Application = application
     fun getConfig(): AppService = config
     fun getLayoutVariant(): String = config.channel
+    fun config(): AppService = config
+    // The PK round reads the app's ad placements and its home activity (the main activity, getServerUrl) so.
+    fun adUnits(): AppService = config
+    fun homeActivityClass(): String = config.serverUrl
     private val ioScope = CoroutineScope(Dispatchers.IO)
 
     fun init(application: Application, config: AppService) {

@@ -176,4 +176,34 @@ public interface AppService {
     default String contentId() {
         return getAdPlacementId();
     }
+
+    // The PK round and its dialogs read the same placements under these names: the interstitial (getAdId), the
+    // rewarded video (rewardVideoId, also for a revive), the native slot of a dialog (getAdPlacementId).
+
+    @NotNull
+    default String interstitialId() { return getAdId(); }
+
+    @NotNull
+    default String reviveVideoId() { return rewardVideoId(); }
+
+    @NotNull
+    default String adUnitId() { return getAdUnitId(); }
+
+    @NotNull
+    default String configName() { return getConfigName(); }
+
+    @NotNull
+    default String dialogPlacement() { return getAdId(); }
+
+    @NotNull
+    default String sourceId() { return getAdId(); }
+
+    @NotNull
+    default String errorDialogAdId() { return getAdPlacementId(); }
+
+    @NotNull
+    default String pageId() { return getAdPlacementId(); }
+
+    @NotNull
+    default String getAdSlotId() { return getAdPlacementId(); }
 }

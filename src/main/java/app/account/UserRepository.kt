@@ -57,6 +57,10 @@ object UserRepository : PreferenceProvider {
 
     fun hasNickName(): Boolean = hasNickName
 
+    // The user's avatar (headImg) under the names the PK round and its matching list read it.
+    fun avatarUrl(): String = headImg
+    fun getAvatarUrl(): String = headImg
+
     // One line about the stored user, for the start log.
     fun summary(): String = "user $userId level $level signed in ${hasAccessToken}"
 

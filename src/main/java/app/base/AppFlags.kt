@@ -18,4 +18,6 @@ object AppFlags {
     val restricted: Boolean get() = isReviewMode
 
     val isVip: Boolean get() = isReviewMode
+
+    val skipAnimation: Boolean get() = isReviewMode
 }

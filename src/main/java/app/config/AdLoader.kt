@@ -27,6 +27,9 @@ class AdLoader {
         val isSuccess: Boolean get() = loaded
         val isBlocked: Boolean get() = blocked
         val isCancelled: Boolean get() = cancelled
+        // The PK round's names: watched to the end, or not shown
+        val rewarded: Boolean get() = loaded
+        val failed: Boolean get() = cancelled
     }
 
     private val sourceId: String?

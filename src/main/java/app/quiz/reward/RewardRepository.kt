@@ -111,6 +111,26 @@ object RewardRepository : PreferenceProvider {
         return (type4 ?: 0.0) to (type1 ?: 0.0)
     }
 
+    // The PK round's names: a claim (its double flag goes as the multiple), an answer report in a game mode, the
+    // red-packet and coin balances, and whether an interstitial may show (as elsewhere: when rewards are claimable).
+    suspend fun requestReward(
+        result: AdLoader.Result2?,
+        taskType: Int,
+        action: Int? = null,
+        taskId: Int? = null,
+        doubleFlag: Int? = null
+    ) = fetchGiftValues(result, taskType, action, taskId, doubleFlag)
+
+    fun recordAnswer(correct: Boolean, gameMode: Int) = launchRefresh(correct, gameMode)
+
+    fun hongBaoBalance(): String = token
+
+    fun yuanBaoBalance(): String = statusText
+
+    fun coinBalance(): Int = retryCount
+
+    fun shouldShowInterstitial(): Boolean = isClaimable()
+
     fun isClaimable(): Boolean {
         return !AppFlags.restricted &&
             (status == 5 || status == 6)

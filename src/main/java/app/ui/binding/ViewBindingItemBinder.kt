@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding
 import app.crypto.StringCodec as ByteStrings
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.adapter.AppAdapter
+import java.lang.reflect.Modifier
 
 /**
  * ViewBinding 绘制器基类
@@ -19,7 +20,8 @@ abstract class ViewBindingItemBinder<T : Any, VB : ViewBinding> : QuickViewBindi
      */
     override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): VB {
         val clazz = TypeResolver.findInHierarchy(javaClass, ViewBinding::class.java)
-        val method = clazz!!.getDeclaredMethod(ByteStrings.decode(byteArrayOf(), byteArrayOf()), LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+        // The static inflate(LayoutInflater, ViewGroup, boolean) that every generated binding has, found by its parameters
+        val method = clazz!!.declaredMethods.first { Modifier.isStatic(it.modifiers) && it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)) }
         val binding = method.invoke(null, inflater, parent, false)
 
         @Suppress("UNCHECKED_CAST")
@@ -30,6 +32,10 @@ abstract class ViewBindingItemBinder<T : Any, VB : ViewBinding> : QuickViewBindi
     }
 
     open fun onViewBindingCreated(binding: VB) { }
+
+    // The holder's binding under the name the binders read it.
+    val QuickViewBindingItemBinder.BinderVBHolder<VB>.dataBinding: VB
+        get() = viewBinding
     
     /**
      * 获取 PageInterface 引用

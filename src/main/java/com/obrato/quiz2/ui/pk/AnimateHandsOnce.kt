@@ -1,5 +1,5 @@
 package com.obrato.quiz2.ui.pk
 
 internal suspend fun PKActivity.animateHandsOnce() {
-    animateHands()
+    useTip()
 }

@@ -111,6 +111,25 @@ object EnergyManager : PreferenceProvider {
 
     private fun noop() {}
 
+    // The PK round's names (PkProps): the sound setting, the hint, revive and double-reward tools as the tool dialogs
+    // count them, and reset, which clears the tools when a round is left.
+    fun isSoundOn(): Boolean = isEnergyConsumptionEnabled
+
+    fun remindCount(): Long = lastRefillTime
+    fun setRemindCount(count: Long) { lastRefillTime = count }
+
+    fun reviveCount(): Long = refillCheckTime
+    fun setReviveCount(count: Long) { refillCheckTime = count }
+
+    fun doubleCount(): Long = updateTime
+    fun setDoubleCount(count: Long) { updateTime = count }
+
+    fun reset() {
+        lastRefillTime = 0L
+        refillCheckTime = 0L
+        updateTime = 0L
+    }
+
     var listeners: MutableList<PkFinishListener> = mutableListOf()
     fun removeListener(listener: PkFinishListener) { listeners.remove(listener) }
 }

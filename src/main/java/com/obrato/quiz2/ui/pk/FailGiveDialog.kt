@@ -57,7 +57,7 @@ class FailGiveDialog : BindingDialogFragment<QzLayoutFailGiveBinding>() {
                     }
                     return@launch
                 }
-                val config = RewardRepository.fetchGiftValues(
+                val config = RewardRepository.receiveGifts(
                     result,
                     999999,
                     710

@@ -16,7 +16,7 @@ import com.obrato.adapter.AppAdapter
 import com.obrato.quiz2.databinding.Qz3ActivityMatchingBinding
 import com.obrato.quiz2.net.HeadBean
 import com.solroto.base.binding.BindingActivity
-import common.AnimationSettings
+import app.base.AppFlags as AnimationSettings
 import app.base.VibrationHelper
 import kotlin.io.readBytes
 import kotlin.random.Random
@@ -31,6 +31,9 @@ class MatchingActivity : BindingActivity<Qz3ActivityMatchingBinding>() {
 
     companion object {
         val imageUrls = mutableListOf<String>()
+        // The opponents' avatars under the names the matching list and the PK round read them.
+        val avatarUrls: List<String> get() = imageUrls
+        fun opponentAvatars(): List<String> = imageUrls
     }
 
     var totalCount = 0

@@ -35,6 +35,12 @@ object MmkvPreferences : PreferenceProvider {
 
     fun increaseCloseCount() = incrementCount()
 
+    // The PK round's give-ups are counted under these names.
+    fun increase() = incrementCount()
+    fun count(): Int = countName
+    @JvmName("resetCountTo")
+    fun setCount(value: Int) { countName = value }
+
     override fun edit(): SharedPreferences.Editor {
         return mmkv
     }

@@ -21,16 +21,16 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.setOnDebouncedClickListener as singleClick
 import app.crypto.StringCodec
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.obrato.extension.loadGif
+import com.obrato.extension.playGif as loadGif
 import com.obrato.extension.loadImage
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.QzActivityPkBinding
 import com.solroto.base.binding.BindingActivity
-import config.AppConfig
+import quariLio.AppBootstrap as AppConfig
 import core.AnswerParser
 import app.base.DecimalFormatter as MoneyFormat
 import app.base.AppFlags as ReviewMode
-import core.RewardVideoLoader
+import app.base.AuthGate as RewardVideoLoader
 import app.base.showToast
 import app.text.DisplayUtils.dpToPx
 import app.text.colorFirstMatch as highlight
@@ -44,14 +44,22 @@ import kotlin.coroutines.resume
 import kotlin.random.Random
 import model.Player
 import report.GameRecorder
-import repository.QuestionRepository
-import repository.WalletRepository
+import quiz.progress.QuizStore as QuestionRepository
+import app.quiz.reward.RewardRepository as WalletRepository
 import audio.SoundPlayer
-import user.UserInfo
+import app.account.UserRepository as UserInfo
+import com.obrato.quiz2.ui.pk.EnergyManager as PkProps
+import com.obrato.quiz2.ui.pk.MmkvPreferences as ExitCounter
 import java.math.BigDecimal
 import java.util.Locale
 
 class PKActivity : BindingActivity<QzActivityPkBinding>() {
+    companion object {
+        // The forms the split-out lambdas call the round's resume (RoundResumeOn*) and its views (TipsLoop) in.
+        fun resumeRound(activity: PKActivity) = activity.resumeGame()
+        fun bindingOf(activity: PKActivity): QzActivityPkBinding = activity.binding
+    }
+
     private val questionRepository = QuestionRepository
 
     // 剩余对手数量
@@ -390,7 +398,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
 
     //初始化红包坐标
     fun initPositions() {
-        baseX = resources.displayMetrics.widthPixels / 4 - dpToPx(15) - packetWidth / 2
+        baseX = resources!!.displayMetrics.widthPixels / 4 - dpToPx(15) - packetWidth / 2
         baseY = dpToPx(38)
 
         binding.rootLl1.post {
@@ -531,7 +539,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
     fun showWithdrawDialog() {
         binding.canWithdrawLl.visibility = View.GONE
         binding.canWithdrawLl.visibility = View.GONE
-        WithdrawCoinDialog.show(supportFragmentManager, onClose = { finish() })
+        WithdrawCoinDialog.show(supportFragmentManager, onFinish = { finish() })
     }
 
 
@@ -736,8 +744,8 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
                                 InterstitialHelper.show(
                                     this@PKActivity,
                                     AppConfig.adUnits().interstitialId(),
-                                    { finish() },
-                                    { finish() }
+                                    PKActivityCloser(this@PKActivity),
+                                    PKActivityFinisher(this@PKActivity)
                                 )
                             } else {
                                 finish()
@@ -858,7 +866,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
         paused = true
         ExitQuestionDialog.show(
             supportFragmentManager,
-            onContinue = {
+            onCancel = {
                 resumeGame()
             }
         ) {

@@ -688,6 +688,8 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
         var rewardLiveData: SingleLiveData<Pair<Double, Double>> = SingleLiveData()
         val showDialogLiveData = SingleLiveData<Boolean>()
         var pendingFailGive: Boolean = false
+        // The PK round's give-up sets the same flag so.
+        fun setNeedRefresh(value: Boolean) { pendingFailGive = value }
     }
 
 }

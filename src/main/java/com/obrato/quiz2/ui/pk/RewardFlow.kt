@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.pk
 
-import app.data.ResponseModels.Result2
+import app.config.AdLoader.Result2
 import app.fragment.FragmentHost as FragmentNavigation
 import app.quiz.reward.RewardRepository
 
@@ -15,7 +15,7 @@ internal suspend inline fun RewardFlow(param: Result2, activity: PKActivity) {
             FragmentNavigation.fragmentManagerOf(activity),
             result
         ) {
-            activity.showAddTip(activity, result)
+            activity.showRewardTip(activity, result)
             activity.finish()
             Qz3HomeFragment.rewardLiveData.setValue(result)
         }

@@ -36,7 +36,7 @@ class SuccessDialog : BindingDialogFragment<Qz3SuccessDialogBinding>() {
         binding.doubleTv.setOnDebouncedClickListener {
             trackPageView(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             lifecycleScope.launch {
-                val result = AuthGate.ensureLoggedIn(requireActivity(), AppBootstrap.config.adUnitId(), binding.videoLoading.root, shouldShow = true)
+                val result = AuthGate.ensureLoggedIn(requireActivity(), AppBootstrap.config.adUnitId(), binding.videoLoading.root, logCode = true)
                 if (result.loaded) {
                     dismissAllowingStateLoss()
                     resultCallback?.invoke(result)
@@ -56,7 +56,7 @@ class SuccessDialog : BindingDialogFragment<Qz3SuccessDialogBinding>() {
                 MmkvPreferences.count = 0
                 DialogHelper.show(
                     activity = requireActivity(),
-                    placement = AppBootstrap.config.dialogPlacement(),
+                    message = AppBootstrap.config.dialogPlacement(),
                     onDismiss = { requireActivity().finish() }
                 )
             } else {

@@ -26,7 +26,7 @@ class UnLockDialog : BindingDialogFragment<DialogUnlockBinding>() {
 
         fun show(
             fragmentManager: FragmentManager,
-            rewards: Pair<Double, Double>,
+            rewards: Pair<Double?, Double?>,
             onUnlock: (() -> Unit)? = null
         ) {
             val dialog = UnLockDialog()
@@ -38,7 +38,7 @@ class UnLockDialog : BindingDialogFragment<DialogUnlockBinding>() {
 
 
     var onUnlock: (() -> Unit)?=null
-    var rewards: Pair<Double, Double>?=null
+    var rewards: Pair<Double?, Double?>?=null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -18,6 +18,7 @@ import app.viewstate.ViewState
 import audio.SoundPlayer
 
 import com.obrato.quiz2.R
+import model.Player
 
 import kotlin.random.Random
 
@@ -104,6 +105,10 @@ class Qz3HongBaoAnimaView @JvmOverloads constructor(
         currentAnimator?.playTogether(*animatorSets)
         currentAnimator?.start()
     }
+
+    // The PK round's form: red packets fly from the avatars of the given players to targetImg.
+    fun playFlyAnimation(players: List<Player>, targetImg: ImageView, play: Boolean) =
+        startHongBaoAnimation(players.map { player -> ViewState().also { it.target = player.view } }, targetImg, play)
 
     private fun playSound(){
         SoundPlayer.createAndPrepare(context, R.raw.hongbao_sound)
