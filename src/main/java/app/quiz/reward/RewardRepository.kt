@@ -78,6 +78,17 @@ object RewardRepository : PreferenceProvider {
     val statusText: String
         get() = NumberFormatter.format(retryCount)
 
+    // The balance bar's and the pages' forms: the red-packet balance and the coin text as getters, and the report
+    // of a video watched before the withdraw page (its count goes as the reward source).
+    @JvmName("tokenValue")
+    fun getToken(): String = token
+
+    @JvmName("statusTextValue")
+    fun getStatusText(): String = statusText
+
+    suspend fun reportResult(result: AdLoader.Result2?, type: Int, count: Int? = null) =
+        fetchGiftValues(result, type, extra3 = count)
+
     suspend fun fetchFirstGift(taskId: Int, taskType: Int): Qz2ReceiveGiftBean? {
         val apiRes = ApiClient.request {
             receiveGifts(Qz2ReceiveGiftParam.create(null, taskType, taskId, null))

@@ -102,8 +102,8 @@ class AddEnergyVideoRewardDialog : BindingDialogFragment<Qz2DialogVideoAddEnergy
                 }
             } else {
                 MmkvPreferences.incrementCount()
-                if (MmkvPreferences.getCount() == 3) {
-                    MmkvPreferences.setCount(0)
+                if (MmkvPreferences.count == 3) {
+                    MmkvPreferences.count = 0
                     DialogHelper.show(requireActivity(),AppBootstrap.getConfig().getDialogTitle())
                 }
 

@@ -492,7 +492,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
         showDialogLiveData.observe(requireActivity()) { show ->
             WithdrawCoinDialog.show(
                 parentFragmentManager,
-                goldText = u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
+                type = u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
                 onConfirm = { refreshUserInfo() },
             )
         }
