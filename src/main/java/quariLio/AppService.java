@@ -168,6 +168,11 @@ public interface AppService {
     }
 
     @NotNull
+    default String dialogConfig() {
+        return getDialogTitle();
+    }
+
+    @NotNull
     default String getAdPlacementId() {
         return "native";
     }

@@ -12,4 +12,7 @@ object VibrationHelper {
         )) as Vibrator
         vibrator.vibrate(100)
     }
+
+    // The name the zodiac page calls.
+    fun vibrate(context: Context) = vibrate2(context)
 }

@@ -143,7 +143,7 @@ class JoinCollectActivity : BindingActivity<Qz3JoinActivityBinding>() {
             val totalBuilder = StringBuilder()
             QuizFormatter.appendDecoded(byteArrayOf(), byteArrayOf(), totalBuilder, completedCount)
             binding.totalTv.text = totalBuilder.append(ByteStrings.decode(byteArrayOf(), byteArrayOf())).toString()
-            adapter.丨1iIlLll丨(itemTasks)
+            adapter.setList(itemTasks)
             
             binding.loading.root.visibility = View.GONE
         }

@@ -18,6 +18,6 @@ object WelfareRepository {
         val info = ApiClient.request { ApiClient.service().getWelfareInfo(Qz2WelfareInfoParam(listOf(1701))) }
         val task = info?.data?.taskInfos.orEmpty().firstOrNull { it.taskType == 1701 }
         val ispireId = task?.ispireTasks.orEmpty().firstOrNull()?.id ?: return null
-        return RewardRepository.receiveGifts(result = result, taskType = 1701, actionType = 0, actionValue = ispireId)
+        return RewardRepository.receiveGifts(result = result, taskType = 1701, action = 0, taskId = ispireId)
     }
 }
