@@ -167,6 +167,21 @@ public interface AppService {
         return getAdId();
     }
 
+    // Endless mode and the reward preview read them so: the interstitial (getAdId), the rewarded video
+    // (rewardVideoId), the banner slot (getAdPlacementId).
+
+    @NotNull
+    default String getAdSourceId() { return getAdId(); }
+
+    @NotNull
+    default String getInterstitialAdId() { return getAdId(); }
+
+    @NotNull
+    default String getRewardAdId() { return rewardVideoId(); }
+
+    @NotNull
+    default String getBannerAdId() { return getAdPlacementId(); }
+
     @NotNull
     default String getAdPlacementId() {
         return "native";

@@ -43,6 +43,9 @@ object MmkvCounterStore : PreferenceProvider {
         count += 1
     }
 
+    // A declined ring reward counts toward the threshold (endless mode's name for it).
+    fun refillTask() = incrementCount()
+
     fun setCount(value: Int) {
         count = value
     }

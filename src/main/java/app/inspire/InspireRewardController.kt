@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.config.AdLoader
-import app.counter.SpanHelper
+import app.counter.MmkvCounterStore as SpanHelper
 import app.crypto.StringCodec as ByteStrings
 import api.ApiClient
 import app.quiz.reward.RewardRepository
@@ -40,6 +40,14 @@ class InspireRewardController(
     fun updateProgressBar() {
         circleProgress.setProgressAnimated(completedCount.toFloat() / MAX_PROGRESS, true)
     }
+
+    // Endless mode's names: an answer moves the ring (a right one advances it); after the reward video of the ring's
+    // reward, the claim and the ring started over.
+    fun updateProgressBar(correct: Boolean) = advance(correct)
+
+    suspend fun resolve(result: AdLoader.Result2) = queryPointB(result)
+
+    fun proceedAfterUnlock() = reset()
 
     /** 重置进度 */
     fun reset() {

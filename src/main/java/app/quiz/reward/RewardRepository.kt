@@ -75,6 +75,16 @@ object RewardRepository : PreferenceProvider {
     // The red-packet page's name for the reward of a watched video
     suspend fun grantReward(result: AdLoader.Result2?, type: Int, extra1: Int? = null) = fetchGiftValues(result, type, extra1)
 
+    // The inspire rewards' claim (the ring of endless mode and the video page): the ad's result, the task type, the
+    // task and the reward source, as Qz2ReceiveGiftParam.create takes them; the values as receiveGifts gives them.
+    suspend fun queryPoints(result: AdLoader.Result2?, taskType: Int, taskId: Int? = null, rewardSource: Int? = null) =
+        receiveGifts(result, taskType, null, taskId, rewardSource)
+
+    // Endless mode reads the balances under these names: the red packets (token) and the coins (retryCount).
+    fun getBalance(): String = token
+
+    fun getCoins(): Int = retryCount
+
     val statusText: String
         get() = NumberFormatter.format(retryCount)
 

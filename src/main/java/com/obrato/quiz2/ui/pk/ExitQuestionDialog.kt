@@ -73,16 +73,19 @@ class ExitQuestionDialog : BindingDialogFragment<DialogExitQuestionBinding>() {
     }
 
     companion object Launcher {
+        // Endless mode opens it through this name.
+        val launcher: Launcher get() = this
+
         fun show(
             fm: FragmentManager,
             type: String=StringCodec.decode(byteArrayOf(),byteArrayOf()),
             onCancel: () -> Unit,
-            onConfirm: () -> Unit
+            onExitConfirmed: () -> Unit
         ) {
             ExitQuestionDialog()
                 .apply {
                     this.onCancel = onCancel
-                    this.onConfirm = onConfirm
+                    this.onConfirm = onExitConfirmed
                     this.type = type
                 }
                 .showFragment(fm)

@@ -31,6 +31,9 @@ class NewerSecondDialog :
     BindingDialogFragment<QzNewerSecondDialogBinding>() {
 
     companion object {
+        // Endless mode opens it through this name.
+        val launcher: Companion get() = this
+
         /** Shows the dialog; [onResult] is called when the result comes back loaded */
         fun show(
             manager: FragmentManager,

@@ -47,7 +47,7 @@ class Qz2VideoRewardPreviewDialog : BindingDialogFragment<Qz2DialogVideoRewardPr
         return true
     }
 
-    override fun isTransparentBackground(): Boolean {
+    fun isTransparentBackground(): Boolean {
         return true
     }
 
@@ -156,7 +156,7 @@ class Qz2VideoRewardPreviewDialog : BindingDialogFragment<Qz2DialogVideoRewardPr
                                 PkQuestionCallback::class.java
                             )
                         ))
-                        .onAnswerSelected(mode, AdLoader.Result())
+                        .onAnswerSelected(mode, AdLoader.Result2())
                     dismissAllowingStateLoss()
                 }
             }
@@ -279,6 +279,12 @@ class Qz2VideoRewardPreviewDialog : BindingDialogFragment<Qz2DialogVideoRewardPr
         fun showThird(manager: FragmentManager, tag: String = "") {
             show(MODE_THIRD, StringCodec.decode(byteArrayOf(), byteArrayOf()), true, false, true, true, manager, tag)
         }
+
+        // The inspire ring's names (InspireRewardController.advance): once the counter reaches its threshold the
+        // preview of the third kind (its claim starts the counter over), else the first.
+        fun showRewardPreview(manager: FragmentManager, tag: String = "") = showThird(manager, tag)
+
+        fun showRewardNotice(manager: FragmentManager, tag: String = "") = showFirst(manager, tag)
 
         fun showDefault(manager: FragmentManager, isFail: Boolean) {
             show(

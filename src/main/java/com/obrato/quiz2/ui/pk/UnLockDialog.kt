@@ -34,6 +34,19 @@ class UnLockDialog : BindingDialogFragment<DialogUnlockBinding>() {
             dialog.rewards = rewards
             dialog.showFragment(fragmentManager)
         }
+
+        // Endless mode opens it through this name; the unlock hands the rewards shown on.
+        val factory: Factory get() = Factory
+    }
+
+    object Factory {
+        fun show(
+            fragmentManager: FragmentManager,
+            rewards: Pair<Double?, Double?>,
+            onUnlock: (Pair<Double?, Double?>) -> Unit
+        ) = UnLockDialog.show(fragmentManager, rewards.first.doubleOrZero() to rewards.second.doubleOrZero()) {
+            onUnlock(rewards)
+        }
     }
 
 

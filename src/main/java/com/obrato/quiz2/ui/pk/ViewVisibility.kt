@@ -8,6 +8,10 @@ object ViewVisibility {
         view.visibility = visibility
     }
 
+    // Endless mode's name for it.
+    @JvmStatic
+    fun setVisibility(info: ByteArray, context: ByteArray, view: ImageView, visibility: Int) = applyVisibility(info, context, view, visibility)
+
     @JvmStatic
     fun call(info: ByteArray, context: ByteArray, view: ImageView, visibility: Int) = applyVisibility(info, context, view, visibility)
 }

@@ -281,6 +281,13 @@ class Qz2WithdrawViewV2@JvmOverloads constructor(context: Context,
         }
     }
 
+    // Endless mode's names: the balances read anew (after an answer or a claim), and the rewards shown on arrival.
+    fun refresh() = refreshBalances()
+
+    fun reset() = refreshBalances()
+
+    fun onRewardArrived(owner: LifecycleOwner, pair: Pair<Double?, Double?>) = showAddTips(owner, pair)
+
     fun setBalanceText(target: TextView?, value: Float) {
         when (target) {
             binding.tvHongBaoBalance -> target.text = NumberFormatter.formatFloat(value)

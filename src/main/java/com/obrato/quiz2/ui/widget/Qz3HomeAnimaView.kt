@@ -100,6 +100,10 @@ class Qz3HomeAnimaView @JvmOverloads constructor(
     fun playFlyAnimation(childCount: Int, toRelate: View, image: ImageView, withSound: Boolean, act: (() -> Unit)? = null) =
         animateChildren(childCount, toRelate, image, withSound, act)
 
+    // Endless mode's name for it: the sound only if asked, then the listener.
+    fun startAnimation(childCount: Int, toRelate: View, image: ImageView, isRepetition: Boolean, setOnAnimEndListener: (() -> Unit)? = null) =
+        animateChildren(childCount, toRelate, image, isRepetition, setOnAnimEndListener)
+
     private fun jitterX(x: Float, jitterness: Int): Float = Random.nextInt(-jitterness, jitterness) + x
     private fun jitterY(y: Float, jitterness: Int): Float = Random.nextInt(-jitterness, jitterness) + y
     private fun addImageViews(childCount: Int, drawable: Drawable) {

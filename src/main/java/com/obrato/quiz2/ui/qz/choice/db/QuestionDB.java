@@ -12,4 +12,10 @@ public abstract class QuestionDB extends RoomDatabase {
 
     @NotNull
     public abstract ChoiceDao getQuestionDao();
+
+    // The name QuestionRepository calls it by.
+    @NotNull
+    public ChoiceDao questionDao() {
+        return getQuestionDao();
+    }
 }
