@@ -32,6 +32,8 @@ class BackendState {
     var correct = 0
     var endlessAnswers = 0
     val signDays = sortedSetOf<String>()
+    /** The red packets the daily check-ins paid, in 1/1000 yuan. */
+    var signMilli = 0L
     val claimedTasks = mutableSetOf<Int>()
     var lotteries = 3
     val gifts = mutableListOf<Map<String, Any?>>()
@@ -93,11 +95,11 @@ class BackendState {
             "pkWins" to 0,
             "endlessModeQuestions" to endlessAnswers,
             "attributes" to mapOf(
-                "gift_red_total" to gifts.count { it["giftType"] == RED },
-                "next_gift_red" to ANSWERS_PER_LEVEL - correct % ANSWERS_PER_LEVEL,
+                "gift_red_total" to (signMilli / 1000).toInt(),
+                "next_gift_red" to (Tasks.SIGN_GIFT / 1000).toInt(),
                 "chinese_zodiac_total" to 0,
-                "walk_reward" to if (signedToday) 1 else 0,
-                "withdraw_id" to (records.lastOrNull()?.get("id") ?: 0),
+                "walk_reward" to if (signCashTaken()) 1 else 0,
+                "withdraw_id" to SIGN_WITHDRAW_ID,
                 "stamina_count" to 0
             )
         ),
@@ -115,10 +117,16 @@ class BackendState {
 
     fun levelGift(level: Int): Long = 200L * level
 
+    /** Whether the day-3 cash of the check-in was withdrawn: a withdrawal of its tier since the third day signed. */
+    fun signCashTaken(): Boolean = signDays.size >= 3 &&
+        records.any { it["configId"] == SIGN_WITHDRAW_ID && (it["createdAt"] as String) >= signDays.elementAt(2) }
+
     companion object {
         const val RED = 4
         const val COIN = 1
         const val ANSWERS_PER_LEVEL = 10
+        /** The withdrawal tier the day-3 cash of the check-in is paid from (the first red-packet tier). */
+        const val SIGN_WITHDRAW_ID = 1
 
         fun day(millis: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(millis))
         fun time(millis: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(millis))

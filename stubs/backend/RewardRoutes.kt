@@ -9,31 +9,38 @@ import java.util.Locale
 data class Task(val id: Int, val type: Int, val index: Int, val giftValue: Long, val limit: Int)
 
 object Tasks {
-    private val SIGN = setOf(11, 1701)
+    /** The daily check-in (one task a day, the day's own) and its red packet; type 11 holds the check-in milestones. */
+    const val DAILY_SIGN = 1701
+    const val SIGN_GIFT = 1000L
+    private val SIGN = setOf(11, DAILY_SIGN)
     private val LEVEL = setOf(12, 13)
     private val TOOLS = setOf(704, 705, 706, 712)
 
     fun isSign(type: Int) = type in SIGN
 
     fun of(type: Int): List<Task> = (1..if (isSign(type)) 30 else 3).map { i ->
-        Task(type * 100 + i, type, i, 100L * i, if (isSign(type)) i else if (type in LEVEL) i * 10 else 0)
+        Task(type * 100 + i, type, i, if (type == DAILY_SIGN) SIGN_GIFT else 100L * i, if (isSign(type)) i else if (type in LEVEL) i * 10 else 0)
     }
 
     fun find(id: Int): Task? = of(id / 100).firstOrNull { it.id == id }
 
-    /** Signed days (and today's, while it is open) for sign tasks, right answers for level tasks. */
+    /** Signed days (for the daily check-in with today's, while it is open) for sign tasks, right answers for level tasks. */
     fun progress(s: BackendState, type: Int): Int = when {
-        isSign(type) -> s.signDays.size + if (s.signedToday) 0 else 1
+        type == DAILY_SIGN -> s.signDays.size + if (s.signedToday) 0 else 1
+        isSign(type) -> s.signDays.size
         type in LEVEL -> s.correct
         else -> 0
     }
 
-    /** 3 claimed, 2 claimable, 1 not reached. */
+    /** 1 claimed, 2 claimable, 3 not reached (as the app reads a task's doneFlag). */
     fun doneFlag(s: BackendState, t: Task) = when {
-        t.id in s.claimedTasks -> 3
+        t.id in s.claimedTasks -> 1
         progress(s, t.type) >= t.limit -> 2
-        else -> 1
+        else -> 3
     }
+
+    /** The daily check-in's task of today: the next day while today is open, else the one signed today. */
+    fun dailySign(s: BackendState): Task = of(DAILY_SIGN)[minOf(progress(s, DAILY_SIGN), 30) - 1]
 
     fun label(value: Long) = String.format(Locale.US, "%.2f", value / 1000.0)
 
@@ -71,12 +78,17 @@ object RewardRoutes : BackendRoutes {
         val s = call.state
         s.requireUser()
         val times = multiple(call)
-        val task = call.int("taskId")?.let { Tasks.find(it) }
+        // A check-in milestone is named by its id in the place of the gift type (the check-in tab's claim).
+        val signStep = call.int("childType")?.takeIf { Tasks.isSign(call.int("taskType") ?: 0) }
+        val task = (call.int("taskId") ?: signStep)?.let { Tasks.find(it) }
         if (task != null) {
             if (task.id in s.claimedTasks) throw BackendError(4030001, "already received")
             if (Tasks.doneFlag(s, task) != 2) throw BackendError(4030004, "task not reached")
             s.claimedTasks += task.id
-            if (Tasks.isSign(task.type)) s.signDays += s.today
+            if (task.type == Tasks.DAILY_SIGN) {
+                s.signDays += s.today
+                s.signMilli += task.giftValue * times
+            }
             return listOf(s.credit(RED, task.giftValue * times))
         }
         val childType = call.int("childType")

@@ -48,6 +48,7 @@ object AppBootstrap {
     fun application(): Application = application
     fun getConfig(): AppService = config
     fun getLayoutVariant(): String = config.channel
+    fun config(): AppService = config
     private val ioScope = CoroutineScope(Dispatchers.IO)
 
     fun init(application: Application, config: AppService) {

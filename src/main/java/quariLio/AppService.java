@@ -100,6 +100,18 @@ public interface AppService {
         return "";
     }
 
+    // The check-in pages' placements: the daily prompt's rewarded video and the interstitial after every third
+    // close of it, the check-in tab's rewarded video (the placements rewardVideoId and getAdId below).
+
+    @NotNull
+    default String getAdPlacement() { return rewardVideoId(); }
+
+    @NotNull
+    default String getDialogKey() { return getAdId(); }
+
+    @NotNull
+    default String signKey() { return rewardVideoId(); }
+
     // The settings the withdraw pages read, under their names: each is a setting above that other callers read
     // for the same purpose (the rewarded-video placement AppBootstrap.getLayoutVariant gives from getChannel, the
     // interstitial placement launchForActivity takes from getVersionName, the home activity AppBootstrap.start

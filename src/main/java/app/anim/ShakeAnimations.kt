@@ -37,6 +37,12 @@ object ShakeAnimations {
                 }
     }
 
+    // The forms the check-in tab calls, with the view as argument.
+    fun startShake(view: View) = view.shake()
+
+    @JvmName("cancelShakeOf")
+    fun cancelShake(view: View) = view.cancelShake()
+
     fun View.cancelShake() {
         val h = hashCode()
         animators[h]?.cancel()

@@ -46,6 +46,10 @@ object AuthGate {
     suspend fun load(activity: Activity, adCode: String, adContainer: View? = null, logCode: Boolean) =
         ensureLoggedIn(activity, adCode, adContainer, logCode)
 
+    // The check-in tab's name for the same
+    suspend fun checkLoginStateAndExecute(activity: Activity, adCode: String, adContainer: View? = null, logCode: Boolean) =
+        ensureLoggedIn(activity, adCode, adContainer, logCode)
+
     fun showContent(message: String, container: ViewGroup) {
         SnackbarShower.show(message, container)
     }

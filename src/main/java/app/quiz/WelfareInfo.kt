@@ -13,4 +13,6 @@ data class WelfareInfo(
     // The names the check-in page and the overlay read these under.
     val flag: Boolean get() = fullRedPacketCompleted
     val index: Int get() = totalSignDays
+    // The check-in tab's reward list (task type 11).
+    val items: List<TaskItem> get() = signReward
 }

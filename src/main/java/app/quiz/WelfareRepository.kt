@@ -15,7 +15,7 @@ object WelfareRepository {
         val response = ApiClient.request {
             ApiClient.service().getWelfareInfo(
                 Qz2WelfareInfoParam(listOf(
-                    1701
+                    11, 1701
                 ))
             )
         }

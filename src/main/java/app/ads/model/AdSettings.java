@@ -52,6 +52,17 @@ public interface AdSettings extends AdModel {
         return LoadOptions.refresh();
     }
 
+    // The check-in tab's names: its first load, and the quiet reload after a claim or on resume
+    @NotNull
+    static AdSettings getDefaultAdModel() {
+        return LoadOptions.getData();
+    }
+
+    @NotNull
+    static AdSettings getAdModel() {
+        return LoadOptions.none();
+    }
+
     /**
      * Each getter returns what LoadOptions gives; none of them builds settings itself.
      */

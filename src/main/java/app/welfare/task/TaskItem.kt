@@ -74,4 +74,24 @@ data class TaskItem(val item: Qz2TaskItemBean) {
     fun getProgressText(): String {
         return "${item.completionValue ?: 0}/${item.limitValue ?: 0}"
     }
+
+    // The check-in tab's reward item reads the task under these names: its title, progress, reward and id, and its
+    // state 0 not reached, 1 claimable, 2 claimed (doneFlag 3, 2 and 1).
+    fun getLabel(): CharSequence = buildTitle()
+
+    fun getProgress(): Int = progressPercent()
+
+    fun getReward(): String = formatGiftValue()
+
+    fun getId(): Int = getTaskId()
+
+    fun getState(): Int = when (item.doneFlag) {
+        2 -> 1
+        1 -> 2
+        else -> 0
+    }
+
+    val index: Int get() = getId()
+
+    val status: Int get() = getState()
 }

@@ -26,4 +26,9 @@ class AppAdapter(val owner: PageInterface) : BaseBinderAdapter(), Reporter {
         addItemBinder(clazz, binder, callback)
 
     fun setItems(items: Collection<Any>?) = setList(items)
+
+    fun submitList(items: Collection<Any>?) = setList(items)
+
+    // The check-in tab's name for its empty view.
+    fun addItem(view: View) = setEmptyView(view)
 }

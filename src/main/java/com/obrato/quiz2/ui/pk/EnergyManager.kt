@@ -51,6 +51,9 @@ object EnergyManager : PreferenceProvider {
     var level by PreferenceDelegates.preference(StringCodec.decode(byteArrayOf(), byteArrayOf()), 0)
     var limit by PreferenceDelegates.preference(StringCodec.decode(byteArrayOf(), byteArrayOf()), 0)
 
+    /** The rewarded videos watched toward the day-30 check of the check-in page (30 are needed). */
+    var count by PreferenceDelegates.preference("sign_check_count", 0)
+
     // The forms the callers use: the object as a Java-style singleton, the energy by its getter, the sound
     // setting (isEnergyConsumptionEnabled) and the vibration setting (isEnergyListenerActive).
     val instance: EnergyManager

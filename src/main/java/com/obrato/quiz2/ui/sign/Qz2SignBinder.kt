@@ -6,8 +6,8 @@ import app.ui.binding.ViewBindingItemBinder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.quiz2.databinding.Qz2ItemSignBinding
 import app.crypto.StringCodec
-import quiz.AppConfig2
-import quiz.QuizPage
+import app.welfare.task.TaskItem as AppConfig2
+import quiz.AdAware as QuizPage
 import app.ui.setOnDebouncedClickListener
 
 class Qz2SignBinder : ViewBindingItemBinder<AppConfig2, Qz2ItemSignBinding>() {

@@ -26,17 +26,18 @@ import app.empty.EmptyStateView
 import app.fragment.FragmentHost
 import kotlinx.coroutines.launch
 import app.ads.model.AdSettings
-import app.ui.overlay.ActionLoadingCallback
+import app.welfare.task.TaskItem as ActionLoadingCallback
 import quiz.AdAware
 import app.quiz.OverlayManager
 import app.quiz.ReminderScheduler
 import app.quiz.RewardDoneListener
-import quiz.SignData
+import app.quiz.WelfareInfo as SignData
 import app.quiz.WelfareRepository
 import app.log.LogBuilder
 import app.tracking.logEvent
 import app.tracking.logEventWithExtraText
 import app.crypto.StringCodec.lu4e28_2
+import app.crypto.StringCodec as lI1lILIl
 import app.text.DisplayUtils
 
 class Qz2SignFragment : StatefulFragment<Qz2SignVM, Qz2FragmentSignBinding, SignData>(), AdAware,

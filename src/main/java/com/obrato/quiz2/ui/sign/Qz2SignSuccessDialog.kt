@@ -22,6 +22,8 @@ class Qz2SignSuccessDialog : BindingDialogFragment<Qz2DialogSignSuccessBinding>(
         dialog?.window?.setWindowAnimations(R.style.DialogAnimation)
 
         binding.tvOk.setOnDebouncedClickListener {
+            // The tab goes on to the calendar reminders.
+            (parentFragment as? Listener ?: activity as? Listener)?.onConfirm()
             dismissAllowingStateLoss()
         }
     }

@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.sign;
 
-import quiz.QuizState;
-import quiz.WelfareRepository;
+import app.quiz.WelfareInfo;
+import app.quiz.WelfareRepository;
 
 import com.solroto.base.stateful.StatefulViewModel;
 
@@ -12,11 +12,11 @@ import org.jetbrains.annotations.Nullable;
 
 import app.ads.model.AdModel;
 
-public final class Qz2SignVM extends StatefulViewModel<QuizState> {
+public final class Qz2SignVM extends StatefulViewModel<WelfareInfo> {
 
     @Override
     @Nullable
-    public Object loadData(@NotNull AdModel adModel, @NotNull Continuation<? super QuizState> $completion) {
+    public Object loadData(@NotNull AdModel adModel, @NotNull Continuation<? super WelfareInfo> $completion) {
         return WelfareRepository.INSTANCE.loadWelfareInfo($completion);
     }
 }

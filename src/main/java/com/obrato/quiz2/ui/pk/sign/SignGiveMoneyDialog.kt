@@ -53,12 +53,12 @@ class SignGiveMoneyDialog : BindingDialogFragment<Qz3SignGiveDialogBinding>() {
     companion object {
         fun show(
             manager: FragmentManager,
-            signDays: Int,
+            dayIndex: Int,
             onConfirm: (() -> Unit)? = null
         ) {
             val dialog = SignGiveMoneyDialog()
             dialog.onConfirm = onConfirm
-            dialog.signDays = signDays
+            dialog.signDays = dayIndex
             dialog.showFragment(manager)
         }
     }

@@ -9,6 +9,9 @@ import app.crypto.StringCodec as StringDecoder
 import app.tracking.logEvent as trackEvent
 import app.ui.setOnDebouncedClickListener as clickWithTrigger
 
+// The binding under the getter form this dialog reads it by.
+private fun SignTipsDialog.getBinding() = binding
+
 class SignTipsDialog : BindingDialogFragment<Qz3SignTipsDialogBinding>() {
     var dismissCallback: (() -> Unit)? = null
 
