@@ -8,24 +8,24 @@ class QuickAdapterTarget(
 ) : Collapsible {
 
   override fun setOnToggleListener(callback: ((Collapsible) -> Unit)?) {
-    adapter.ilLil().l丨 {
+    adapter.loadMoreModule.setOnLoadMoreListener {
       callback?.invoke(this@QuickAdapterTarget)
     }
   }
 
   override fun setExpanded(arg: Boolean) {
-    adapter.ilLil().L丨Li丨l1(arg)
+    adapter.loadMoreModule.loadMoreEnd(arg)
   }
 
   override fun collapse() {
-    adapter.ilLil().IIlI丨I()
+    adapter.loadMoreModule.loadMoreFail()
   }
 
   override fun expand() {
-    adapter.ilLil().I丨1丨()
+    adapter.loadMoreModule.loadMoreComplete()
   }
 
   override fun setAnimated(enable: Boolean) {
-    adapter.ilLil().iLI1IIl(enable)
+    adapter.loadMoreModule.isEnableLoadMore = enable
   }
 }

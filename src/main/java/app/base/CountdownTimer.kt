@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class CountdownTimer(
     private val owner: LifecycleOwner,
-    private val count: Int = AppBootstrap.dialogType,
+    private val count: Int = AppBootstrap.secondaryVariant,
     private val onTick: (Int) -> Unit,
     private val onFinish: suspend () -> Unit
 ) {

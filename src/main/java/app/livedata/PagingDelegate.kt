@@ -18,37 +18,37 @@ class PagingDelegate<M>(private val source: PagingView<M>) : PagedListDelegate<M
 
     private lateinit var recyclerView: RecyclerView
 
-    override lateinit var adapter: RecyclerView.Adapter<*>
-        private set
+    private lateinit var adapter: RecyclerView.Adapter<*>
+    override fun getAdapter(): RecyclerView.Adapter<*> = adapter
 
-    override lateinit var layoutManager: RecyclerView.LayoutManager
-        private set
+    private lateinit var layoutManager: RecyclerView.LayoutManager
+    override fun getLayoutManager(): RecyclerView.LayoutManager = layoutManager
 
-    override lateinit var footerView: Collapsible
-        private set
+    private lateinit var footerView: Collapsible
+    override fun getLayoutConfig(): Collapsible = footerView
 
-    override var itemDecoration: RecyclerView.ItemDecoration? = null
-        private set
+    private var itemDecoration: RecyclerView.ItemDecoration? = null
+    override fun getItemDecoration(): RecyclerView.ItemDecoration? = itemDecoration
 
-    override val pageSize: Int
-        get() = pagingSource.itemCount
+    override fun getPageSize(): Int =
+        pagingSource.itemCount
 
-    override val prefetchDistance: Int
-        get() = PAGE_SIZE
+    override fun getPrefetchDistance(): Int =
+        PAGE_SIZE
 
-    override val isRefreshing: Boolean
-        get() = false
+    override fun isRefreshing(): Boolean =
+        false
 
-    override val dataSource: AdListAdapter<M>
-        get() = DefaultPageLoader(source, source.currentPage, source.initialPage)
+    override fun getDataSource(): AdListAdapter<M> =
+        DefaultPageLoader(source, source.currentPage, source.initialPage)
 
-    override val columnCount: Int
-        get() = 1
+    override fun getColumnCount(): Int =
+        START_PAGE
 
     private lateinit var pageLoader: AdListAdapter<M>
 
-    override val pagingSource: AdListAdapter<M>
-        get() = pageLoader
+    override fun getPagingSource(): AdListAdapter<M> =
+        pageLoader
 
     override fun setupContext(context: Context) {
         recyclerView = source.recyclerView
@@ -58,8 +58,8 @@ class PagingDelegate<M>(private val source: PagingView<M>) : PagedListDelegate<M
         footerView = source.loadState
         pageLoader = source.pagedSource
 
-        footerView.setAnimated(source.isLoaded)
-        footerView.setOnToggleListener { source.refresh() }
+        footerView.setAnimated(source.isLoaded2())
+        footerView.setOnToggleListener { source.refresh2() }
 
         recyclerView.setAdapter(adapter)
         recyclerView.setLayoutManager(layoutManager)
@@ -67,22 +67,22 @@ class PagingDelegate<M>(private val source: PagingView<M>) : PagedListDelegate<M
     }
 
     override fun setLoadListener(loader: AdLoader) {
-        loader.setLoading(false)
+        loader.setEnabled(false)
         val options = NavigationOptions(pagingSource.footerCount, pagingSource.dataSize, pagingSource.headerCount)
         log(ByteStrings.decode(byteArrayOf(), byteArrayOf()) + options)
-        (source as AdLoadCallback).onAdShown(options)
+        (source as AdLoadCallback<*>).onAdShown(options)
     }
 
     override fun refresh() {
-        val options = NavigationOptions(source.initialPage, source.currentPage, source.initialPage, clearTask = true, restoreState = true)
+        val options = NavigationOptions(source.initialPage, source.currentPage, source.initialPage, isAutoPlay = true, shouldShowLogo = true, isPersonalized = true)
         log(ByteStrings.decode(byteArrayOf(), byteArrayOf()) + options)
-        (source as AdLoadCallback).onAdShown(options)
+        (source as AdLoadCallback<*>).onAdShown(options)
     }
 
     override fun reset() {
-        val options = NavigationOptions(source.initialPage, source.currentPage, source.initialPage, singleTop = true, restoreState = true)
+        val options = NavigationOptions(source.initialPage, source.currentPage, source.initialPage, isAutoPlay = true, isNightMode = true, shouldShowLogo = true)
         log(ByteStrings.decode(byteArrayOf(), byteArrayOf()) + options)
-        (source as AdLoadCallback).onAdShown(options)
+        (source as AdLoadCallback<*>).onAdShown(options)
     }
 
     override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
@@ -98,8 +98,8 @@ class PagingDelegate<M>(private val source: PagingView<M>) : PagedListDelegate<M
             } else {
                 pagingSource.insertItems(result.data, settings.adLayoutId)
             }
-            footerView.setAnimated(source.isLoaded)
-            if (source.isLoaded && pagingSource.requestLoad(result)) {
+            footerView.setAnimated(source.isLoaded2())
+            if (source.isLoaded2() && pagingSource.requestLoad(result)) {
                 footerView.setExpanded(source.canLoadMore())
             }
         } else {
@@ -107,9 +107,9 @@ class PagingDelegate<M>(private val source: PagingView<M>) : PagedListDelegate<M
             if (pagingSource.requestLoad(result)) {
                 footerView.setExpanded(source.canLoadMore())
             } else {
-                footerView.setFinished()
+                footerView.expand()
             }
-            loader.setLoading(source.isLoading)
+            loader.setEnabled(source.isLoaded())
         }
     }
 
@@ -117,15 +117,15 @@ class PagingDelegate<M>(private val source: PagingView<M>) : PagedListDelegate<M
         log(ByteStrings.decode(byteArrayOf(), byteArrayOf()) + model + ByteStrings.decode(byteArrayOf(), byteArrayOf()) + e.message)
         val settings: AdLayoutSettings = model as AdLayoutSettings
         if (settings.isAutoPlay) {
-            footerView.setAnimated(source.isLoaded)
+            footerView.setAnimated(source.isLoaded2())
         } else {
-            loader.setLoading(source.isLoading)
-            footerView.setCollapse()
+            loader.setEnabled(source.isLoaded())
+            footerView.collapse()
         }
     }
 
-    override val hasNextPage: Boolean
-        get() = false
+    override fun hasNextPage(): Boolean =
+        false
 
     override fun createItemDecoration(context: Context): RecyclerView.ItemDecoration? {
         return null

@@ -6,7 +6,8 @@ import app.ad.LoadableViewModel
 import app.ads.model.AdLayoutSettings
 import app.ads.model.AdModel
 import app.crypto.StringCodec as ByteStrings
-import app.ui.list.PagedSourceImpl
+import app.ui.list.DefaultPageLoader as PagedSourceImpl
+import app.livedata.IntBooleanPair as PagingModel
 
 /**
  * Interface for a ViewModel that manages paging data.
@@ -28,10 +29,10 @@ interface PagingLoader<M> : LoadableViewModel<List<M>> {
      */
     fun enableNotFixedSizePage(owner: LifecycleOwner, view: PagingView<*>) {
         pagingModel.observe(owner) { model ->
-            val source = view.presenter.pagedSource
+            val source = view.controller.pagingSource
             require(source is PagedSourceImpl) { ByteStrings.decode(byteArrayOf(), byteArrayOf()) }
-            source.page = model.page
-            source.canLoadMore = model.canLoadMore
+            source.page = model.index
+            source.canLoadMore = model.enabled
         }
     }
 
@@ -41,7 +42,7 @@ interface PagingLoader<M> : LoadableViewModel<List<M>> {
      * @param model AdLayoutSettings, expected to be an AdModel.
      * @return The list of data.
      */
-    override suspend fun loadData(model: AdLayoutSettings): List<M> = loadData(model as AdModel)
+    override suspend fun loadData(model: AdModel): List<M> = loadData(model as AdLayoutSettings)
 
     /**
      * Loads the data based on the ad model.
@@ -49,5 +50,5 @@ interface PagingLoader<M> : LoadableViewModel<List<M>> {
      * @param model AdModel.
      * @return The list of data.
      */
-    suspend fun loadData(model: AdModel): List<M>
+    suspend fun loadData(model: AdLayoutSettings): List<M>
 }

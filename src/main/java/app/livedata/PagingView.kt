@@ -2,9 +2,9 @@ package app.livedata
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.ad.PagingAdapterDelegate
-import app.ad.StateCallback
-import app.ad.StateDelegate
+import app.ad.DefaultAdViewFactory as PagingAdapterDelegate
+import app.ad.TransitionDelegate as StateCallback
+import app.ad.AdViewFactory as StateDelegate
 import torvaza.Collapsible
 import app.ui.list.AdListAdapter
 
@@ -26,7 +26,7 @@ interface PagingView<M> : StateCallback {
      * @return The page size.
      */
     val pageSize: Int
-        get() = presenter.pageSize
+        get() = controller.pageSize
 
     /**
      * Gets the recycler view.
@@ -41,7 +41,7 @@ interface PagingView<M> : StateCallback {
      * @return The initial page.
      */
     val initialPage: Int
-        get() = presenter.initialPage
+        get() = presenter.columnCount
 
     /**
      * Gets the current page.
@@ -49,7 +49,7 @@ interface PagingView<M> : StateCallback {
      * @return The current page.
      */
     val currentPage: Int
-        get() = presenter.currentPage
+        get() = presenter.prefetchDistance
 
     /**
      * Creates a new paging delegate bound to this view.
@@ -57,7 +57,7 @@ interface PagingView<M> : StateCallback {
      * @return The paging delegate.
      */
     val controller: PagedListDelegate<M>
-        get() = PagingPresenter(this)
+        get() = PagingDelegate(this)
 
     /**
      * Gets the adapter.
@@ -92,7 +92,7 @@ interface PagingView<M> : StateCallback {
      *
      * @return `true` if more data can be loaded, otherwise `false`.
      */
-    fun canLoadMore(): Boolean = presenter.canLoadMore()
+    fun canLoadMore(): Boolean = presenter.isRefreshing
 
     /**
      * Creates a layout manager for the recycler view.
@@ -117,22 +117,22 @@ interface PagingView<M> : StateCallback {
      *
      * @return `true` if the data is loaded, otherwise `false`.
      */
-    fun isLoaded2(): Boolean = presenter.isLoaded2()
+    fun isLoaded2(): Boolean = presenter.hasNextPage()
 
     /**
      * Refreshes the data.
      */
     fun refresh2() {
-        presenter.refresh(stateHolder().current)
+        controller.setLoadListener(getLoader())
     }
 
-    override fun startPaging() {
-        presenter.startPaging()
+    override fun load() {
+        presenter.reset()
     }
 
-    override fun stopPaging() {
-        presenter.stopPaging()
+    override fun release() {
+        presenter.refresh()
     }
 
-    override fun createAdapterDelegate(): StateDelegate = PagingAdapterDelegate(this)
+    override fun getDefaultHelper(): StateDelegate = PagingAdapterDelegate(this)
 }

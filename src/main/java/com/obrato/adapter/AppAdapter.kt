@@ -6,8 +6,9 @@ import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.BaseItemBinder
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class AppAdapter(val owner: PageInterface) : BaseBinderAdapter(), Reporter {
+class AppAdapter(val owner: PageInterface) : BaseBinderAdapter(), Reporter, LoadMoreModule {
     inline fun <reified T> resolveType(): Int = resolveClass(T::class.java)
 
     fun resolveClass(c: Class<*>): Int = findViewType(c)

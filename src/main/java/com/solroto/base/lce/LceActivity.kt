@@ -6,18 +6,19 @@ import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.obrato.adapter.AppAdapter
 import com.solroto.base.stateful.StatefulActivity
+import app.ad.AdViewFactory
 import app.ads.model.AdModel
 import app.ads.model.Resource
 import app.crypto.StringCodec as ByteStrings
 import app.livedata.PagedListDelegate
-import livedata.PagingDelegate
+import app.livedata.PagingDelegate
 import app.livedata.PagingView
 import torvaza.Collapsible
 import app.ui.list.AdListAdapter
 import app.ui.list.DefaultPageLoader
 import adapter.bridge.QuickAdapterTarget
 
-abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivity(), PagingView<Any> {
+abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivity<VM, B, List<Any>>(), PagingView<Any> {
 
 
     private val providerLazy = lazy { presenter }
@@ -40,7 +41,7 @@ abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivit
 
     // <editor-fold defaultstate="collapsed" desc=" LCE loading view API ">
 
-    override fun getLoadState(): Collapsible {
+    override val loadState: Collapsible get() {
         val adapter = controller.adapter as BaseBinderAdapter
         return QuickAdapterTarget(adapter)
     }
@@ -52,34 +53,36 @@ abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivit
     override val presenter: PagedListDelegate<Any>
         get() = PagingDelegate(this)
 
-    override fun showItems(list: List<Any?>?) {
+    override fun showData(data: List<Any>?) {
         throw IllegalArgumentException(ByteStrings.decode(byteArrayOf(), byteArrayOf()) + this.javaClass.simpleName)
     }
 
-    override fun submitList(list: List<Any?>) {
+    override fun submitList(list: List<Any>) {
         val adapter: BaseBinderAdapter = controller.adapter as BaseBinderAdapter
-        adapter.丨1iIlLll丨(list)
+        adapter.setList(list)
     }
 
-    override fun onPageResult(resource: Resource) {
-        controller.fetchPage(resource, stateManager.state)
+    override fun onAdLoaded(resource: Resource<List<Any>>) {
+        controller.fetchPage(resource, getLoader())
     }
 
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc=" PagedList elements ">
     override fun onAdError(e: Throwable, adModel: AdModel) {
-        controller.onLoadError(e, adModel, stateManager.state)
+        controller.onLoadError(e, adModel, getLoader())
     }
     // </editor-fold>
 
 
     override val adapter: RecyclerView.Adapter<*>
-        get() = buildAdapter { this@LceActivity.setupAdapter(this) }
+        get() = buildAdapter { this@LceActivity.setupAdapter(it) }
 
     override val pagedSource: AdListAdapter<Any>
         get() = DefaultPageLoader(this, currentPage, initialPage)
 
     val provider: PagedListDelegate<Any>
         get() = providerLazy.value
+
+    override fun getDefaultHelper(): AdViewFactory = super<PagingView>.getDefaultHelper()
 }

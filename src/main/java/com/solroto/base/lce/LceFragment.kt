@@ -9,25 +9,26 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.obrato.adapter.AppAdapter
 import com.solroto.base.stateful.StatefulFragment
 import app.crypto.StringCodec as ByteStrings
+import app.ad.AdViewFactory
 import app.ads.model.AdModel
 import app.ads.model.Resource
 import app.ui.list.DefaultPageLoader
-import pagesource.PagedSource
+import app.ui.list.AdListAdapter as PagedSource
 import app.livedata.PagedListDelegate
-import paging.PagingDelegate
+import app.livedata.PagingDelegate
 import app.livedata.PagingView
-import state.LoadState
+import torvaza.Collapsible as LoadState
 
 @Suppress("UNCHECKED_CAST")
-abstract class LceFragment<VM : LceViewModel, B : ViewBinding> : StatefulFragment(),
+abstract class LceFragment<VM : LceViewModel, B : ViewBinding> : StatefulFragment<VM, B, List<Any>>(),
     PagingView<Any> {
     // Paging delegate, created once on first use
-    val helper by lazy { presenter }
+    val pagingHelper by lazy { presenter }
     override val presenter: PagedListDelegate<Any>
         get() = PagingDelegate(this)
 
     override val controller: PagedListDelegate<Any>
-        get() = helper
+        get() = pagingHelper
 
     override fun initViews() {
         super.initViews()
@@ -39,7 +40,7 @@ abstract class LceFragment<VM : LceViewModel, B : ViewBinding> : StatefulFragmen
         controller.setupContext(requireContext())
     }
 
-    override fun onInvalidData(itemList: List<Any>?) {
+    override fun renderData(itemList: List<Any>?) {
         throw IllegalArgumentException(ByteStrings.decode(byteArrayOf(), byteArrayOf()) + javaClass.simpleName)
     }
 
@@ -48,19 +49,19 @@ abstract class LceFragment<VM : LceViewModel, B : ViewBinding> : StatefulFragmen
     override val adapter: RecyclerView.Adapter<*>
         get() {
             return buildAdapter {
-                setupAdapter(it)
+                setupAdapter(this)
             }
         }
 
     override fun submitList(itemList: List<Any>) {
-        (controller.adapter as BaseBinderAdapter).丨1iIlLll丨(itemList)
+        (controller.adapter as BaseBinderAdapter).setList(itemList)
     }
 
-    override fun fetchPage(resource: Resource) {
-        controller.fetchPage(resource, stateHolder.state)
+    override fun onAdLoaded(resource: Resource<List<Any>>) {
+        controller.fetchPage(resource, getLoader())
     }
 
-    override fun getLoadState(): LoadState {
+    override val loadState: LoadState get() {
         return QuickAdapterTarget(controller.adapter as BaseBinderAdapter)
     }
 
@@ -68,6 +69,12 @@ abstract class LceFragment<VM : LceViewModel, B : ViewBinding> : StatefulFragmen
         get() = DefaultPageLoader(this@LceFragment, currentPage, initialPage)
 
     override fun onAdError(it: Throwable, model: AdModel) {
-        controller.onLoadError(it, model, stateHolder.state)
+        controller.onLoadError(it, model, getLoader())
     }
+
+    override fun load() = super<PagingView>.load()
+
+    override fun release() = super<PagingView>.release()
+
+    override fun getDefaultHelper(): AdViewFactory = super<PagingView>.getDefaultHelper()
 }

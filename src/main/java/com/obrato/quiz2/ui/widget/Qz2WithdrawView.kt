@@ -10,10 +10,11 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import quariLio.AppBootstrap
+import app.base.ActivityNavigator
 import com.obrato.quiz2.databinding.Qz2LayoutWithdrawViewBinding
 import app.base.DecimalFormatter as NumberFormatter
 import java.math.BigDecimal
-import app.config.iiu4e28Iill_2
+import app.crypto.StringCodec.iiu4e28Iill_2
 import app.tracking.logEvent
 import app.crypto.StringCodec.lu4e28_2
 import app.ui.setOnDebouncedClickWithVibration
@@ -32,7 +33,7 @@ class Qz2WithdrawView @JvmOverloads constructor(
          (withdrawViewBinding.root).clipChildren = false
          (withdrawViewBinding.root).clipToPadding = false
         withdrawViewBinding.tvWithdraw.setOnDebouncedClickWithVibration {
-            AppBootstrap.getConfig().startContent2()
+            ActivityNavigator.startWithdrawHb(context)
             logEvent(lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
         }
     }

@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.withdraw
 
 import app.account.UserRepository
-import ads.create
+import app.ads.model.navigationOptions as create
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -67,7 +67,7 @@ internal class Qz2WithdrawRecordActivity :
             finish()
         }
 
-        bindViewModel(create(authorizeLoadInterstitial = true))
+        bindViewModel(create(this, singleTop = true, clearTask = true, restoreState = true))
         binding.totalTv.text = "${NumberFormatter.instance.formatFloatPlain(
             UserRepository.withdrawAmount.toFloat()
         )}"
