@@ -47,3 +47,7 @@ abstract class ViewBindingItemBinder<T : Any, VB : ViewBinding> : QuickViewBindi
             }
         }
 }
+
+/** The binders read their holder's binding as `dataBinding`; the library's view-binding holder names it `viewBinding`. */
+val <VB : ViewBinding> QuickViewBindingItemBinder.BinderVBHolder<VB>.dataBinding: VB
+    get() = viewBinding

@@ -3,6 +3,7 @@ package com.obrato.quiz2.ui.pk
 import app.account.UserRepository
 import android.view.View
 import app.ui.binding.ViewBindingItemBinder
+import app.ui.binding.dataBinding
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.extension.loadImage
 import com.obrato.quiz2.R

@@ -2,6 +2,7 @@ package com.obrato.quiz2.ui.pk.pic
 
 import android.view.View
 import app.ui.binding.ViewBindingItemBinder
+import app.ui.binding.dataBinding
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz3ItemJoinBinding
