@@ -31,6 +31,13 @@ public class PackageCheck {
     }
 
     /**
+     * 管理类应用检测（即包黑名单）
+     */
+    public static int checkManagerApp(Context context) {
+        return checkSuspiciousApps(context);
+    }
+
+    /**
      * 获取应用名
      */
     public static String getAppLabel(Context context) {

@@ -17,6 +17,9 @@ object SoundPlayer {
     // The name PKActivity calls.
     fun create(context: Context, resId: Int): MediaPlayer? = createPlayer(context, resId)
 
+    // The video guide's name: the sound plays once it is prepared.
+    fun play(context: Context, resId: Int): MediaPlayer? = createAndPrepare(context, resId)
+
     fun createAndPrepare(context: Context, resId: Int): MediaPlayer? {
         return try {
             val player = MediaPlayer.create(context, resId)

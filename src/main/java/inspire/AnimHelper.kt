@@ -12,7 +12,11 @@ import com.obrato.quiz2.ui.pk.Qz2VideoRewardPreviewDialog
  * The second red packet of a quiz page: a right answer shows it, pulsing, a wrong one hides it again; a tap on it
  * opens the reward preview of the second kind, whose result comes back to the page (its PkQuestionCallback).
  */
-class AnimHelper(private val fragmentManager: FragmentManager, private val packet: View) {
+class AnimHelper(
+    private val fragmentManager: FragmentManager,
+    private val packet: View,
+    private val source: String = "",
+) {
 
     private val pulse: ObjectAnimator = ObjectAnimator.ofPropertyValuesHolder(
         packet,
@@ -24,7 +28,7 @@ class AnimHelper(private val fragmentManager: FragmentManager, private val packe
     }
 
     fun start() {
-        packet.setOnDebouncedClickListener { Qz2VideoRewardPreviewDialog.showSecond(fragmentManager) }
+        packet.setOnDebouncedClickListener { Qz2VideoRewardPreviewDialog.showSecond(fragmentManager, source) }
         packet.visibility = View.GONE
     }
 
@@ -39,4 +43,12 @@ class AnimHelper(private val fragmentManager: FragmentManager, private val packe
     }
 
     fun release() = pulse.cancel()
+
+    // The video page's names: set up, shown after a right answer (hidden after a wrong one), closed once its reward
+    // is claimed (the claim: AnimHelper.queryPoint beside RewardRepository).
+    fun load() = start()
+
+    fun setVisible(visible: Boolean) = reset(visible)
+
+    fun close() = reset(false)
 }

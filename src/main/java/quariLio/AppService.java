@@ -188,6 +188,10 @@ public interface AppService {
     @NotNull
     default String getInterstitialAdId() { return getAdId(); }
 
+    /** The video page's interstitial, shown 3 s after it opens when a reward is claimable. */
+    @NotNull
+    default String getDialogMessage() { return getAdId(); }
+
     @NotNull
     default String getRewardAdId() { return rewardVideoId(); }
 

@@ -49,6 +49,13 @@ object UserRepository : PreferenceProvider {
 
     var bonus100 by preference(StringCodec.decode(byteArrayOf(), byteArrayOf()), true)
 
+    // The video page's comment switch reads and stores it so.
+    @JvmName("bonus100Value")
+    fun isBonus100(): Boolean = bonus100
+
+    @JvmName("bonus100Store")
+    fun setBonus100(value: Boolean) { bonus100 = value }
+
     val hasAccessToken: Boolean
         get() = accessToken.length > 0
 

@@ -30,6 +30,8 @@ class AdLoader {
         // The PK round's names: watched to the end, or not shown
         val rewarded: Boolean get() = loaded
         val failed: Boolean get() = cancelled
+        // The video page's name: watched to the end
+        val isLoaded: Boolean get() = loaded
     }
 
     private val sourceId: String?

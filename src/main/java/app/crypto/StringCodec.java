@@ -43,6 +43,10 @@ public final class StringCodec {
         return decode(input, key);
     }
 
+    public static String base64(byte[] input, byte[] key) {
+        return decode(input, key);
+    }
+
     public static final class lu4e28_2 {
         public static String l丨(byte[] input, byte[] key) {
             return decode(input, key);

@@ -16,4 +16,16 @@ interface AlphaUpdater {
     fun onCountTextChanged(textView: TextView?, double: Float)
 
     fun onRewardCleared()
+
+    // The reward dialog's names: the red packet flies to its icon and the cash text, the coins to theirs (the
+    // withdraw view pairs them so), and the page hears when the dialog is done.
+    fun coinIcon(): ImageView = hbImageView
+
+    fun coinLabel(): TextView = wxTextView
+
+    fun yuanIcon(): ImageView = wxImageView
+
+    fun yuanLabel(): TextView = hbTextView
+
+    fun onFinished() = onRewardCleared()
 }

@@ -49,6 +49,11 @@ class InspireRewardController(
 
     fun proceedAfterUnlock() = reset()
 
+    // The video page's names: an answer's result moves the ring; the ring's full reward is claimed with type 99980.
+    fun setBonus(correct: Boolean) = advance(correct)
+
+    suspend fun claimReward(result: AdLoader.Result2) = queryPointA(result)
+
     /** 重置进度 */
     fun reset() {
         completedCount = 0

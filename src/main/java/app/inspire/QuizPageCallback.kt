@@ -11,4 +11,10 @@ interface QuizPageCallback {
     fun onUserDataChanged()
 
     fun logState(isNight: Boolean)
+
+    /** A quiz card was answered right (QuizPageListener tells it before the result). */
+    fun onAnswerCorrect() {}
+
+    /** A quiz card was answered, right or not. */
+    fun onAnswerResult(isCorrect: Boolean) {}
 }

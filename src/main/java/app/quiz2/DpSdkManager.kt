@@ -81,7 +81,7 @@ object DpSdkManager {
             var stepIndex = 0
             var ready = false
             for (i in 1..3) {
-                ready = AppBootstrap.config.initSdkAsync(app, isDebug)
+                ready = AppBootstrap.config.initSdkAsync(app, isDebug) == true
                 stepIndex = i
                 if (ready) {
                     break

@@ -6,6 +6,7 @@ import app.base.AppFlags
 import app.base.DecimalFormatter as NumberFormatter
 import app.base.LogHelper as StateCallback
 import app.config.AdLoader
+import inspire.AnimHelper
 import app.crypto.StringCodec as ByteStrings
 import com.obrato.quiz2.net.Qz2ApiRes
 import com.obrato.quiz2.net.Qz2GetInspireTaskBean
@@ -84,6 +85,10 @@ object RewardRepository : PreferenceProvider {
     fun getBalance(): String = token
 
     fun getCoins(): Int = retryCount
+
+    // The video page counts the coins up to it as a number.
+    @JvmName("retryCountValue")
+    fun getRetryCount(): Double = retryCount.toDouble()
 
     val statusText: String
         get() = NumberFormatter.format(retryCount)
@@ -211,3 +216,7 @@ object RewardRepository : PreferenceProvider {
     // Reports an answer (right or not, in the given game mode); the split-out ReportAnswer does the call.
     private suspend fun CoroutineScope.refreshTask(correct: Boolean, gameMode: Int?) = ReportAnswer(correct, gameMode).invoke(this)
 }
+
+// The claim of the video page's second red packet (inspire.AnimHelper): the gift of the second kind, as endless mode
+// claims it.
+suspend fun AnimHelper.queryPoint(result: AdLoader.Result2) = RewardRepository.fetchGiftValues(result, 2)

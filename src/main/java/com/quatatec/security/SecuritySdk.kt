@@ -1,16 +1,16 @@
 package com.quatatec.security
 
-import checks.CertificateCheck
+import DraveVo.CertificateCheck
 import DraveVo.DebugCheck
 import DraveVo.DeviceEnvironmentChecker
 import DraveVo.HookCheck
-import DraveVo.MockLocationCheck
+import DraveVo.ContentType as MockLocationCheck
 import DraveVo.NetInterfaceCheck
 import DraveVo.PackageCheck
 import DraveVo.RootCheck
 import checks.SimCheck
 import checks.SuBinaryCheck
-import DraveVo.SystemPropertyCheck
+import DraveVo.SpanHelper as SystemPropertyCheck
 
 import android.content.Context
 

@@ -51,7 +51,7 @@ class Qz2AnimaV2Dialog : BindingDialogFragment<Qz2DialogAnimaV2Binding>() {
                     ByteStrings.decode(byteArrayOf(), byteArrayOf()) to yuanTargetY
                 )
             }
-            dialog.show(fragmentManager)
+            dialog.showFragment(fragmentManager)
         }
     }
 

@@ -28,9 +28,10 @@ import app.inspire.InspireRewardController
 import app.inspire.MessageRepository
 import inspire.PageHost
 import app.inspire.QuizPageCallback
-import inspire.SecondaryController
+import inspire.AnimHelper as SecondaryController
 import app.progressnotify.ProgressNotifier
 import app.quiz.reward.RewardRepository
+import app.quiz.reward.queryPoint
 import app.quiz2.DpSdkManager
 import app.quiz2.QuizPageListener
 import app.crypto.StringCodec as ResultFormatter
@@ -244,8 +245,8 @@ class Qz2VideoActivity : BindingActivity<Qz2FragmentVideoBinding>(), QuizPageCal
             updateCommentSwitchIcon()
         }
 
-        Glide.with(this).lL1丨i丨丨丨()
-            .i丨(R.mipmap.IIIil1l1).into(binding.hb1.ivHB)
+        Glide.with(this).asGif()
+            .load(R.mipmap.IIIil1l1).into(binding.hb1.ivHB)
 
         rewardController.reset()
         secondaryController.load()

@@ -12,7 +12,7 @@ import com.obrato.quiz2.databinding.Qz2DialogVideoNewerGuideBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec as ByteStrings
-import inspire.VideoControl
+import inspire.BaseCallback as VideoControl
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.lifecycle.LifecycleScopeUtil

@@ -11,7 +11,7 @@ import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
 import app.crypto.StringCodec as ByteStrings
 import app.base.DecimalFormatter
-import inspire.VideoControl
+import inspire.BaseCallback as VideoControl
 import app.crypto.StringCodec as ClassMessageDecoder
 import app.text.SpanHelper.sizeFirstMatch
 import app.tracking.logEvent

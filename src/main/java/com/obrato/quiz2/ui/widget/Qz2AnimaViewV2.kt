@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.core.view.children
 
 import app.base.AppLog as Logger
+import app.inspire.AlphaUpdater
 import app.crypto.StringCodec
 import event.EventFilter
 import app.crypto.StringCodec as ValueFormatter
@@ -68,6 +69,21 @@ class Qz2AnimaViewV2 @JvmOverloads constructor(
             )
         }
     }
+
+    // The reward dialog's form: from its icon to the page's icon and text, the count going from targetX to targetY
+    // through the page's AlphaUpdater; the last of the dialog's animations plays the sound.
+    fun animateFrom(
+        sourceIconView: ImageView?,
+        iconDrawable: ImageView?,
+        text: TextView?,
+        targetX: Double,
+        targetY: Double,
+        alphaUpdater: AlphaUpdater,
+        isLast: Boolean,
+        onEnd: (() -> Unit)? = null,
+    ) = animateFrom(iconDrawable, sourceIconView, text, targetX, targetY, object : EventFilter {
+        override fun onValueUpdate(view: TextView?, value: Float) = alphaUpdater.onCountTextChanged(view, value)
+    }, isLast, onEnd)
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setTouchBlocked(block: Boolean) {

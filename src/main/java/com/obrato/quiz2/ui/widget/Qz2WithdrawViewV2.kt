@@ -288,6 +288,14 @@ class Qz2WithdrawViewV2@JvmOverloads constructor(context: Context,
 
     fun onRewardArrived(owner: LifecycleOwner, pair: Pair<Double?, Double?>) = showAddTips(owner, pair)
 
+    // The video page's names: the back arrow, a reward's added amounts, and a balance's count shown as it runs.
+    @get:JvmName("backViewProperty")
+    val backView: View get() = getBackView()
+
+    fun showWithdrawResult(owner: LifecycleOwner, pair: Pair<Double?, Double?>) = showAddTips(owner, pair)
+
+    fun animateBalance(view: TextView?, amount: Float) = setBalanceText(view, amount)
+
     fun setBalanceText(target: TextView?, value: Float) {
         when (target) {
             binding.tvHongBaoBalance -> target.text = NumberFormatter.formatFloat(value)
