@@ -238,4 +238,19 @@ public interface AppService {
 
     @NotNull
     default String getAdSlotId() { return getAdPlacementId(); }
+
+    // The question tab and its answer dialogs: the rewarded video after a right answer (variantKey, rewardAdId),
+    // the native slot of a dialog (containerAdId, titleAlias).
+
+    @NotNull
+    default String variantKey() { return rewardVideoId(); }
+
+    @NotNull
+    default String rewardAdId() { return getRewardAdId(); }
+
+    @NotNull
+    default String containerAdId() { return getAdPlacementId(); }
+
+    @NotNull
+    default String getTitleAlias() { return getAdPlacementId(); }
 }

@@ -47,6 +47,11 @@ public final class StringCodec {
         public static String l丨(byte[] input, byte[] key) {
             return decode(input, key);
         }
+
+        // The answer dialogs' form of the class message below.
+        public static String l丨(byte[] input, byte[] key, StringBuilder builder, Class<?> type) {
+            return decode(input, key, builder, type);
+        }
     }
 
     // Appends the text, then a value (the level dialog's progress line).

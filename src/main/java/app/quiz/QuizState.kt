@@ -1,5 +1,6 @@
 package app.quiz
 
+import app.welfare.task.TaskItem as QuizItem
 import com.obrato.quiz2.net.Qz2FullUserBean
 
 data class QuizState(

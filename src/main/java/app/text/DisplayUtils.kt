@@ -116,4 +116,7 @@ object DisplayUtils {
     fun dpToPx(dp: Int): Int {
         return dpToPx(dp.toDouble())
     }
+
+    // The coin animation's name for the same
+    fun dp(dp: Int): Int = dpToPx(dp)
 }

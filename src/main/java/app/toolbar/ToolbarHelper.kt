@@ -73,6 +73,9 @@ object ToolbarHelper {
     fun createToolbar(activity: BaseActivity, initBinding: (tb: BaseToolbarBinding) -> Unit): View =
         app.toolbar.createToolbar(activity, initBinding)
 
+    // The idiom page's name for a title bar with a back button
+    fun createView(activity: BaseActivity, title: String): View = createTitleToolbar(activity, title)
+
     fun createTitleToolbar(activity: BaseActivity, title: String, showBack: Boolean = true, showDivider: Boolean = false): View =
         app.toolbar.createTitleToolbar(activity, title, showBack, showDivider)
 

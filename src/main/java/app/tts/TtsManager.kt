@@ -115,4 +115,7 @@ object TtsManager {
             th.printStackTrace()
         }
     }
+
+    // The review page's name for the object
+    val instance: TtsManager get() = this
 }

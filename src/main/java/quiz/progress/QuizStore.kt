@@ -61,6 +61,16 @@ object QuizStore : PreferenceProvider {
     val streak: Int
         get() = streakCount
 
+    // The review page reads the counts under these names.
+    @JvmName("correctCountNow")
+    fun getCorrectCount(): Int = correctTally
+
+    @JvmName("wrongTallyNow")
+    fun getWrongTally(): Int = wrongTally
+
+    @JvmName("streakCountNow")
+    fun getStreakCount(): Int = streak
+
     var currentQuestion: QuestionData? = null
         private set
 

@@ -46,6 +46,10 @@ object RewardPrefs : PreferenceProvider {
         return yuan
     }
 
+    // The question tab's name for the same
+    @JvmName("yuanNow")
+    fun getYuan(): Float = yuan
+
     fun updateYuan(valueYuan: Float) {
         yuan = valueYuan
     }

@@ -20,6 +20,7 @@ import app.base.CountdownTimer
 import app.base.LogHelper
 import app.ui.setOnDebouncedClickListener
 import app.crypto.StringCodec as u4e28u4e28u4e28IIi
+import app.crypto.StringCodec as IIIu4e28lu4e28L
 
 class Qz2AnswerRightDialog : BindingDialogFragment<Qz2DialogAnswerRightV2Binding>() {
     val model by lazy {
@@ -35,7 +36,7 @@ class Qz2AnswerRightDialog : BindingDialogFragment<Qz2DialogAnswerRightV2Binding
                     requireActivity(),
                     AppBootstrap.config.rewardAdId(),
                     binding.loading.root,
-                    gpGate = true
+                    logCode = true
                 )
                 if (result.blocked) {
                     LogHelper.log(u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))

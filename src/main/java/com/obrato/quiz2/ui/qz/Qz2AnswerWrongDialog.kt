@@ -128,8 +128,8 @@ class Qz2AnswerWrongDialog :
         // 状态检查
         val loginResult  = AuthGate.ensureLoggedIn(
             activity = requireActivity(),
-            appName = AppBootstrap.config.configName,
-            loadingContainer = binding.loading.root,
+            adCode = AppBootstrap.config.configName,
+            adContainer = binding.loading.root,
             true,
         )
 

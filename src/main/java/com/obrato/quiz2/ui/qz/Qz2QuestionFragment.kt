@@ -12,8 +12,8 @@ import app.base.AuthGate
 import app.base.LogHelper
 import app.base.DecimalFormatter as PayoutFormatter
 import quariLio.AppBootstrap
-import app.counter.ActivityLifecycleTracker
-import app.counter.DialogCallback
+import counter.CounterHost as ActivityLifecycleTracker
+import callback.Callback as DialogCallback
 import app.counter.MmkvCounterStore
 import app.counter.CoinStore as MmkvPrefs
 import app.counter.ParentCallbackLike
@@ -26,7 +26,7 @@ import app.quiz.reward.RewardPrefs
 import app.tracking.logEvent as logClickEvent
 import app.tracking.logEvent
 import app.ui.setOnDebouncedClickListener
-import app.withdraw.WithdrawTiers
+import app.callback.WithdrawAmountStore as WithdrawTiers
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2FragmentQzBinding
 import com.obrato.quiz2.ui.dialog.NewerRewardManager
@@ -59,7 +59,7 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(),
             val amount = PayoutFormatter.calculatePayout(8.88f)
             presenter.updateStreak(isVisible)
             reportStatistics()
-            val totalCount = UserRepository.getTotalAttempts()
+            val totalCount = UserRepository.totalAttempts
             if (totalCount == 0) {
                 showCoinReward(null, isVisible)
                 return@launch
@@ -148,7 +148,7 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(),
         child.bindData(mapOf(StringCodec.decode(byteArrayOf(), byteArrayOf()) to data))
     }
 
-    fun showCoinReward(result: AdLoader.LoadResult?, isRight: Boolean) {
+    fun showCoinReward(result: AdLoader.Result2?, isRight: Boolean) {
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             val amount = RewardPrefs.reportAnswerYuan(result, isRight, 2)
             if (amount == null) {
@@ -159,7 +159,7 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(),
             val formattedAmount = PayoutFormatter.calculatePayout(amount)
             val startBalance = binding.withdrawView.displayBalance
             val endBalance = RewardPrefs.getYuan().coerceAtLeast(startBalance)
-            Qz2CoinAnimaDialog.launchAnimation(fragmentManagerOf(this@Qz2QuestionFragment), formattedAmount, startBalance, endBalance)
+            Qz2CoinAnimaDialog.show(fragmentManagerOf(this@Qz2QuestionFragment), formattedAmount, startBalance, endBalance)
         }
     }
 
@@ -180,10 +180,10 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(),
     }
 
     override fun isAdReady(): Boolean {
-        return UserRepository.isSessionValid()
+        return UserRepository.sessionValid
     }
 
-    override fun onAnswerResult(result: AdLoader.LoadResult) {
+    override fun onAnswerResult(result: AdLoader.Result2) {
         showCoinReward(result, true)
     }
 
@@ -199,7 +199,7 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ShakeAnimations.shake(binding.withdrawView.pop)
+        ShakeAnimations.startShake(binding.withdrawView.pop)
 
         viewLifecycleOwner.lifecycleScope.launch {
             val question = presenter.checkAndLoad()

@@ -2,11 +2,11 @@ package com.obrato.quiz2.ui.review
 
 import repository.GuessRepository
 import com.solroto.base.lce.LceViewModel
-import page.LoadParams
+import app.ads.model.AdLayoutSettings as LoadParams
 
 class DjSharkGuessVM : LceViewModel() {
-    override suspend fun loadData(params: LoadParams): List<Any?> {
-        return GuessRepository.loadGuesses(params.id)
+    override suspend fun loadData(params: LoadParams): List<Any> {
+        return GuessRepository.loadGuesses(params.adLayoutId)
     }
 
 }

@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.review
 
-import model.IdiomEntry
-import view.ViewHelper
+import repository.IdiomEntry
+import app.toolbar.ToolbarHelper as ViewHelper
 import app.crypto.StringCodec as StringDecryptor
 import android.os.Bundle
 import android.view.View
@@ -11,7 +11,7 @@ import com.solroto.base.binding.BindingActivity
 
 class IdiomActivity : BindingActivity<QzActivityIdiomBinding>() {
 
-    override fun createRootView(): View = ViewHelper.createView(this, StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
+    override fun getView(): View = ViewHelper.createView(this, StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -75,6 +75,11 @@ class QuestionReviewVM : ViewModel() {
         submitAnswer(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
     }
 
+    // The review page's names for the two answers: option A, option B
+    fun skipQuestion() = submitPresetAnswer()
+
+    fun submitBlankAnswer() = submitAlternateAnswer()
+
     /**
      * 记录当前题目的标记，切换到下一题并刷新统计数值，
      * 同时清空答案判定结果。

@@ -151,13 +151,13 @@ class Qz2ReviewFragment : BindingFragment<Qz2FragReviewBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             if (!isCorrect) {
                 Qz2AnswerWrongReviewDialog.newInstance(
-                    onComplete = {
+                    onConfirm = {
                         resetHints()
                     },
-                    onDismiss = {
+                    onGiveUp = {
                         viewModel.setFlagged(false)
                     }
-                ).showFragment(fragmentManager = fragmentManagerOf())
+                ).showFragment(manager = fragmentManagerOf())
             } else {
                 log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
                 delay(500)

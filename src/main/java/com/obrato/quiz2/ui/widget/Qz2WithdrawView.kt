@@ -37,15 +37,15 @@ class Qz2WithdrawView @JvmOverloads constructor(
         }
     }
 
-    fun getDisplayBalance():Float{
+    val displayBalance: Float get() {
         return withdrawViewBinding.tvBalance.text.toString().replace(lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),"").toFloatOrNull()?:0f
     }
 
-    fun getIvHongBao(): ImageView {
+    val ivHongBao: ImageView get() {
         return withdrawViewBinding.ivHongBao
     }
 
-    fun getPop(): View {
+    val pop: View get() {
         return withdrawViewBinding.tvPop
     }
 

@@ -8,7 +8,7 @@ import app.base.AppLog as Logger
 import app.base.ReconnectWatcher
 import app.base.StatusListener
 import app.counter.ParentCallbackLike
-import counter.QuestionPage
+import app.counter.QuestionPage
 import app.crypto.StringCodec as ByteStrings
 import app.crypto.StringCodec as PrefixAppender
 import app.crypto.StringCodec as ClassMessageDecoder

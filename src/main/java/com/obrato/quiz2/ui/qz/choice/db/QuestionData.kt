@@ -38,7 +38,7 @@ data class QuestionData(
                 answer.isNullOrBlank().not()
     }
 
-    fun isOptionA() = StringCodec.decode(byteArrayOf(), byteArrayOf()).equals(answer, ignoreCase = true)
-    fun isOptionB() = StringCodec.decode(byteArrayOf(), byteArrayOf()).equals(answer, ignoreCase = true)
+    val isOptionA get() = StringCodec.decode(byteArrayOf(), byteArrayOf()).equals(answer, ignoreCase = true)
+    val isOptionB get() = StringCodec.decode(byteArrayOf(), byteArrayOf()).equals(answer, ignoreCase = true)
 
 }
