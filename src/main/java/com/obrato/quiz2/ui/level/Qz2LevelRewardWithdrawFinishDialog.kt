@@ -33,7 +33,7 @@ class Qz2LevelRewardWithdrawFinishDialog : BindingDialogFragment<Qz2DialogLevelR
         binding.tvReward.text = SpannableString.valueOf(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             .sizeFirstMatch(StringCodec.decode(byteArrayOf(), byteArrayOf()), 0.5f)
 
-        binding.tvAccount.text = UserRepository.getAliIdentity().ifEmptyGet { StringCodec.decode(byteArrayOf(), byteArrayOf()) }
+        binding.tvAccount.text = UserRepository.aliIdentity.ifEmptyGet { StringCodec.decode(byteArrayOf(), byteArrayOf()) }
 
         binding.ivClose.setOnDebouncedClickListener { dismissAllowingStateLoss() }
 
