@@ -37,7 +37,7 @@ object PulseAnimator {
         animators[view.hashCode()] = animatorSet
     }
 
-    private fun stopAnimation(view: View) {
+    fun stopAnimation(view: View) {
         val viewId = view.hashCode()
         val animator = animators[viewId]
         animator?.cancel()

@@ -63,6 +63,17 @@ public interface AdSettings extends AdModel {
         return LoadOptions.none();
     }
 
+    // The level reward page's names: its first load (with the loading view), and the quiet reload on resume or after a claim
+    @NotNull
+    static AdSettings currentAd() {
+        return LoadOptions.getData();
+    }
+
+    @NotNull
+    static AdSettings defaultAd() {
+        return LoadOptions.none();
+    }
+
     /**
      * Each getter returns what LoadOptions gives; none of them builds settings itself.
      */

@@ -6,7 +6,7 @@ import app.text.intOrZero
 import com.obrato.quiz2.R
 import com.obrato.quiz2.net.Qz2TaskItemBean
 
-internal class TaskItemDisplay(
+class TaskItemDisplay(
     val taskItem: Qz2TaskItemBean,
     val withdrawable: Boolean,
 ) {

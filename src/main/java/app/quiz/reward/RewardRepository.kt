@@ -96,6 +96,9 @@ object RewardRepository : PreferenceProvider {
     @JvmName("statusTextValue")
     fun getStatusText(): String = statusText
 
+    // The level reward page's amount: the user's levelAmount, which saveFullUser keeps in userId.
+    fun getRewardText(): String = userId
+
     suspend fun reportResult(result: AdLoader.Result2?, type: Int, count: Int? = null) =
         fetchGiftValues(result, type, extra3 = count)
 

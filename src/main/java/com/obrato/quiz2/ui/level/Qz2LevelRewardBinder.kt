@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.level
 
-import account.loadImage
+import app.account.loadImage
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import app.anim.PulseAnimator
@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.quiz2.databinding.Qz2ItemLevelRewardBinding
 import app.text.clipToRoundedOutline
 import app.text.dpToPx
-import tasks.TaskActions
+import quariLio.AppBootstrap
 import app.ui.setOnDebouncedClickListener
 
 class Qz2LevelRewardBinder : ViewBindingItemBinder<TaskItemDisplay, Qz2ItemLevelRewardBinding>() {
@@ -25,7 +25,7 @@ class Qz2LevelRewardBinder : ViewBindingItemBinder<TaskItemDisplay, Qz2ItemLevel
             item: TaskItemDisplay,
     ) {
         holder.viewBinding.also { b ->
-            b.ivAvatar.loadImage()
+            loadImage(b.ivAvatar)
             b.tvLevel.text = item.labelOrEmpty  // 等级
             b.tvLabel.text = "${item.taskNameOrEmpty.trim()}(${item.progressText})"
             b.tvAction.text = item.statusText
@@ -52,14 +52,14 @@ class Qz2LevelRewardBinder : ViewBindingItemBinder<TaskItemDisplay, Qz2ItemLevel
                     2 -> {
                         (pageInterface as Qz2LevelRewardFragment).requestLottery(
                             item.taskIdKey,
-                            item.lotteryCount,
+                            item.withdrawIdOrNull,
                             item.isCashGift,
                         )
                     }
 
                     else -> {
-                        item.lotteryCount?.run { info(item.remainingText) }
-                        TaskActions.handler().handleDefault()
+                        item.withdrawIdOrNull?.run { info(item.remainingText) }
+                        AppBootstrap.config.onNavigate()
                     }
                 }
             }

@@ -79,15 +79,15 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
             }
             Analytics.logEvent(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             LifecycleScopeUtil.lifecycleScopeOf(byteArrayOf(), byteArrayOf(), viewLifecycleOwner, viewLifecycleOwner).launch {
-                val lotteryCount = RewardRepository.getLotteryCount()
+                val lotteryCount = RewardRepository.lotteryCount
 
                 // 如果没有抽奖次数，显示无法抽奖对话框
                 if (lotteryCount <= 0) {
                     // 从 ViewModel 获取任务列表
                     val quizData = viewModel.data.value?.data
                     val tasks = quizData?.answers ?: emptyList()
-                    val cashGiftTask = tasks.firstOrNull { it.isCashGift && it.statusCode() == 3 }
-                    val remainingAmount = cashGiftTask?.remainingCount() ?: 0
+                    val cashGiftTask = tasks.firstOrNull { it.isCashGift && it.doneFlagValue == 3 }
+                    val remainingAmount = cashGiftTask?.remainingCount ?: 0
                     Qz2CannotChouJiangDialog.show(FragmentHost.managerOf(this@Qz2LevelRewardFragment), remainingAmount)
                     return@launch
                 }
@@ -115,7 +115,7 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
                     if (result != null) {
                         // 更新抽奖次数
                         if (leftNum != null) {
-                            RewardRepository.setLotteryCount(leftNum.toInt())
+                            RewardRepository.updateLotteryCount(leftNum.toInt())
                         }
                         
                         // 显示抽奖结果对话框
@@ -153,7 +153,7 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
         }
         
         // 检查是否已实名认证
-        if (!UserRepository.isRealNameVerified()) {
+        if (!UserRepository.isRealNameVerified) {
             LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             ActivityNavigator.startBindAlipay(requireContext())
             return
@@ -253,9 +253,9 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
             } else {
                 val tasks = viewModel.data.value?.data?.answers ?: emptyList()
                 val cashGiftTask = tasks.firstOrNull() ?: return@launch
-                val statusCode = cashGiftTask.statusCode()
+                val statusCode = cashGiftTask.doneFlagValue
                 val code = 1
-                if (cashGiftTask.requirement() != null && statusCode != code) {
+                if (cashGiftTask.withdrawIdOrNull != null && statusCode != code) {
                     LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
                     return@launch
                 }
@@ -281,26 +281,26 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
                 } else {
                     LogHelper.flush()
                 }
-                hideLoading()
+                dismissLoading()
                 return@launch
             }
             if (surplusRewards > 0) {
                 // 发起提现请求
-                val reward = WithdrawRepository.submitWithdraw(amount = type, clearAll = true)
+                val reward = WithdrawRepository.submitWithdraw(amount = type, forceSubmit = true)
                 // 使用提现协调器处理响应
                 WithdrawCoordinator.handleWithdrawResult(
-                    amount = type,
-                    rewardAmount = NumberFormatter.formatDouble(surplusRewards),
-                    bean = reward,
-                    autoWithdrawEnabled = true,
-                    is2Mode = false
+                    withdrawId = type,
+                    source = NumberFormatter.formatDouble(surplusRewards),
+                    checkResult = reward,
+                    forced = true,
+                    fromReward = false
                 )
                 onAdShown(AdSettings.defaultAd())
             } else {
                 LogHelper.flush()
             }
             // 无论成功或失败，都隐藏加载动画
-            hideLoading()
+            dismissLoading()
         }
     }
 
@@ -312,7 +312,7 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
     /**
      * 显示关卡信息
      */
-    override fun showLevelInfo(data: QuizCard?) {
+    override fun renderData(data: QuizCard?) {
         if (data == null) {
             return
         }
@@ -320,9 +320,9 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
         binding.tvLevel.text = StringCodec.decode(byteArrayOf(), byteArrayOf()) + score
 
         binding.tvReward.text = "${data.title}"
-        adapter.reset(data.answers)
+        adapter.setList(data.answers)
 
-        val count = RewardRepository.getLotteryCount()
+        val count = RewardRepository.lotteryCount
         binding.tvChouJiangCount.text = count.toString() + StringCodec.decode(byteArrayOf(), byteArrayOf())
     }
 }

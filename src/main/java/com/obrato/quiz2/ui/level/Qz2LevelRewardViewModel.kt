@@ -21,7 +21,7 @@ class Qz2LevelRewardViewModel : StatefulViewModel<QuizCard>() {
         val res = ApiClient.request {
             ApiClient.service.fetchWelfareInfo(
                 Qz2WelfareInfoParam(
-                    taskTypeList = listOf(
+                    taskTypes = listOf(
                         12,
                         13
                     )
@@ -57,11 +57,11 @@ class Qz2LevelRewardViewModel : StatefulViewModel<QuizCard>() {
             }
         }
         return QuizCard(
-            levelNo = UserRepository.level, // 当前关卡
-            topTaskDone = topTaskDone, // 上层任务是否已完成
-            rewardAmount = RewardRepository.getRewardText().toFloatOrNull() ?: 0f, // 金额，无法解析时为 0
-            rewardText = RewardRepository.getRewardText(), // 原始文本
-            ads = adsModels
+            score = UserRepository.level, // 当前关卡
+            enabled = topTaskDone, // 上层任务是否已完成
+            ratio = RewardRepository.getRewardText().toFloatOrNull() ?: 0f, // 金额，无法解析时为 0
+            title = RewardRepository.getRewardText(), // 原始文本
+            answers = adsModels
         )
     }
 }
