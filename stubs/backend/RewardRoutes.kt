@@ -55,6 +55,11 @@ object RewardRoutes : BackendRoutes {
         routes["reward/received"] = { it.state.gifts.lastOrNull() }
         routes["reward/pending"] = ::pending
         routes["reward/lottery"] = ::lottery
+        routes["reward/gifts"] = { it.state.gifts.toList() }
+        routes["reward/lottery-count"] = { call ->
+            val s = call.state
+            List(s.lotteries) { mapOf("giftValue" to s.levelGift(s.level).toDouble(), "giftType" to RED) }
+        }
         routes["task/inspire"] = ::inspireTasks
     }
 

@@ -56,6 +56,14 @@ interface Qz2Api {
     @POST("reward/lottery")
     suspend fun levelLottery(): Qz2ApiRes<List<Qz2LevelLotteryBean>>
 
+    /** The gifts received so far. */
+    @GET("reward/gifts")
+    suspend fun fetchGiftList(): Qz2ApiRes<List<Qz2ReceiveGiftBean>>
+
+    /** One gift a level draw left, each of the value a draw at the current level gives. */
+    @GET("reward/lottery-count")
+    suspend fun fetchLotteryCount(): Qz2ApiRes<List<Qz2ReceiveGiftBean>>
+
     @POST("task/inspire")
     suspend fun getInspireTasks(@Body param: Qz2GetInspireTaskParam): Qz2ApiRes<List<Qz2GetInspireTaskBean>>
 

@@ -7,7 +7,7 @@ import app.quiz.reward.RewardRepository
 internal class GuideRewardLoader(private val fragment: Qz3HomeFragment) {
 
     suspend operator fun invoke() {
-        val list = RewardRepository.instance.fetchInspireTasks(1704)
+        val list = RewardRepository.fetchInspireTasks(1704)
         val data = list.firstOrNull()
         val videoId = intOrZero(data?.doneNum)
         // 显示福利弹窗

@@ -7,7 +7,7 @@ import api.ApiClient
 
 /** 请求新手任务 */
 internal class NewerTasksFetcher {
-    suspend operator fun invoke(): Qz2ApiRes<MutableList<Qz2GetInspireTaskBean>> {
+    suspend operator fun invoke(): Qz2ApiRes<List<Qz2GetInspireTaskBean>> {
         return ApiClient.service.getInspireTasks(Qz2GetInspireTaskParam.typeNewerReward)
     }
 }

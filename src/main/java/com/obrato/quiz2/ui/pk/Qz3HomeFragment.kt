@@ -222,7 +222,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
         }
     }
 
-    private fun refreshSignStatus(showDialog: Boolean) {
+    internal fun refreshSignStatus(showDialog: Boolean) {
         lifecycleScope.launch {
             val info = WelfareStateRepository.loadWelfareInfo()
             if (info.flag) {

@@ -5,6 +5,6 @@ import app.quiz.reward.MmkvPreferences
 /** 加载数据 */
 class RewardDataLoader {
     suspend operator fun invoke() {
-        MmkvPreferences.instance.loadData()
+        MmkvPreferences.loadData()
     }
 }

@@ -57,8 +57,8 @@ class WelFareDialog : BindingDialogFragment<QzDialogWelfareBinding>() {
         lifecycleScope.launch {
             val activity = requireActivity()
             val result = AuthGate.instance.ensureLoggedIn(
-                activity = activity, showLoading = false,
-                placementId = AppBootstrap.getConfig().placementId, loadingContainer = binding.loading.root
+                activity = activity, logCode = false,
+                adCode = AppBootstrap.getConfig().rewardAdId, adContainer = binding.loading.root
             )
             if (!result.loaded) {
                 if (result.blocked) requireContext().showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
@@ -68,13 +68,13 @@ class WelFareDialog : BindingDialogFragment<QzDialogWelfareBinding>() {
 
             when (which) {
                 0 -> {
-                    val gift = RewardRepository.fetchGiftValues(result, 1704, 2)
+                    val gift = RewardRepository.receiveGifts(result, 1704, 2)
                     dismissAllowingStateLoss()
                     WelFareRewardDialog.show(parentFragmentManager, 1, gift)
                 }
 
                 1 -> {
-                    val gift = RewardRepository.fetchGiftValues(result, 1704, 1)
+                    val gift = RewardRepository.receiveGifts(result, 1704, 1)
                     dismissAllowingStateLoss()
                     WelFareRewardDialog.show(parentFragmentManager, 2, gift)
                 }
@@ -84,17 +84,17 @@ class WelFareDialog : BindingDialogFragment<QzDialogWelfareBinding>() {
                     val type = Random.nextInt(0, 3)
                     when (type) {
                         1 -> {
-                            EnergyManager.instance.setLastRefillTime(EnergyManager.instance.getLastRefillTime() + 1)
+                            EnergyManager.instance.lastRefillTime = EnergyManager.instance.lastRefillTime + 1
                             RewardRepository.fetchGiftValues(result, 1704, 705)
                         }
 
                         2 -> {
-                            EnergyManager.instance.setRefillCheckTime(EnergyManager.instance.getRefillCheckTime() + 1)
+                            EnergyManager.instance.refillCheckTime = EnergyManager.instance.refillCheckTime + 1
                             RewardRepository.fetchGiftValues(result, 1704, 704)
                         }
 
                         else -> {
-                            EnergyManager.instance.setUpdateTime(EnergyManager.instance.getUpdateTime() + 1)
+                            EnergyManager.instance.updateTime = EnergyManager.instance.updateTime + 1
                             RewardRepository.fetchGiftValues(result, 1704, 706)
                         }
                     }

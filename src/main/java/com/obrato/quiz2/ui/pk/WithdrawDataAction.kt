@@ -5,6 +5,6 @@ class WithdrawDataAction(
     private val pair: Pair<Double, Double>?,
 ) : Function0<Unit> {
    override operator fun invoke() {
-        fragment.binding.withdrawView.setWithdrawData(fragment, Pair(pair?.first, pair?.second))
+        fragment.binding.withdrawView.showAddTips(fragment, Pair(pair?.first, pair?.second))
     }
 }

@@ -18,7 +18,7 @@ class AdResultCallback(private val activity: WujinModeActivity) : (AdLoader.Resu
         activity.lifecycleScope.launch {
             val taskId = activity.inspireTasks?.firstOrNull()?.id
             RewardRepository.fetchGiftValues(res, 1, taskId = taskId)
-            activity.hideLoading()
+            activity.withdrawView_reset()
 
             val response = ApiClient.request {
                 val params = Qz2GetInspireTaskParam.typeNewerReward
@@ -28,11 +28,11 @@ class AdResultCallback(private val activity: WujinModeActivity) : (AdLoader.Resu
             activity.inspireTasks = tasks ?: emptyList()
 
             if (RewardRepository.isClaimable()) {
-                DialogHelper.instance.show(activity, AppBootstrap.config.getDialogMessage(), {
+                DialogHelper.instance.show(activity, AppBootstrap.config.getDialogTitle(), {
                     // Short pause before the activity continues
                     activity.lifecycleScope.launch {
                         delay(300)
-                        WujinModeActivity.resumeAfterDialog(activity)
+                        activity.fetchInspireTasks()
                     }
                 })
             } else {

@@ -6,6 +6,6 @@ import app.tracking.logEvent
 internal class ErrorRetryAction(private val activity: WujinModeActivity) : () -> Unit {
     override fun invoke() {
         logEvent(StringCodec.decode(byteArrayOf(), byteArrayOf()))
-        WujinModeActivity.fetchInspireTasksFor(this.activity)
+        this.activity.fetchInspireTasks()
     }
 }

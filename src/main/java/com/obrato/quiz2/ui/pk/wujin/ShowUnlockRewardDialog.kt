@@ -20,7 +20,7 @@ suspend fun showUnlockRewardDialog(result: AdLoader.Result2, activity: WujinMode
     UnLockDialog.factory.show(activity.supportFragmentManager, pk) {
         WujinModeActivity.playRewardAnimationFor(activity, pk)
     }
-    activity.hideLoading()
+    activity.onUnlockDialogShown()
     val helper2 = WujinModeActivity.getCountdownHelperOf(activity)
     helper2.reset()
     CounterStore.setCount(0)

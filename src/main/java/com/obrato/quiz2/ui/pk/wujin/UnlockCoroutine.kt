@@ -6,17 +6,17 @@ import com.obrato.quiz2.ui.pk.UnLockDialog
 import app.config.AdLoader
 
 internal class UnlockCoroutine(
-    private val result: AdLoader.LoadResult,
+    private val result: AdLoader.Result2,
     private val activity: WujinModeActivity
 ) {
     suspend operator fun invoke() {
         if (!result.loaded) {
             LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
-            WujinModeActivity.getAnimHelperOf(this.activity).reset()
+            WujinModeActivity.getCountdownHelperOf(this.activity).reset()
             return
         }
         val pair: Pair<Double, Double> =
-            WujinModeActivity.getAnimHelperOf(this.activity).unlock(result)
+            WujinModeActivity.getCountdownHelperOf(this.activity).resolve(result)
         UnLockDialog.show(
             this.activity.supportFragmentManager, pair,
             {
@@ -25,7 +25,7 @@ internal class UnlockCoroutine(
                     pair
                 )
             })
-        this.activity.refreshPage()
-        WujinModeActivity.Companion.getAnimHelperOf(this.activity).reset()
+        this.activity.onUnlockDialogShown()
+        WujinModeActivity.Companion.getCountdownHelperOf(this.activity).reset()
     }
 }

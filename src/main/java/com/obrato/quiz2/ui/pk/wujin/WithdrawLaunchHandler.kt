@@ -16,22 +16,22 @@ import app.tracking.logEvent
 import app.ui.setOnDebouncedClickWithVibration
 
 internal class WithdrawLaunchHandler(private val activity: WujinModeActivity) :
-    (AdLoader.LoadResult) -> Unit {
-    override fun invoke(result: AdLoader.LoadResult) {
+    (AdLoader.Result2) -> Unit {
+    override fun invoke(result: AdLoader.Result2) {
         this.onPageLoaded(result)
     }
 
-    fun onPageLoaded(result: AdLoader.LoadResult) {
+    fun onPageLoaded(result: AdLoader.Result2) {
         logEvent(StringCodec.decode(byteArrayOf(), byteArrayOf()))
         activity.lifecycleScope.launch {
             // The first inspire task (if any) identifies the reward being claimed
             val taskId = activity.inspireTasks?.firstOrNull()?.id
             RewardRepository.fetchGiftValues(result, 1, null, taskId)
-            activity.refreshPage()
-            if (RewardRepository.isClaimable) {
+            activity.withdrawView_reset()
+            if (RewardRepository.isClaimable()) {
                 DialogHelper.show(
                     activity,
-                    AppBootstrap.config.message
+                    AppBootstrap.config.getDialogTitle()
                 )
             }
             WujinModeActivity.getBindingOf(this@WithdrawLaunchHandler.activity).tvHongBaoBalanceWithdraw.setText(

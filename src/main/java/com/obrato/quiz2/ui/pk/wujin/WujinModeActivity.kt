@@ -400,7 +400,7 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), PkQuestion
         }
     }
 
-    private fun fetchInspireTasks() {
+    internal fun fetchInspireTasks() {
         lifecycleScope.launch {
             if (inspireTasks?.size.orZero() == 3) {
                 val rewardData =
@@ -469,6 +469,11 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), PkQuestion
         // The unlock's reward flies to the balance (PairApplyAction).
         fun playRewardAnimationFor(activity: WujinModeActivity, pair: Pair<Double?, Double?>) =
             activity.playRewardAnimation(pair)
+
+        // The unlock and withdraw pieces reach the ring's controller and the binding through the activity.
+        fun getCountdownHelperOf(activity: WujinModeActivity) = activity.getCountdownHelperOf()
+
+        fun getBindingOf(activity: WujinModeActivity) = activity.binding
     }
 
     private class ShowUnlockDialog(
