@@ -188,6 +188,10 @@ public interface AppService {
     @NotNull
     default String getInterstitialAdId() { return getAdId(); }
 
+    /** The video page's interstitial, shown 3 s after it opens when a reward is claimable. */
+    @NotNull
+    default String getDialogMessage() { return getAdId(); }
+
     @NotNull
     default String getRewardAdId() { return rewardVideoId(); }
 
@@ -238,4 +242,19 @@ public interface AppService {
 
     @NotNull
     default String getAdSlotId() { return getAdPlacementId(); }
+
+    // The question tab and its answer dialogs: the rewarded video after a right answer (variantKey, rewardAdId),
+    // the native slot of a dialog (containerAdId, titleAlias).
+
+    @NotNull
+    default String variantKey() { return rewardVideoId(); }
+
+    @NotNull
+    default String rewardAdId() { return getRewardAdId(); }
+
+    @NotNull
+    default String containerAdId() { return getAdPlacementId(); }
+
+    @NotNull
+    default String getTitleAlias() { return getAdPlacementId(); }
 }

@@ -43,9 +43,18 @@ public final class StringCodec {
         return decode(input, key);
     }
 
+    public static String base64(byte[] input, byte[] key) {
+        return decode(input, key);
+    }
+
     public static final class lu4e28_2 {
         public static String l丨(byte[] input, byte[] key) {
             return decode(input, key);
+        }
+
+        // The answer dialogs' form of the class message below.
+        public static String l丨(byte[] input, byte[] key, StringBuilder builder, Class<?> type) {
+            return decode(input, key, builder, type);
         }
     }
 
