@@ -5,6 +5,6 @@ import com.obrato.extension.loadImage
 import com.obrato.quiz2.R
 
 fun loadImage(imageView: ImageView) {
-    val contentType = ContentType.defaultType()
+    val contentType = UserRepository.headImg
     imageView.loadImage(contentType, R.mipmap.ic_placeholder, R.mipmap.ic_placeholder)
 }

@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.chad.library.adapter.base.BaseNodeAdapter
-import tree.TreeNode
+import com.chad.library.adapter.base.entity.node.BaseNode as TreeNode
 
 abstract class NodeItemProvider : ItemProvider<TreeNode>() {
     override fun getAdapter(): BaseNodeAdapter? {

@@ -33,7 +33,7 @@ class Qz2HundredRewardContinueDialog : BindingDialogFragment<Qz2DialogHundredRew
                             RewardHost::class.java
                         )
                     )
-                host.onContinue()
+                host.collectReward()
                 dismissAllowingStateLoss()
                 logRequestEvent(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
             }
@@ -47,7 +47,7 @@ class Qz2HundredRewardContinueDialog : BindingDialogFragment<Qz2DialogHundredRew
                             RewardHost::class.java
                         )
                     )
-                host.onClose()
+                host.disableBack()
                 dismissAllowingStateLoss()
             }
 

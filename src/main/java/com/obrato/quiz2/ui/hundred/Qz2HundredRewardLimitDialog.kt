@@ -21,8 +21,8 @@ class Qz2HundredRewardLimitDialog : BindingDialogFragment<Qz2DialogHundredReward
         }
     }
 
-    override val isFullScreenStyle: Boolean
-        get() = true
+    override fun isFullScreenStyle(): Boolean =
+        true
 
     override fun onBackPressed() = true
 

@@ -26,7 +26,7 @@ import app.toolbar.ToolbarHelper
 import app.tracking.logEvent
 import app.ui.setOnDebouncedClickListener
 import com.gyf.immersionbar.ImmersionBar
-import com.obrato.extension.playGifDefaults
+import com.obrato.extension.playGif
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2ActivityHundredRewardMainBinding
 import com.obrato.quiz2.databinding.Qz2LayoutCommentHundredRewardBinding
@@ -66,9 +66,9 @@ class Qz2HundredRewardMainActivity : StatefulActivity<Qz2HundredRewardMainViewMo
     }
 
     private var firstResume = true
-    override fun bindRewardState(quota: UsageQuota?) {
+    override fun showData(quota: UsageQuota?) {
         quota?:return
-        val remainingAmount = quota.remaining()
+        val remainingAmount = quota.getRemaining()
         val day = quota.limit - quota.used
         // percentage of the total that has already been collected
         val progress = (100.0 - remainingAmount.toDouble() * 100.0 / quota.total).toInt().coerceIn(0, 100)
@@ -78,17 +78,17 @@ class Qz2HundredRewardMainActivity : StatefulActivity<Qz2HundredRewardMainViewMo
                     .sizeFirstMatch(lu4e28_2.l丨(byteArrayOf(), byteArrayOf()), 0.5f)
                     .sizeFirstMatch(lu4e28_2.l丨(byteArrayOf(), byteArrayOf()), 0.5f)
             tvCount.text = lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + quota.limit + lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + day
-            tvDay.text = lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + quota.days
+            tvDay.text = lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + quota.padding
             progressBar.progress = progress
             tvButton.setCompoundDrawablesRelativeWithIntrinsicBounds(if (progress == 100) 0 else R.mipmap.I1L, 0, 0, 0)
             tvPop.text = if (remainingAmount.toDouble() > 0.0) lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + NumberFormatter.formatDecimalTruncated(remainingAmount) + lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) else lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
             tvButton.text = if (remainingAmount.toDouble() > 0.0) lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) else lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
-            if (quota.isExhausted()||!quota.isLimitReached()) ShakeAnimations.shake(tvButton)
+            if (quota.isExhausted()||!quota.isLimitReached()) ShakeAnimations.startShake(tvButton)
             else{
                 ShakeAnimations.cancelShake(tvButton)
             }
         }
-        if (!quota.enabled&&!quota.isLimitReached()&&!HundredRewardPrefs.speedDialogShown){
+        if (!quota.enabled&&!quota.isLimitReached()&&!RewardEntryView.isPageVisible){
             Qz2HundredRewardSpeedDialog.show(fragmentManagerOf(), NumberFormatter.formatDecimalTruncated(remainingAmount))
         }
     }
@@ -96,14 +96,14 @@ class Qz2HundredRewardMainActivity : StatefulActivity<Qz2HundredRewardMainViewMo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         popAnimator.start()
-        playGifDefaults(binding.ivHand, R.mipmap.Ill1I)
+        binding.ivHand.playGif(R.mipmap.Ill1I)
 
         binding.tvButton.setOnDebouncedClickListener {
             val state = viewModel.data.value?.data
             state?.let {
                 if (it.isExhausted()) {
                     if (!UserRepository.hasNickName()) {
-                        LogHelper.logScreenView(lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
+                        LogHelper.showToast(lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
                         ActivityNavigator.startLoginActivity(this)
                         return@setOnDebouncedClickListener
                     }
@@ -112,7 +112,7 @@ class Qz2HundredRewardMainActivity : StatefulActivity<Qz2HundredRewardMainViewMo
                 } else {
                     logEvent(lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
                     if (it.isLimitReached()) {
-                        val amount = NumberFormatter.formatDecimal(it.remaining())
+                        val amount = NumberFormatter.formatDecimal(it.getRemaining())
                         Qz2HundredRewardLimitDialog.show(fragmentManagerOf(),amount)
                     } else {
                         collectReward()
@@ -136,7 +136,7 @@ class Qz2HundredRewardMainActivity : StatefulActivity<Qz2HundredRewardMainViewMo
             }
         }
 
-        bindViewModel(AdSettings.defaults())
+        bindViewModel(AdSettings.defaultAdModel())
     }
 
     override fun onDestroy() {
@@ -154,7 +154,7 @@ class Qz2HundredRewardMainActivity : StatefulActivity<Qz2HundredRewardMainViewMo
         super.onResume()
         binding.commentContainer.resume()
         if(firstResume) firstResume = false
-        else bindViewModel(AdSettings.current())
+        else bindViewModel(AdSettings.getAdModel())
     }
 
     override fun getView(): View {
@@ -178,14 +178,14 @@ class Qz2HundredRewardMainActivity : StatefulActivity<Qz2HundredRewardMainViewMo
             )
             if (!gate.loaded) {
                 if (gate.blocked) {
-                    LogHelper.logScreenView(lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
+                    LogHelper.showToast(lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
                 }
                 return@launch
             }
             val lv = RewardRepository.fetchGiftValue(gate)
             if (lv != null&&lv>0) {
                 val amount = NumberFormatter.formatDouble(lv)
-                bindViewModel(AdSettings.current())
+                bindViewModel(AdSettings.getAdModel())
                 Qz2HundredRewardGetSuccessDialog.show(fragmentManagerOf(),amount)
             }else{
                 LogHelper.flush()

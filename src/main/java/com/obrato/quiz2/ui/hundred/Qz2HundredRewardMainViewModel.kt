@@ -37,7 +37,7 @@ class Qz2HundredRewardMainViewModel : StatefulViewModel<UsageQuota>() {
         UserRepository.fetchFullUser()
         return UsageQuota(
             100,
-            RewardRepository.getRewardTypeName(),
+            RewardRepository.channel,
             10,
             bonus?.numDay.intOrZero(),
             remainDays,

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import app.account.UserRepository
-import config.ConfigTextBuilder
+import app.crypto.StringCodec as ConfigTextBuilder
 import app.crypto.StringCodec as ByteStrings
 import app.lifecycle.RewardHost
 import app.text.ifEmptyGet
@@ -25,8 +25,8 @@ class Qz2HundredRewardSpeedDialog : BindingDialogFragment<Qz2DialogHundredReward
         }
     }
 
-    override val isFullScreenStyle: Boolean
-        get() = true
+    override fun isFullScreenStyle(): Boolean =
+        true
 
     override fun onBackPressed() = true
 
@@ -35,7 +35,7 @@ class Qz2HundredRewardSpeedDialog : BindingDialogFragment<Qz2DialogHundredReward
         dialog?.window?.setWindowAnimations(R.style.DialogAnimation)
         val desc = requireArguments().getString(ByteStrings.decode(byteArrayOf(), byteArrayOf())) ?: ""
         val builder = StringBuilder()
-        ConfigTextBuilder.buildConfigText(byteArrayOf(), byteArrayOf(), builder, desc)
+        ConfigTextBuilder.append(byteArrayOf(), byteArrayOf(), builder, desc)
         binding.tvTitle.text = builder.append(ByteStrings.decode(byteArrayOf(), byteArrayOf())).toString()
         binding.tvAccountValue.text =
             UserRepository.aliIdentity.ifEmptyGet { ByteStrings.decode(byteArrayOf(), byteArrayOf()) }
@@ -48,9 +48,9 @@ class Qz2HundredRewardSpeedDialog : BindingDialogFragment<Qz2DialogHundredReward
                         byteArrayOf(), byteArrayOf(), StringBuilder().append(javaClass), RewardHost::class.java
                     )
                 )
-            host.requestReward()
+            host.collectReward()
             dismissAllowingStateLoss()
         }
-        RewardEntryView.prefs.isShown = true
+        RewardEntryView.isPageVisible = true
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import account.ImageLoader
+import app.account.loadImage
 import app.account.UserRepository
 import app.anim.PulseAnimator
 import app.crypto.StringCodec as ByteStrings
@@ -45,18 +45,18 @@ class Qz2HundredRewardStartedActivity :
         super.onCreate(savedInstanceState)
         val year = ByteStrings.decode(byteArrayOf(), byteArrayOf())
         ViewUtils.clipToRoundedOutline(binding.ivAvatar, DisplayUtils.dpToPx(2))
-        ImageLoader.loadImage(binding.ivAvatar)
-        binding.tvName.text = UserRepository.getNickName()
+        loadImage(binding.ivAvatar)
+        binding.tvName.text = UserRepository.nickName
         binding.tvReward.text = sizeFirstMatch(sizeFirstMatch((SpannableString
             .valueOf("$year")) , (ByteStrings.decode(byteArrayOf(), byteArrayOf())), 0.5f) , (ByteStrings.decode(byteArrayOf(), byteArrayOf())), 0.5f)
         binding.tvReward2.text = "$year"
         binding.tvWithdraw.text = ByteStrings.decode(byteArrayOf(), byteArrayOf())
-        PulseAnimator.startPulse(binding.tvWithdraw)
+        PulseAnimator.pulse(binding.tvWithdraw)
         binding.tvWithdraw.setOnDebouncedClickListener {
             openMainActivity()
         }
 
-        RewardEntryView.prefs.setPageVisible(true)
+        RewardEntryView.isRewardStarted = true
         // 3秒后自动进入
         lifecycleScope.launch {
             delay(3000)

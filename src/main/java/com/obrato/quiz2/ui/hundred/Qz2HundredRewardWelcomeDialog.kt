@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.crypto.StringCodec as ByteStrings
-import inspire.VideoController
+import inspire.BaseCallback as VideoController
 import app.tracking.logEvent as trackEvent
 import com.obrato.widget.R
 import com.obrato.quiz2.databinding.Qz2DialogHunredRewardWelcomeBinding
@@ -37,7 +37,7 @@ class Qz2HundredRewardWelcomeDialog : BindingDialogFragment<Qz2DialogHunredRewar
         }
         (parentFragment as? VideoController ?: (requireActivity() as? VideoController)
         ?: throw Exception(ClassMessageDecoder.buildMessage(byteArrayOf(), byteArrayOf(), StringBuilder().append(this@Qz2HundredRewardWelcomeDialog.javaClass), VideoController::class.java))).pauseVideo()
-        RewardEntryView.prefs.setWelcomeSeen(true)
+        RewardEntryView.isWelcomeShown = true
     }
 
     override fun isFullScreenStyle(): Boolean = true

@@ -70,7 +70,7 @@ class RewardEntryView(
 
     private suspend fun queryPageVisible():Boolean{
         UserRepository.fetchFullUser()
-        return RewardRepository.isAutoReceive()
+        return RewardRepository.isAutoReceive
     }
 
     /** 查询页面可见性并决定是否显示欢迎弹窗 */
