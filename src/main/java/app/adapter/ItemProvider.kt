@@ -148,10 +148,12 @@ abstract class ItemProvider<T> {
         }
     }
 
+    @JvmName("childClickViewIds")
     fun getChildClickIds(): ArrayList<Int> {
         return childClickIds
     }
 
+    @JvmName("childLongClickViewIds")
     fun getChildLongClickIds(): ArrayList<Int> {
         return childLongClickIds
     }
