@@ -37,17 +37,17 @@ interface PagingLoader<M> : LoadableViewModel<List<M>> {
     }
 
     /**
-     * Loads the data based on the layout settings.
+     * Loads the data based on the ad model.
      *
-     * @param model AdLayoutSettings, expected to be an AdModel.
+     * @param model AdModel, expected to be AdLayoutSettings.
      * @return The list of data.
      */
     override suspend fun loadData(model: AdModel): List<M> = loadData(model as AdLayoutSettings)
 
     /**
-     * Loads the data based on the ad model.
+     * Loads the data based on the layout settings.
      *
-     * @param model AdModel.
+     * @param model AdLayoutSettings.
      * @return The list of data.
      */
     suspend fun loadData(model: AdLayoutSettings): List<M>

@@ -84,5 +84,9 @@ abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivit
     val provider: PagedListDelegate<Any>
         get() = providerLazy.value
 
+    override fun load() = super<PagingView>.load()
+
+    override fun release() = super<PagingView>.release()
+
     override fun getDefaultHelper(): AdViewFactory = super<PagingView>.getDefaultHelper()
 }
