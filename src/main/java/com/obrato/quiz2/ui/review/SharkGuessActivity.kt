@@ -12,18 +12,19 @@ import com.solroto.base.lce.LceActivity
 import guess.ShakeGuessItem
 import app.crypto.StringCodec as StringDecryptor
 import page.createTitleBar
+import page.setTitleBar
 
 class SharkGuessActivity : LceActivity<DjSharkGuessVM, AmActivitySharkGuessBinding>() {
 
-    override fun loadMoreEnabled(): Boolean {
+    override fun canLoadMore(): Boolean {
         return true
     }
 
-    override fun startPage(): Int {
+    override val initialPage: Int get() {
         return 1
     }
 
-    override fun pageSize(): Int {
+    override val pageSize: Int get() {
         return 20
     }
 
@@ -32,15 +33,16 @@ class SharkGuessActivity : LceActivity<DjSharkGuessVM, AmActivitySharkGuessBindi
         setTitleBar(createTitleBar(showBack = true))
     }
 
-    override fun provideRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return binding.recyclerview
     }
 
-    override fun registerItemBinders(adapter: AppAdapter) {
+    override fun setupAdapter(adapter: AppAdapter) {
         adapter.addItemBinder(ShakeGuessItem::class.java, DjShakeGuessBinder(), null)
+        adapter.setEmptyStateView(createRootView())
     }
 
-    override fun createRootView(): View {
+    fun createRootView(): View {
         return createEmptyView(StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
     }
 
