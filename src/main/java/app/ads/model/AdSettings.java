@@ -63,7 +63,7 @@ public interface AdSettings extends AdModel {
         return LoadOptions.none();
     }
 
-    // The level reward page's names: its first load (with the loading view), and the quiet reload on resume or after a claim
+    // The level reward page's and the task tab's names: the first load (with the loading view), and the quiet reload on resume or after a claim
     @NotNull
     static AdSettings currentAd() {
         return LoadOptions.getData();

@@ -7,7 +7,7 @@ import app.tracking.logEvent
 import app.ui.ViewUtils
 import app.ui.binding.ViewBindingItemBinder
 import app.welfare.task.TaskItem
-import app.welfare.task.TaskPage
+import app.welfare.task.TaskContract as TaskPage
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.quiz2.databinding.Qz2ItemTaskBinding
 
@@ -19,32 +19,32 @@ class Qz2TaskBinder : ViewBindingItemBinder<TaskItem, Qz2ItemTaskBinding>() {
         b.tvLabel.text = item.buildTitle()
 
         b.progressBar.progress = item.progressPercent()
-        b.tvProgress.text = item.progressText
+        b.tvProgress.text = item.getProgressText()
 
-        b.tvReward.text = item.giftLabel
+        b.tvReward.text = item.getGiftLabel()
         b.tvReward.visibility = if (item.isDone()) View.INVISIBLE else View.VISIBLE
         b.tvHigh.visibility = if (item.isDone()) View.INVISIBLE else View.VISIBLE
 
         // 按钮可见性控制
         // isCompleted -> 显示 ivReceive
-        b.ivReceive.visibility = if (item.isCompleted) View.VISIBLE else View.INVISIBLE
+        b.ivReceive.visibility = if (item.isCompleted()) View.VISIBLE else View.INVISIBLE
         // isRejected -> 显示 ivNav
-        b.ivNav.visibility = if (item.isRejected) View.VISIBLE else View.GONE
+        b.ivNav.visibility = if (item.isRejected()) View.VISIBLE else View.GONE
         // isDone -> 显示 ivDone
         b.ivDone.visibility = if (item.isDone()) View.VISIBLE else View.GONE
 
         // 领取按钮点击 → 调用 reportReceive
         ViewUtils.setOnDebouncedClickListener(b.ivReceive) {
             (pageInterface as TaskPage).reportReceive(
-                taskType = item.taskType,
-                taskId = item.taskId,
+                taskType = item.getTaskType(),
+                taskId = item.getTaskId(),
                 reward = item.formatGiftValue()
             )
         }
 
         // 前往完成按钮点击
         ViewUtils.setOnDebouncedClickListener(b.ivNav) {
-            AppBootstrap.config.trackNavigation()
+            AppBootstrap.config.onNavigate()
             logEvent(StringCodec.decode(byteArrayOf(), byteArrayOf()))
         }
         

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.model.AdLoadCallbackFactory
-import app.ads.reward.RewardAd
+import app.ads.model.AdSettings
+import app.config.AdLoader
 import app.base.LogHelper
 import app.base.DecimalFormatter as NumberFormatter
-import app.callback.WithdrawConfigs
+import app.callback.WithdrawAmountStore as WithdrawConfigs
 import app.counter.RewardHost
 import app.crypto.StringCodec as ByteStrings
 import app.fragment.FragmentHost as FragmentUtils
@@ -31,7 +31,6 @@ import kotlinx.coroutines.launch
 
 class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), TaskContract, RewardHost, RewardCallback {
 
-  private val binding get() = requireBinding()
 
   override fun setupAdapter(adapter: AppAdapter) {
     adapter.register(TaskItem::class.java, Qz2TaskBinder(), null)
@@ -41,9 +40,9 @@ class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), TaskCo
     Qz2TaskRewardChoiceDialog.Companion.newInstance(taskId, coinCount, ecomamId).showFragment(FragmentUtils.fragmentManagerOf(this))
   }
 
-  override fun collectCoin(taskId: Int, coinCount: Int, adResult: RewardAd.AdResult) {
+  override fun collectCoin(taskId: Int, coinCount: Int, adResult: AdLoader.Result2) {
     LifecycleScopeUtil.lifecycleScopeOf(byteArrayOf(), byteArrayOf(), viewLifecycleOwner, viewLifecycleOwner).launch {
-      val yuan = RewardPrefs.collectReward(taskId, coinCount, adResult)
+      val yuan = RewardPrefs.fetchGiftYuan(taskId, coinCount, adResult)
       if (yuan == null) {
         LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
         return@launch
@@ -51,12 +50,12 @@ class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), TaskCo
       val yuanText = NumberFormatter.formatFloatPlain(yuan)
       val balance = binding.withdrawView.displayBalance
       val yuanTarget = RewardPrefs.yuan.coerceAtLeast(balance)
-      onAdShown(AdLoadCallbackFactory.create(this@Qz2TaskFragment))
-      Qz2CoinAnimaDialog.Companion.show(fragmentManager = FragmentUtils.fragmentManagerOf(this@Qz2TaskFragment), yuan = yuanText, yuanFrom = balance, yuanTarget = yuanTarget)
+      onAdShown(AdSettings.defaultAd())
+      Qz2CoinAnimaDialog.Companion.show(fm = FragmentUtils.fragmentManagerOf(this@Qz2TaskFragment), reward = yuanText, fromProgress = balance, toProgress = yuanTarget)
     }
   }
 
-  override fun getRecyclerView(): RecyclerView = binding.rvTask
+  override val recyclerView: RecyclerView get() = binding.rvTask
 
   override fun createItemDecoration(context: Context): RecyclerView.ItemDecoration {
     return HorizontalDividerItemDecoration.Builder(context).丨丨il1I1I(DisplayUtils.dpToPx(10)).丨l丨Lili(0).build()
@@ -64,7 +63,7 @@ class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), TaskCo
 
   override fun onResume() {
     super.onResume()
-    onAdShown(AdLoadCallbackFactory.create(this@Qz2TaskFragment))
+    onAdShown(AdSettings.defaultAd())
     updateWithdrawView()
     logEvent(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
   }
@@ -79,7 +78,7 @@ class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), TaskCo
     // Click is consumed without any action
     binding.tvCalendar.setOnDebouncedClickListener { }
 
-    onAdShown(AdLoadCallbackFactory.create(callback = this@Qz2TaskFragment, enableBanner = true))
+    onAdShown(AdSettings.currentAd())
   }
 
   override fun setBalance(value: Float) {

@@ -60,13 +60,13 @@ class Qz2TaskRewardChoiceDialog : BindingDialogFragment<Qz2DialogTaskRewardChoic
                         StringBuilder().append(javaClass), RewardCallback::class.java
                     )
                 )
-            callback.claimReward(taskId, rewardCount, AdLoader.Result2(false, null, null))
+            callback.collectCoin(taskId, rewardCount, AdLoader.Result2(false, null, null))
             dismissAllowingStateLoss()
             logEvent(StringCodec.decode(byteArrayOf(), byteArrayOf()))
         }
 
         AuthGate.showContent(
-            AppBootstrap.config.contentId,
+            AppBootstrap.config.contentId(),
             binding.adContainer
         )
         logPageEvent(StringCodec.decode(byteArrayOf(), byteArrayOf()))
@@ -92,7 +92,7 @@ class Qz2TaskRewardChoiceDialog : BindingDialogFragment<Qz2DialogTaskRewardChoic
                             StringBuilder().append(javaClass), RewardCallback::class.java
                         )
                     )
-            callback.claimReward(taskId, rewardCount, result)
+            callback.collectCoin(taskId, rewardCount, result)
             dismissAllowingStateLoss()
         }
     }

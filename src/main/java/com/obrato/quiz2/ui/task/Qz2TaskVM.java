@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.task;
 
-import task.TaskRepository;
+import app.welfare.task.WelfareRepository;
 
 import com.solroto.base.lce.LceViewModel;
 
@@ -16,6 +16,6 @@ public final class Qz2TaskVM extends LceViewModel {
     @Override
     @Nullable
     public Object loadData(@NotNull AdLayoutSettings adLayoutSettings, @NotNull Continuation<? super java.util.List<?>> $completion) {
-        return TaskRepository.INSTANCE.fetchTaskItems($completion);
+        return WelfareRepository.INSTANCE.fetchTaskItems($completion);
     }
 }
