@@ -148,10 +148,12 @@ abstract class ItemProvider<T> {
         }
     }
 
+    @JvmName("childClickIdList") // the private delegated property takes getChildClickIds on the JVM
     fun getChildClickIds(): ArrayList<Int> {
         return childClickIds
     }
 
+    @JvmName("childLongClickIdList")
     fun getChildLongClickIds(): ArrayList<Int> {
         return childLongClickIds
     }

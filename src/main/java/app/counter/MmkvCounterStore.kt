@@ -46,6 +46,7 @@ object MmkvCounterStore : PreferenceProvider {
     // A declined ring reward counts toward the threshold (endless mode's name for it).
     fun refillTask() = incrementCount()
 
+    @JvmName("writeCount") // the private delegated count takes setCount on the JVM
     fun setCount(value: Int) {
         count = value
     }
