@@ -148,12 +148,12 @@ abstract class ItemProvider<T> {
         }
     }
 
-    @JvmName("childClickViewIds")
+    @JvmName("childClickIdList") // the private delegated property takes getChildClickIds on the JVM
     fun getChildClickIds(): ArrayList<Int> {
         return childClickIds
     }
 
-    @JvmName("childLongClickViewIds")
+    @JvmName("childLongClickIdList")
     fun getChildLongClickIds(): ArrayList<Int> {
         return childLongClickIds
     }
