@@ -40,7 +40,7 @@ class PagingDelegate<M>(private val source: PagingView<M>) : PagedListDelegate<M
         false
 
     override fun getDataSource(): AdListAdapter<M> =
-        DefaultPageLoader(source, source.currentPage, source.initialPage)
+        DefaultPageLoader(source, source.pageSize, source.initialPage)
 
     override fun getColumnCount(): Int =
         START_PAGE
@@ -58,7 +58,7 @@ class PagingDelegate<M>(private val source: PagingView<M>) : PagedListDelegate<M
         footerView = source.loadState
         pageLoader = source.pagedSource
 
-        footerView.setAnimated(source.isLoaded2())
+        footerView.setAnimated(source.canLoadMore())
         footerView.setOnToggleListener { source.refresh2() }
 
         recyclerView.setAdapter(adapter)
@@ -74,13 +74,13 @@ class PagingDelegate<M>(private val source: PagingView<M>) : PagedListDelegate<M
     }
 
     override fun refresh() {
-        val options = NavigationOptions(source.initialPage, source.currentPage, source.initialPage, isAutoPlay = true, shouldShowLogo = true, isPersonalized = true)
+        val options = NavigationOptions(source.initialPage, source.pageSize, source.initialPage, isAutoPlay = true, shouldShowLogo = true, isPersonalized = true)
         log(ByteStrings.decode(byteArrayOf(), byteArrayOf()) + options)
         (source as AdLoadCallback<*>).onAdShown(options)
     }
 
     override fun reset() {
-        val options = NavigationOptions(source.initialPage, source.currentPage, source.initialPage, isAutoPlay = true, isNightMode = true, shouldShowLogo = true)
+        val options = NavigationOptions(source.initialPage, source.pageSize, source.initialPage, isAutoPlay = true, isNightMode = true, shouldShowLogo = true)
         log(ByteStrings.decode(byteArrayOf(), byteArrayOf()) + options)
         (source as AdLoadCallback<*>).onAdShown(options)
     }
@@ -98,14 +98,14 @@ class PagingDelegate<M>(private val source: PagingView<M>) : PagedListDelegate<M
             } else {
                 pagingSource.insertItems(result.data, settings.adLayoutId)
             }
-            footerView.setAnimated(source.isLoaded2())
-            if (source.isLoaded2() && pagingSource.requestLoad(result)) {
-                footerView.setExpanded(source.canLoadMore())
+            footerView.setAnimated(source.canLoadMore())
+            if (source.canLoadMore() && pagingSource.requestLoad(result)) {
+                footerView.setExpanded(source.isLoaded2())
             }
         } else {
             pagingSource.insertItems(result.data, settings.adLayoutId)
             if (pagingSource.requestLoad(result)) {
-                footerView.setExpanded(source.canLoadMore())
+                footerView.setExpanded(source.isLoaded2())
             } else {
                 footerView.expand()
             }
@@ -117,7 +117,7 @@ class PagingDelegate<M>(private val source: PagingView<M>) : PagedListDelegate<M
         log(ByteStrings.decode(byteArrayOf(), byteArrayOf()) + model + ByteStrings.decode(byteArrayOf(), byteArrayOf()) + e.message)
         val settings: AdLayoutSettings = model as AdLayoutSettings
         if (settings.isAutoPlay) {
-            footerView.setAnimated(source.isLoaded2())
+            footerView.setAnimated(source.canLoadMore())
         } else {
             loader.setEnabled(source.isLoaded())
             footerView.collapse()

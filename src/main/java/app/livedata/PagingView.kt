@@ -26,7 +26,7 @@ interface PagingView<M> : StateCallback {
      * @return The page size.
      */
     val pageSize: Int
-        get() = controller.pageSize
+        get() = presenter.prefetchDistance
 
     /**
      * Gets the recycler view.
@@ -49,7 +49,7 @@ interface PagingView<M> : StateCallback {
      * @return The current page.
      */
     val currentPage: Int
-        get() = presenter.prefetchDistance
+        get() = controller.pageSize
 
     /**
      * Creates a new paging delegate bound to this view.
@@ -92,7 +92,7 @@ interface PagingView<M> : StateCallback {
      *
      * @return `true` if more data can be loaded, otherwise `false`.
      */
-    fun canLoadMore(): Boolean = presenter.isRefreshing
+    fun canLoadMore(): Boolean = presenter.hasNextPage()
 
     /**
      * Creates a layout manager for the recycler view.
@@ -117,7 +117,7 @@ interface PagingView<M> : StateCallback {
      *
      * @return `true` if the data is loaded, otherwise `false`.
      */
-    fun isLoaded2(): Boolean = presenter.hasNextPage()
+    fun isLoaded2(): Boolean = presenter.isRefreshing
 
     /**
      * Refreshes the data.

@@ -10,8 +10,8 @@ fun navigationOptions(
     restoreState: Boolean = false,
     extras: Bundle = Bundle(),
 ) = NavigationOptions(
-    pagingView.pageSize,
     pagingView.currentPage,
+    pagingView.pageSize,
     pagingView.initialPage,
     singleTop,
     clearTask,

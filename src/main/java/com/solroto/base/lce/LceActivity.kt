@@ -79,7 +79,7 @@ abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivit
         get() = buildAdapter { this@LceActivity.setupAdapter(it) }
 
     override val pagedSource: AdListAdapter<Any>
-        get() = DefaultPageLoader(this, currentPage, initialPage)
+        get() = DefaultPageLoader(this, pageSize, initialPage)
 
     val provider: PagedListDelegate<Any>
         get() = providerLazy.value

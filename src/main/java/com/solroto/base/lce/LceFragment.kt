@@ -66,7 +66,7 @@ abstract class LceFragment<VM : LceViewModel, B : ViewBinding> : StatefulFragmen
     }
 
     override val pagedSource: PagedSource<Any>
-        get() = DefaultPageLoader(this@LceFragment, currentPage, initialPage)
+        get() = DefaultPageLoader(this@LceFragment, pageSize, initialPage)
 
     override fun onAdError(it: Throwable, model: AdModel) {
         controller.onLoadError(it, model, getLoader())
