@@ -4,12 +4,12 @@ data class FontDescriptor(
     val familyName: String,
     val source: String,
     val postScriptName: String,
-    val italic: Boolean,
+    @JvmField val italic: Boolean,
     val weight: Float,
     val styleName: String,
     val axes: List<WithdrawConfigHolder>,
     val features: List<WithdrawConfigItem>,
-    var ttcIndex: Int = DEFAULT_TTC_INDEX,
+    @JvmField var ttcIndex: Int = DEFAULT_TTC_INDEX,
 ) {
 
     companion object {

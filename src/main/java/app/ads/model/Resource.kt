@@ -2,7 +2,7 @@ package app.ads.model
 
 data class Resource<M>(
     val state: AdModel? = null,
-    val data: M? = null,
+    @JvmField val data: M? = null,
     val error: Throwable? = null
 ) {
     fun onSuccess(consumer: (M?) -> Unit): Resource<M> {
