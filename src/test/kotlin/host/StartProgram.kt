@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -53,6 +54,8 @@ class StartProgram {
         if (System.getProperty("backend.url").isNullOrBlank()) System.setProperty("backend.url", BackendServer.start(0).url)
         val app = RuntimeEnvironment.getApplication()
         println("== application ${app.javaClass.name} created")
+        // A device has an Android id (the device registration sends it); Robolectric's settings start without one.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
         startProviders()
         val intent = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
             ?.let { Intent().setClassName(app, it) }
@@ -72,8 +75,8 @@ class StartProgram {
         val app = RuntimeEnvironment.getApplication()
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         for (provider in providers) {
-            val cls = Class.forName(provider.name).asSubclass(ContentProvider::class.java)
-            Robolectric.setupContentProvider(cls, provider.authority)
+            // As Android does: the provider's context is the application itself.
+            Class.forName(provider.name).asSubclass(ContentProvider::class.java).getDeclaredConstructor().newInstance().attachInfo(app, provider)
         }
     }
 

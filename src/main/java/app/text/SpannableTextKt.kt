@@ -13,6 +13,8 @@ import android.widget.TextView
 /** 为首次出现的文本染色 */
 fun Spannable.colorFirstMatch(text: String, color: Int): Spannable {
     val start = indexOf(text)
+    // Hidden strings stay undecoded here (README), so a hidden part may not stand in the text: nothing to colour.
+    if (start < 0) return this
     val end = text.length + start
     setSpan(ForegroundColorSpan(color), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     return this
