@@ -1,0 +1,103 @@
+package host
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import android.content.ContentProvider
+
+/**
+ * The program for a test, started as the start command starts it (`host.StartProgram`): the backend stand-in
+ * on a free port behind the `backend.url` setting, a device with an Android id, the manifest's providers, then
+ * the launcher activity; [agree] taps Agree on the privacy consent and follows the app to its main activity.
+ * Use as a JUnit rule in a Robolectric test (`@get:Rule val app = AppRun()`, with `@LooperMode(PAUSED)`).
+ */
+class AppRun : ExternalResource() {
+
+    lateinit var backend: BackendServer
+    /** The activity shown last (started by the test or by the app). */
+    lateinit var activity: Activity
+
+    override fun before() {
+        backend = BackendServer.start(0)
+        System.setProperty("backend.url", backend.url)
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        for (provider in providers) {
+            Class.forName(provider.name).asSubclass(ContentProvider::class.java).getDeclaredConstructor().newInstance().attachInfo(app, provider)
+        }
+    }
+
+    override fun after() {
+        backend.stop()
+        System.clearProperty("backend.url")
+    }
+
+    /** Opens the launcher activity (the privacy consent shows while it is needed). */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        return open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    fun open(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        activity = Robolectric.buildActivity(cls, intent).setup().get()
+        return activity
+    }
+
+    /** From the start: Agree on the privacy consent, then the splash until the main activity shows. */
+    fun agree(): Activity {
+        launch()
+        settle(1000)
+        tap("yes")
+        settle(4000)
+        return activity
+    }
+
+    /** Runs the main looper's clock and the background threads for [ms], following the activities started. */
+    fun settle(ms: Long) {
+        var left = ms
+        while (left > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+            left -= 50
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next?.component != null) open(next)
+        }
+    }
+
+    fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    /** The shown view with this id name, or with this text, on top first (dialogs, then the activity). */
+    fun find(key: String): View? {
+        val roots = listOf(activity.window.decorView) + dialogs().mapNotNull { it.window?.decorView }
+        for (root in roots.reversed()) {
+            val id = root.resources.getIdentifier(key, "id", activity.packageName)
+            if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
+            walk(root).firstOrNull { it.isShown && it is TextView && it.text.toString() == key }?.let { return it }
+        }
+        return null
+    }
+
+    fun tap(key: String) {
+        (find(key) ?: throw AssertionError("no view '$key' shown")).performClick()
+    }
+
+    private fun walk(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(walk(view.getChildAt(i)))
+    }
+}
