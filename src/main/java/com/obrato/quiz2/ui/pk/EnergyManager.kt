@@ -102,6 +102,7 @@ object EnergyManager : PreferenceProvider {
 
     /** 延迟补充 1 点体力 */
     fun scheduleRefill() {
+        handler.removeCallbacks(refillTask)
         if (energyValue < 10) handler.postDelayed(refillTask, 10 * 60 * 1000L)
     }
 
