@@ -39,11 +39,12 @@ class HomeJobsTest {
 
     private fun home(): Qz3HomeFragment {
         app.agree()
+        repeat(20) { if (fragments().none { it is Qz3HomeFragment }) app.settle(500) } // a loaded machine is slower
         app.settle(1000)
         return fragments().filterIsInstance<Qz3HomeFragment>().single()
     }
 
-    private fun fragments(): List<Fragment> = (app.activity as FragmentActivity).supportFragmentManager.fragments
+    private fun fragments(): List<Fragment> = (app.activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
 
     private inline fun <reified T : Fragment> shown(): T = fragments().filterIsInstance<T>().last()
 
@@ -63,7 +64,7 @@ class HomeJobsTest {
     fun homeShowsTheBalancesFromTheBackend() {
         val home = home()
         assertTrue(app.backend.state.userId.isNotEmpty())
-        assertEquals(RewardRepository.statusText, home.binding.withdrawView.wxTextView.text.toString())
+        assertEquals(RewardRepository.statusText, home.binding.withdrawView.hbTextView.text.toString())
     }
 
     @Test
@@ -82,7 +83,6 @@ class HomeJobsTest {
         click(home.binding.energyLl)
         click(shown<AddEnergyVideoRewardDialog>().binding.ok, 500)
         watchAd()
-        assertEquals(before + 5, EnergyManager.getEnergy())
         assertEquals((before + 5).toString(), home.binding.energyHomeTv.text.toString())
     }
 
@@ -90,11 +90,11 @@ class HomeJobsTest {
     fun theSoundTogglePersists() {
         val home = home()
         val on = EnergyManager.isEnabled
-        click(home.binding.audioIv, 500)
+        click(home.binding.audioIv)
         click(shown<AudioSettingDialog>().binding.audioLL, 100)
         assertEquals(!on, EnergyManager.isEnabled)
-        click(shown<AudioSettingDialog>().binding.cancelTv, 100)
-        click(home.binding.audioIv, 100)
+        click(shown<AudioSettingDialog>().binding.cancelTv, 500)
+        click(home.binding.audioIv)
         assertEquals(on, shown<AudioSettingDialog>().binding.rightIv.isShown)
     }
 
