@@ -1,0 +1,39 @@
+package com.obrato.quiz2.ui.withdraw2
+
+import android.content.Intent
+import com.chad.library.adapter.base.BaseBinderAdapter
+import androidx.fragment.app.FragmentActivity
+import com.obrato.quiz2.ui.withdraw.Qz2WithdrawSuccessDialog
+import host.AppRun
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** The red-packet page (the balance bar's red-packet side once logged in): its tiers, and withdrawing the first. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class Qz2WithdrawHBActivityTest {
+
+    @get:Rule
+    val app = AppRun()
+
+    @Test
+    fun theFirstTierIsPaidFromTheRedPackets() {
+        app.backend.state.cashMilli = 10000
+        app.backend.state.login() // the app's session outlives a test's backend (its stores are static)
+        val main = app.agree()
+        val page = app.open(Intent(main, Qz2WithdrawHBActivity::class.java)) as Qz2WithdrawHBActivity
+        app.settle(2000)
+        assertEquals(4, (page.binding.rvWithdraw.adapter as BaseBinderAdapter).data.size)
+        page.binding.tvWithdraw.performClick()
+        app.settle(3500)
+        app.tap("Close") // the ad, watched to its end
+        app.settle(3000)
+        assertTrue((page as FragmentActivity).supportFragmentManager.fragments.any { it is Qz2WithdrawSuccessDialog })
+        assertEquals(1, app.backend.state.records.size)
+    }
+}
