@@ -42,6 +42,6 @@ class PrivacySettingsActivity : BindingActivity<PrivacyActivitySettingsBinding>(
         }
     }
 
-    val darkMode by extraProperty<Boolean>(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+    val darkMode by extraProperty<Boolean?>(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
     val backgroundColor by extraProperty<Int>(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
 }

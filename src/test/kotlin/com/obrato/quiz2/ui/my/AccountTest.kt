@@ -1,0 +1,120 @@
+package com.obrato.quiz2.ui.my
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.ui.ViewUtils
+import com.obrato.quiz2.ui.pk.Qz2MyLevelDetailDialog
+import com.obrato.quiz2.ui.pk.Qz3HomeFragment
+import com.ixnovik.privacy.PrivacyDialogs
+import com.tencent.mmkv.MMKV
+import com.ixnovik.privacy.ui.PrivacySettingsFragment
+import com.ixnovik.privacy.ui.PrivacyWebViewActivity
+import app.storage.KvStorage
+import host.AppRun
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.LooperMode
+import wechat.WeChatApp
+
+/** The account jobs from the program's start: WeChat login from the home's "mine", the personal centre, privacy pages. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class AccountTest {
+
+    @get:Rule
+    val app = AppRun()
+
+    /** Clicks as a user does, past the click debounce (ViewUtils, on the wall clock). */
+    private fun click(view: View) {
+        Thread.sleep(ViewUtils.debounceIntervalMs + 50)
+        view.performClick()
+    }
+
+    private fun home(main: FragmentActivity) =
+        main.supportFragmentManager.fragments.first { it is Qz3HomeFragment } as Qz3HomeFragment
+
+    /**
+     * A fresh install: the app's stores bind to this test's application, not to an earlier test's; the device's user
+     * is known to this test's backend, as after the start's silent login (made once a run, by the first test).
+     */
+    @Before
+    fun freshInstall() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        app.backend.state.login()
+    }
+
+    /** The personal centre as the home's avatar opens it for a user with a nickname. */
+    private fun centre(main: FragmentActivity): Qz2MyLevelDetailDialog {
+        Qz2MyLevelDetailDialog.show(main.supportFragmentManager)
+        app.settle(500)
+        return main.supportFragmentManager.fragments.first { it is Qz2MyLevelDetailDialog } as Qz2MyLevelDetailDialog
+    }
+
+    /** From the home: "mine" opens the login; login is refused until the privacy box is ticked, then WeChat binds the user. */
+    @Test
+    fun wechatLoginFromHome() {
+        val main = app.agree() as FragmentActivity
+        home(main).binding.mineLl.let(::click)
+        app.settle(500)
+        val login = app.activity as Qz2LoginActivity
+        login.binding.tvLogin.let(::click) // box not ticked: no request goes to WeChat
+        app.settle(300)
+        WeChatApp.approveLogin(login)
+        app.settle(1000)
+        assertFalse(login.isFinishing)
+        assertEquals("", app.backend.state.openId)
+        login.binding.ivChecked.let(::click)
+        login.binding.tvLogin.let(::click)
+        WeChatApp.approveLogin(login)
+        app.settle(2000)
+        assertTrue(login.isFinishing)
+        assertTrue(app.backend.state.openId.startsWith("wx-"))
+    }
+
+    @Test
+    fun personalCentreLogsOut() {
+        val main = app.agree() as FragmentActivity
+        val centre = centre(main)
+        centre.binding.tuichuIV.let(::click)
+        app.settle(500)
+        val logout = centre.childFragmentManager.fragments.first { it is Qz2LogoutDialog } as Qz2LogoutDialog
+        logout.binding.tvOk.let(::click)
+        app.settle(2000)
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun personalCentreDeletesAccount() {
+        val main = app.agree() as FragmentActivity
+        val centre = centre(main)
+        centre.binding.zhuxiaoIV.let(::click)
+        app.settle(500)
+        val delete = centre.childFragmentManager.fragments.first { it is Qz2DeleteAccountDialog } as Qz2DeleteAccountDialog
+        delete.binding.tvOk.let(::click)
+        app.settle(2000)
+        assertTrue(main.isFinishing)
+    }
+
+    /** The centre's privacy button opens the policy page; the privacy settings open, their push switch is stored. */
+    @Test
+    fun privacyPolicyAndSettings() {
+        val main = app.agree() as FragmentActivity
+        centre(main).binding.yinsiIV.let(::click)
+        app.settle(1000)
+        val page = app.activity as PrivacyWebViewActivity
+        assertTrue(page.binding.root.childCount > 0)
+        PrivacyDialogs.openPrivacySettings(page)
+        app.settle(1000)
+        val settings = (app.activity as FragmentActivity).supportFragmentManager.fragments.first { it is PrivacySettingsFragment } as PrivacySettingsFragment
+        val push = settings.binding.itemPush.switch
+        push.isChecked = !push.isChecked
+        assertEquals(push.isChecked, KvStorage.secondaryFlag)
+    }
+}
