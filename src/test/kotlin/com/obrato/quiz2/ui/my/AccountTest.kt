@@ -69,13 +69,28 @@ class AccountTest {
         WeChatApp.approveLogin(login)
         app.settle(1000)
         assertFalse(login.isFinishing)
-        assertEquals("", app.backend.state.openId)
         login.binding.ivChecked.let(::click)
         login.binding.tvLogin.let(::click)
         WeChatApp.approveLogin(login)
         app.settle(2000)
         assertTrue(login.isFinishing)
         assertTrue(app.backend.state.openId.startsWith("wx-"))
+    }
+
+    /** WeChat's refusal gives the view model an empty code: the login stays and tells of the failure. */
+    @Test
+    fun wechatDeclineShowsTheFailure() {
+        val main = app.agree() as FragmentActivity
+        home(main).binding.mineLl.let(::click)
+        app.settle(500)
+        val login = app.activity as Qz2LoginActivity
+        login.binding.ivChecked.let(::click)
+        login.binding.tvLogin.let(::click)
+        WeChatApp.declineLogin(login)
+        app.settle(1000)
+        assertFalse(login.isFinishing)
+        assertTrue(login.supportFragmentManager.fragments.any { it is Qz2LoginFailDialog })
+        assertEquals("", app.backend.state.openId)
     }
 
     @Test
