@@ -1,0 +1,38 @@
+package com.obrato.quiz2.ui.pk.sign
+
+import androidx.fragment.app.FragmentActivity
+import backend.BackendState
+import host.AppRun
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** J12, the daily check-in: the home's check-in entry opens the 30-day page; signing there goes through the ad. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SignTest {
+
+    @get:Rule
+    val app = AppRun()
+
+    /** Two days signed before: signing on the page makes the third, paid by the backend, whose cash dialog opens. */
+    @Test
+    fun thirdDaySignOpensTheCashDialog() {
+        val s = app.backend.state
+        s.claimedTasks += listOf(170101, 170102)
+        s.signDays += listOf(1L, 2L).map { BackendState.day(System.currentTimeMillis() - it * 86_400_000) }
+        app.agree()
+        app.tap("lI1lILIl") // the home's check-in entry
+        app.settle(2000)
+        assertTrue(app.activity is SignActivity)
+        app.tap("丨iI丨l丨1ll") // sign
+        app.settle(4000) // the rewarded ad plays
+        app.tap("Close")
+        app.settle(3000)
+        assertTrue(s.signedToday && s.signMilli > 0)
+        assertTrue((app.activity as FragmentActivity).supportFragmentManager.fragments.any { it is SignGiveMoneyDialog })
+    }
+}
