@@ -93,6 +93,7 @@ class AppRun : ExternalResource() {
     }
 
     fun tap(key: String) {
+        Thread.sleep(app.ui.ViewUtils.debounceIntervalMs) // the app's tap debounce runs on the wall clock
         (find(key) ?: throw AssertionError("no view '$key' shown")).performClick()
     }
 

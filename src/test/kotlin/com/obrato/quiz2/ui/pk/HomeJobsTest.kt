@@ -49,6 +49,7 @@ class HomeJobsTest {
     private inline fun <reified T : Fragment> shown(): T = fragments().filterIsInstance<T>().last()
 
     private fun click(view: View, ms: Long = 2000) {
+        Thread.sleep(app.ui.ViewUtils.debounceIntervalMs) // the tap debounce runs on the wall clock
         view.performClick()
         app.settle(ms)
     }
