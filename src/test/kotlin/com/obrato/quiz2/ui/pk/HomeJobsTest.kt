@@ -1,5 +1,6 @@
 package com.obrato.quiz2.ui.pk
 
+import app.ui.ViewUtils
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -49,7 +50,7 @@ class HomeJobsTest {
     private inline fun <reified T : Fragment> shown(): T = fragments().filterIsInstance<T>().last()
 
     private fun click(view: View, ms: Long = 2000) {
-        Thread.sleep(app.ui.ViewUtils.debounceIntervalMs) // the tap debounce runs on the wall clock
+        Thread.sleep(ViewUtils.debounceIntervalMs) // the tap debounce runs on the wall clock
         view.performClick()
         app.settle(ms)
     }
