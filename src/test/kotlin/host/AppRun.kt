@@ -92,9 +92,12 @@ class AppRun : ExternalResource() {
         return null
     }
 
-    fun tap(key: String) {
-        Thread.sleep(app.ui.ViewUtils.debounceIntervalMs) // the app's tap debounce runs on the wall clock
-        (find(key) ?: throw AssertionError("no view '$key' shown")).performClick()
+    fun tap(key: String) = click(find(key) ?: throw AssertionError("no view '$key' shown"))
+
+    /** Clicks as a user does, past the app's tap debounce (ViewUtils, which runs on the wall clock). */
+    fun click(view: View) {
+        Thread.sleep(app.ui.ViewUtils.debounceIntervalMs + 50)
+        view.performClick()
     }
 
     private fun walk(view: View): Sequence<View> = sequence {

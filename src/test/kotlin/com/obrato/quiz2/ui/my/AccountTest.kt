@@ -1,8 +1,6 @@
 package com.obrato.quiz2.ui.my
 
-import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.ui.ViewUtils
 import com.obrato.quiz2.ui.pk.Qz2MyLevelDetailDialog
 import com.obrato.quiz2.ui.pk.Qz3HomeFragment
 import com.ixnovik.privacy.PrivacyDialogs
@@ -31,11 +29,6 @@ class AccountTest {
     @get:Rule
     val app = AppRun()
 
-    /** Clicks as a user does, past the click debounce (ViewUtils, on the wall clock). */
-    private fun click(view: View) {
-        Thread.sleep(ViewUtils.debounceIntervalMs + 50)
-        view.performClick()
-    }
 
     private fun home(main: FragmentActivity) =
         main.supportFragmentManager.fragments.first { it is Qz3HomeFragment } as Qz3HomeFragment
@@ -61,16 +54,16 @@ class AccountTest {
     @Test
     fun wechatLoginFromHome() {
         val main = app.agree() as FragmentActivity
-        home(main).binding.mineLl.let(::click)
+        home(main).binding.mineLl.let(app::click)
         app.settle(500)
         val login = app.activity as Qz2LoginActivity
-        login.binding.tvLogin.let(::click) // box not ticked: no request goes to WeChat
+        login.binding.tvLogin.let(app::click) // box not ticked: no request goes to WeChat
         app.settle(300)
         WeChatApp.approveLogin(login)
         app.settle(1000)
         assertFalse(login.isFinishing)
-        login.binding.ivChecked.let(::click)
-        login.binding.tvLogin.let(::click)
+        login.binding.ivChecked.let(app::click)
+        login.binding.tvLogin.let(app::click)
         WeChatApp.approveLogin(login)
         app.settle(2000)
         assertTrue(login.isFinishing)
@@ -81,11 +74,11 @@ class AccountTest {
     @Test
     fun wechatDeclineShowsTheFailure() {
         val main = app.agree() as FragmentActivity
-        home(main).binding.mineLl.let(::click)
+        home(main).binding.mineLl.let(app::click)
         app.settle(500)
         val login = app.activity as Qz2LoginActivity
-        login.binding.ivChecked.let(::click)
-        login.binding.tvLogin.let(::click)
+        login.binding.ivChecked.let(app::click)
+        login.binding.tvLogin.let(app::click)
         WeChatApp.declineLogin(login)
         app.settle(1000)
         assertFalse(login.isFinishing)
@@ -97,10 +90,10 @@ class AccountTest {
     fun personalCentreLogsOut() {
         val main = app.agree() as FragmentActivity
         val centre = centre(main)
-        centre.binding.tuichuIV.let(::click)
+        centre.binding.tuichuIV.let(app::click)
         app.settle(500)
         val logout = centre.childFragmentManager.fragments.first { it is Qz2LogoutDialog } as Qz2LogoutDialog
-        logout.binding.tvOk.let(::click)
+        logout.binding.tvOk.let(app::click)
         app.settle(2000)
         assertTrue(main.isFinishing)
     }
@@ -109,10 +102,10 @@ class AccountTest {
     fun personalCentreDeletesAccount() {
         val main = app.agree() as FragmentActivity
         val centre = centre(main)
-        centre.binding.zhuxiaoIV.let(::click)
+        centre.binding.zhuxiaoIV.let(app::click)
         app.settle(500)
         val delete = centre.childFragmentManager.fragments.first { it is Qz2DeleteAccountDialog } as Qz2DeleteAccountDialog
-        delete.binding.tvOk.let(::click)
+        delete.binding.tvOk.let(app::click)
         app.settle(2000)
         assertTrue(main.isFinishing)
     }
@@ -121,7 +114,7 @@ class AccountTest {
     @Test
     fun privacyPolicyAndSettings() {
         val main = app.agree() as FragmentActivity
-        centre(main).binding.yinsiIV.let(::click)
+        centre(main).binding.yinsiIV.let(app::click)
         app.settle(1000)
         val page = app.activity as PrivacyWebViewActivity
         assertTrue(page.binding.root.childCount > 0)

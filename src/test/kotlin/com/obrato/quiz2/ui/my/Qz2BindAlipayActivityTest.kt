@@ -2,7 +2,6 @@ package com.obrato.quiz2.ui.my
 
 import android.content.Intent
 import android.widget.EditText
-import app.ui.ViewUtils
 import host.AppRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +32,6 @@ class Qz2BindAlipayActivityTest {
         assertFalse(page.isFinishing)
         assertEquals("", app.backend.state.aliIdentity)
         (app.find("et_name") as EditText).setText("Lin")
-        Thread.sleep(ViewUtils.debounceIntervalMs) // the button takes one tap in this real time
         app.tap("tv_login")
         app.settle(1500)
         assertTrue(page.isFinishing)

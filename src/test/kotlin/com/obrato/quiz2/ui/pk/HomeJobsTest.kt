@@ -1,6 +1,5 @@
 package com.obrato.quiz2.ui.pk
 
-import app.ui.ViewUtils
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -50,8 +49,7 @@ class HomeJobsTest {
     private inline fun <reified T : Fragment> shown(): T = fragments().filterIsInstance<T>().last()
 
     private fun click(view: View, ms: Long = 2000) {
-        Thread.sleep(ViewUtils.debounceIntervalMs) // the tap debounce runs on the wall clock
-        view.performClick()
+        app.click(view)
         app.settle(ms)
     }
 
