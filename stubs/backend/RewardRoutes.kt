@@ -63,8 +63,8 @@ object RewardRoutes : BackendRoutes {
         routes["task/inspire"] = ::inspireTasks
     }
 
-    /** A gift watched for with an ad (its eCPM sent along) counts twice. */
-    private fun multiple(call: BackendCall) = if (call.double("ecpm") != null) 2 else 1
+    /** A gift watched for with an ad (its eCPM sent along) counts twice, and twice again with the double tool (reward source 1). */
+    private fun multiple(call: BackendCall) = (if (call.double("ecpm") != null) 2 else 1) * (if (call.int("rewardSource") == 1) 2 else 1)
 
     private fun answer(call: BackendCall): Any {
         val s = call.state

@@ -10,10 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
+import com.tencent.mmkv.MMKV
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import android.content.ContentProvider
@@ -30,10 +32,16 @@ class AppRun : ExternalResource() {
     /** The activity shown last (started by the test or by the app). */
     lateinit var activity: Activity
 
+    /**
+     * The app's objects outlive a test in one JVM: its stores are bound to this test's application, and the user
+     * that an earlier test's start logged in is known to this test's backend, as a backend would keep it.
+     */
     override fun before() {
         backend = BackendServer.start(0)
+        backend.state.login()
         System.setProperty("backend.url", backend.url)
         val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         for (provider in providers) {
@@ -41,7 +49,11 @@ class AppRun : ExternalResource() {
         }
     }
 
+    /** The activities this test opened: they end with it, so that no round or timer of theirs runs into the next test. */
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
     override fun after() {
+        opened.reversed().forEach { runCatching { it.destroy() } }
         backend.stop()
         System.clearProperty("backend.url")
     }
@@ -54,7 +66,9 @@ class AppRun : ExternalResource() {
 
     fun open(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        opened += controller
+        activity = controller.get()
         return activity
     }
 

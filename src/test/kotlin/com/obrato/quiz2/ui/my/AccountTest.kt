@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 import com.obrato.quiz2.ui.pk.Qz2MyLevelDetailDialog
 import com.obrato.quiz2.ui.pk.Qz3HomeFragment
 import com.ixnovik.privacy.PrivacyDialogs
-import com.tencent.mmkv.MMKV
 import com.ixnovik.privacy.ui.PrivacySettingsFragment
 import com.ixnovik.privacy.ui.PrivacyWebViewActivity
 import app.storage.KvStorage
@@ -12,12 +11,10 @@ import host.AppRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
 import wechat.WeChatApp
 
@@ -29,19 +26,8 @@ class AccountTest {
     @get:Rule
     val app = AppRun()
 
-
     private fun home(main: FragmentActivity) =
         main.supportFragmentManager.fragments.first { it is Qz3HomeFragment } as Qz3HomeFragment
-
-    /**
-     * A fresh install: the app's stores bind to this test's application, not to an earlier test's; the device's user
-     * is known to this test's backend, as after the start's silent login (made once a run, by the first test).
-     */
-    @Before
-    fun freshInstall() {
-        MMKV.initialize(RuntimeEnvironment.getApplication())
-        app.backend.state.login()
-    }
 
     /** The personal centre as the home's avatar opens it for a user with a nickname. */
     private fun centre(main: FragmentActivity): Qz2MyLevelDetailDialog {

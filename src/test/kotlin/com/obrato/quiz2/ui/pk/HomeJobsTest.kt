@@ -5,16 +5,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.quiz.reward.RewardRepository
-import com.tencent.mmkv.MMKV
 import host.AppRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import java.time.Duration
@@ -26,16 +23,6 @@ class HomeJobsTest {
 
     @get:Rule
     val app = AppRun()
-
-    /**
-     * The app's objects outlive a test: its stores stay bound to the first test's application (bind them to this
-     * one's), and a login made in an earlier test is kept, so the stand-in knows the user as a backend would.
-     */
-    @Before
-    fun freshStores() {
-        MMKV.initialize(RuntimeEnvironment.getApplication())
-        app.backend.state.login()
-    }
 
     private fun home(): Qz3HomeFragment {
         app.agree()
@@ -120,6 +107,18 @@ class HomeJobsTest {
         click(shown<AddToolsDialog>().binding.fuhuoLl, 500)
         watchAd()
         assertTrue(count.text.toString() != before && count.text.startsWith("x"))
+    }
+
+    /** With one newcomer task claimed the home offers the next one, paid for its ad. */
+    @Test
+    fun theNextNewcomerRewardPaysForAnAd() {
+        app.backend.state.claimedTasks += 101
+        home()
+        val before = app.backend.state.cashMilli
+        click(shown<NewerSecondDialog>().binding.receiveTv, 500)
+        watchAd()
+        assertTrue(102 in app.backend.state.claimedTasks)
+        assertTrue(app.backend.state.cashMilli > before)
     }
 
     /** One point of stamina each ten minutes while below ten, however often it was used meanwhile; none beyond. */

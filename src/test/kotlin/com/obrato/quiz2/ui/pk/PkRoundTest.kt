@@ -48,6 +48,48 @@ class PkRoundTest {
         assertTrue(app.backend.state.cashMilli >= cash + 100L) // the round reward, paid through the backend
     }
 
+    /**
+     * Answers the next question and returns once it is judged (the backend has the answer). [tools] sets the tool
+     * counts until then: on this host they share a hidden key with values that the app's user syncs write meanwhile.
+     */
+    private fun answer(pk: PKActivity, right: Boolean, tools: () -> Unit = {}) {
+        while (answerWhenAsked(app, pk, right) == 0) app.settle(250)
+        val attempts = app.backend.state.attempts
+        repeat(300) {
+            if (app.backend.state.attempts == attempts) {
+                tools()
+                app.settle(50)
+            }
+        }
+        app.settle(1000)
+    }
+
+    private fun shown(pk: PKActivity) = pk.supportFragmentManager.fragments
+
+    /** A wrong answer with a revive left goes on to the next question; without one it asks to revive or give up, and giving up leaves. */
+    @Test
+    fun aWrongAnswerUsesAReviveElseAsksToReviveOrGiveUp() {
+        app.agree()
+        val pk = startRound(app)
+        answer(pk, right = false) { EnergyManager.setReviveCount(1) }
+        assertTrue(shown(pk).none { it is ErrorAnswerDialog })
+        answer(pk, right = false) { EnergyManager.setReviveCount(0) }
+        val dialog = shown(pk).filterIsInstance<ErrorAnswerDialog>().single()
+        app.click(dialog.binding.cancelTv)
+        app.settle(500)
+        assertTrue(pk.isFinishing)
+    }
+
+    /** The double tool doubles a right answer's reward (100 without it, beside the answer's own 50). */
+    @Test
+    fun theDoubleToolDoublesARightAnswersReward() {
+        app.agree()
+        val pk = startRound(app)
+        val cash = app.backend.state.cashMilli
+        answer(pk, right = true) { EnergyManager.setDoubleCount(1) }
+        assertTrue(app.backend.state.cashMilli >= cash + 250L)
+    }
+
     companion object {
         private var asked = 0
 
