@@ -1,5 +1,6 @@
 package com.obrato.quiz2.ui.pk.sign
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendState
 import host.AppRun
@@ -18,12 +19,11 @@ class SignTest {
     @get:Rule
     val app = AppRun()
 
-    /** Two days signed before: signing on the page makes the third, paid by the backend, whose cash dialog opens. */
-    @Test
-    fun thirdDaySignOpensTheCashDialog() {
+    /** With the days before [day] signed, signs on the page (the home's check-in entry, then the ad) and gives the dialogs shown. */
+    private fun signOnDay(day: Int): List<Fragment> {
         val s = app.backend.state
-        s.claimedTasks += listOf(170101, 170102)
-        s.signDays += listOf(1L, 2L).map { BackendState.day(System.currentTimeMillis() - it * 86_400_000) }
+        s.claimedTasks += (1 until day).map { 170100 + it }
+        s.signDays += (1L until day).map { BackendState.day(System.currentTimeMillis() - it * 86_400_000) }
         app.agree()
         app.tap("lI1lILIl") // the home's check-in entry
         app.settle(2000)
@@ -33,6 +33,19 @@ class SignTest {
         app.tap("Close")
         app.settle(3000)
         assertTrue(s.signedToday && s.signMilli > 0)
-        assertTrue((app.activity as FragmentActivity).supportFragmentManager.fragments.any { it is SignGiveMoneyDialog })
+        return (app.activity as FragmentActivity).supportFragmentManager.fragments
+    }
+
+    /** Two days signed before: signing makes the third, paid by the backend, whose cash dialog opens. */
+    @Test
+    fun thirdDaySignOpensTheCashDialog() {
+        assertTrue(signOnDay(3).any { it is SignGiveMoneyDialog })
+    }
+
+    /** The seventh day opens the tips, not the cash. */
+    @Test
+    fun seventhDaySignOpensTheTips() {
+        val shown = signOnDay(7)
+        assertTrue(shown.any { it is SignTipsDialog } && shown.none { it is SignGiveMoneyDialog })
     }
 }
