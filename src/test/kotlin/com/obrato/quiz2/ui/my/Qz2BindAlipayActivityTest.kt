@@ -22,7 +22,6 @@ class Qz2BindAlipayActivityTest {
 
     @Test
     fun bothFieldsAreNeededToBind() {
-        app.backend.state.login() // the app's session outlives a test's backend (its stores are static)
         val main = app.agree()
         val page = app.open(Intent(main, Qz2BindAlipayActivity::class.java))
         app.settle(500)

@@ -21,7 +21,6 @@ class Qz2WithdrawFragmentTest {
     @Test
     fun tiersOfTenYuanAreNormalTheRestQuick() {
         app.backend.state.cashMilli = 10000
-        app.backend.state.login() // the app's session outlives a test's backend (its stores are static)
         val main = app.agree() as FragmentActivity
         val tab = Qz2WithdrawFragment()
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()

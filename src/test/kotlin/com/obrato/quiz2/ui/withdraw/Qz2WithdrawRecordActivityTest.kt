@@ -22,7 +22,6 @@ class Qz2WithdrawRecordActivityTest {
 
     @Test
     fun recordsListWhatWasWithdrawn() {
-        app.backend.state.login() // the app's session outlives a test's backend (its stores are static)
         val main = app.agree()
         val s = app.backend.state
         s.records += mapOf(

@@ -24,7 +24,6 @@ class Qz2WithdrawHBActivityTest {
     @Test
     fun theFirstTierIsPaidFromTheRedPackets() {
         app.backend.state.cashMilli = 10000
-        app.backend.state.login() // the app's session outlives a test's backend (its stores are static)
         val main = app.agree()
         val page = app.open(Intent(main, Qz2WithdrawHBActivity::class.java)) as Qz2WithdrawHBActivity
         app.settle(2000)

@@ -1,0 +1,34 @@
+package com.obrato.quiz2.ui.sign
+
+import androidx.fragment.app.FragmentActivity
+import host.AppRun
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** J25, the check-in tab (a module MyApp does not register, so hosted here on the main activity): signing goes through the ad. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class Qz2SignFragmentTest {
+
+    @get:Rule
+    val app = AppRun()
+
+    @Test
+    fun signingOnTheTabIsPaidAndShowsTheSuccess() {
+        val main = app.agree() as FragmentActivity
+        val tab = Qz2SignFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        app.settle(2000)
+        assertTrue(tab.binding.tvSign.isShown)
+        app.click(tab.binding.tvSign)
+        app.settle(4000) // the rewarded ad plays
+        app.tap("Close")
+        app.settle(3000)
+        assertTrue(app.backend.state.signedToday)
+        assertTrue(tab.childFragmentManager.fragments.any { it is Qz2SignSuccessDialog })
+    }
+}
