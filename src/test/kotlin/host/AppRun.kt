@@ -21,30 +21,35 @@ import java.time.Duration
 import android.content.ContentProvider
 
 /**
- * The program for a test, started as the start command starts it (`host.StartProgram`): the backend stand-in
- * on a free port behind the `backend.url` setting, a device with an Android id, the manifest's providers, then
- * the launcher activity; [agree] taps Agree on the privacy consent and follows the app to its main activity.
- * Use as a JUnit rule in a Robolectric test (`@get:Rule val app = AppRun()`, with `@LooperMode(PAUSED)`).
+ * The program for a test, started as Android starts it: the backend stand-in on a free port behind the
+ * `backend.url` setting (unless that setting names a server), a device with an Android id, the manifest's
+ * providers, then the launcher activity; [agree] taps Agree on the privacy consent and follows the app to its main
+ * activity. Use as a JUnit rule in a Robolectric test (`@get:Rule val app = AppRun()`, with `@LooperMode(PAUSED)`);
+ * the start command (`host.StartProgram`) runs on it as a fresh install.
  */
-class AppRun : ExternalResource() {
+class AppRun(private val freshInstall: Boolean = false) : ExternalResource() {
 
     lateinit var backend: BackendServer
     /** The activity shown last (started by the test or by the app). */
     lateinit var activity: Activity
 
     /**
-     * The app's objects outlive a test in one JVM: its stores are bound to this test's application, and the user
-     * that an earlier test's start logged in is known to this test's backend, as a backend would keep it.
+     * The app's objects outlive a test in one JVM: its stores are bound to this test's application, and unless
+     * this is a fresh install the user that an earlier test's start logged in is known to this test's backend, as a
+     * backend would keep it.
      */
     override fun before() {
-        backend = BackendServer.start(0)
-        backend.state.login()
-        System.setProperty("backend.url", backend.url)
+        if (System.getProperty("backend.url").isNullOrBlank()) {
+            backend = BackendServer.start(0)
+            if (!freshInstall) backend.state.login()
+            System.setProperty("backend.url", backend.url)
+        }
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         for (provider in providers) {
+            // As Android does: the provider's context is the application itself.
             Class.forName(provider.name).asSubclass(ContentProvider::class.java).getDeclaredConstructor().newInstance().attachInfo(app, provider)
         }
     }
@@ -54,8 +59,10 @@ class AppRun : ExternalResource() {
 
     override fun after() {
         opened.reversed().forEach { runCatching { it.destroy() } }
-        backend.stop()
-        System.clearProperty("backend.url")
+        if (this::backend.isInitialized) {
+            backend.stop()
+            System.clearProperty("backend.url")
+        }
     }
 
     /** Opens the launcher activity (the privacy consent shows while it is needed). */
@@ -69,6 +76,7 @@ class AppRun : ExternalResource() {
         val controller = Robolectric.buildActivity(cls, intent).setup()
         opened += controller
         activity = controller.get()
+        println("== started ${cls.name}")
         return activity
     }
 
@@ -114,7 +122,7 @@ class AppRun : ExternalResource() {
         view.performClick()
     }
 
-    private fun walk(view: View): Sequence<View> = sequence {
+    fun walk(view: View): Sequence<View> = sequence {
         yield(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(walk(view.getChildAt(i)))
     }

@@ -1,40 +1,28 @@
 package host
 
-import android.app.Activity
-import android.app.Dialog
-import android.content.ContentProvider
-import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.os.Looper
-import android.provider.Settings
+import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
-import backend.BackendServer
-import org.robolectric.RuntimeEnvironment
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import wechat.WeChatApp
 import java.io.FileOutputStream
-import java.time.Duration
+import wechat.WeChatApp
 
 /**
- * The program's host: starts the app as Android would (the Application from the manifest, then the launcher
- * activity, or the activity named by -Dstart.activity), follows the activities it starts, and after each step
- * prints what the screen shows and writes it as a PNG into target/screens.
+ * The program's host: starts the app as Android would (the Application from the manifest, then, on [AppRun] as a
+ * fresh install, the launcher activity or the activity named by -Dstart.activity), follows the activities it
+ * starts, and after each step prints what the screen shows and writes it as a PNG into target/screens.
  *
  * -Dstart.steps is a list separated by ';': `tap:<id name or text>`, `type:<id name>=<text>`, `back`,
  * `wait:<milliseconds>`, `wechat:approve|decline` (the WeChat-app stand-in answers a login request). It is the host's part and no more; it is run by the README's start command.
@@ -44,93 +32,42 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
 
-    private var controller: ActivityController<out Activity>? = null
-    private val activity get() = controller!!.get()
+    @get:Rule
+    val app = AppRun(freshInstall = true)
+    private val activity get() = app.activity
     private var step = 0
 
     @Test
     fun run() {
-        // The backend stand-in, unless the base URL setting (-Dbackend.url) names another server.
-        if (System.getProperty("backend.url").isNullOrBlank()) System.setProperty("backend.url", BackendServer.start(0).url)
-        val app = RuntimeEnvironment.getApplication()
-        println("== application ${app.javaClass.name} created")
-        // A device has an Android id (the device registration sends it); Robolectric's settings start without one.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
-        startProviders()
-        val intent = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
-            ?.let { Intent().setClassName(app, it) }
-            ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        open(intent)
-        settle(3000)
+        val application = RuntimeEnvironment.getApplication()
+        println("== application ${application.javaClass.name} created")
+        val start = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
+        if (start != null) app.open(Intent().setClassName(application, start)) else app.launch()
+        app.settle(3000)
         report("start")
         for (action in System.getProperty("start.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             perform(action)
-            settle(1500)
+            app.settle(1500)
             report(action)
-        }
-    }
-
-    /** Creates the manifest's content providers, which Android starts with the application and Robolectric does not. */
-    private fun startProviders() {
-        val app = RuntimeEnvironment.getApplication()
-        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-        for (provider in providers) {
-            // As Android does: the provider's context is the application itself.
-            Class.forName(provider.name).asSubclass(ContentProvider::class.java).getDeclaredConstructor().newInstance().attachInfo(app, provider)
-        }
-    }
-
-    private fun open(intent: Intent) {
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        controller = Robolectric.buildActivity(cls, intent).setup()
-        println("== started ${cls.name}")
-    }
-
-    /** Lets the main looper's clock and the background threads run for [ms], following started activities. */
-    private fun settle(ms: Long) {
-        var left = ms
-        while (left > 0) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-            left -= 50
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next?.component != null) open(next)
         }
     }
 
     private fun perform(action: String) {
         val (verb, arg) = action.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
-            "tap" -> find(arg)?.performClick() ?: println("!! no view '$arg' to tap")
+            "tap" -> app.find(arg)?.let(app::click) ?: println("!! no view '$arg' to tap")
             "type" -> {
                 val (name, text) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-                (find(name) as? EditText)?.setText(text) ?: println("!! no field '$name'")
+                (app.find(name) as? EditText)?.setText(text) ?: println("!! no field '$name'")
             }
-            "back" -> (topDialog()?.onBackPressed()) ?: activity.onBackPressed()
-            "wait" -> settle(arg.toLong())
+            "back" -> (app.dialogs().lastOrNull()?.onBackPressed()) ?: activity.onBackPressed()
+            "wait" -> app.settle(arg.toLong())
             "wechat" -> if (arg == "decline") WeChatApp.declineLogin(activity.application) else WeChatApp.approveLogin(activity.application)
             else -> println("!! unknown step '$action'")
         }
     }
 
-    private fun topDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
-
-    private fun roots(): List<View> =
-        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
-
-    private fun find(key: String): View? {
-        for (root in roots().reversed()) {
-            val id = root.resources.getIdentifier(key, "id", activity.packageName)
-            if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
-            walk(root).firstOrNull { it.isShown && it is TextView && it.text.toString() == key }?.let { return it }
-        }
-        return null
-    }
-
-    private fun walk(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(walk(view.getChildAt(i)))
-    }
+    private fun roots(): List<View> = listOf(activity.window.decorView) + app.dialogs().mapNotNull { it.window?.decorView }
 
     private fun name(view: View): String =
         if (view.id == View.NO_ID) "" else runCatching { "#" + view.resources.getResourceEntryName(view.id) }.getOrDefault("")
@@ -141,7 +78,7 @@ class StartProgram {
         println("== step $step [$label] activity ${activity.javaClass.name}$state")
         for ((index, root) in roots().withIndex()) {
             if (index > 0) println("   dialog:")
-            walk(root).filter { it.isShown }.forEach { view ->
+            app.walk(root).filter { it.isShown }.forEach { view ->
                 val text = (view as? TextView)?.text?.toString().orEmpty()
                 val control = view.isClickable || view is CompoundButton || view is EditText
                 if (text.isNotEmpty() || (control && view.id != View.NO_ID)) {
