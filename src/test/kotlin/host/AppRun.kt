@@ -103,10 +103,12 @@ class AppRun(private val freshInstall: Boolean = false) : ExternalResource() {
 
     fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
+    /** The shown windows' views: the activity's, then each dialog's. */
+    fun roots(): List<View> = listOf(activity.window.decorView) + dialogs().mapNotNull { it.window?.decorView }
+
     /** The shown view with this id name, or with this text, on top first (dialogs, then the activity). */
     fun find(key: String): View? {
-        val roots = listOf(activity.window.decorView) + dialogs().mapNotNull { it.window?.decorView }
-        for (root in roots.reversed()) {
+        for (root in roots().reversed()) {
             val id = root.resources.getIdentifier(key, "id", activity.packageName)
             if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
             walk(root).firstOrNull { it.isShown && it is TextView && it.text.toString() == key }?.let { return it }

@@ -67,8 +67,6 @@ class StartProgram {
         }
     }
 
-    private fun roots(): List<View> = listOf(activity.window.decorView) + app.dialogs().mapNotNull { it.window?.decorView }
-
     private fun name(view: View): String =
         if (view.id == View.NO_ID) "" else runCatching { "#" + view.resources.getResourceEntryName(view.id) }.getOrDefault("")
 
@@ -76,7 +74,7 @@ class StartProgram {
         step++
         val state = if (activity.isFinishing) " (finishing)" else ""
         println("== step $step [$label] activity ${activity.javaClass.name}$state")
-        for ((index, root) in roots().withIndex()) {
+        for ((index, root) in app.roots().withIndex()) {
             if (index > 0) println("   dialog:")
             app.walk(root).filter { it.isShown }.forEach { view ->
                 val text = (view as? TextView)?.text?.toString().orEmpty()
@@ -97,7 +95,7 @@ class StartProgram {
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
-        for (root in roots()) {
+        for (root in app.roots()) {
             canvas.save()
             if (root !== decor) {
                 canvas.drawColor(Color.argb(120, 0, 0, 0))
