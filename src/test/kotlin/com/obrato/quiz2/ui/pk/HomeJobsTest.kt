@@ -51,7 +51,11 @@ class HomeJobsTest {
     fun homeShowsTheBalancesFromTheBackend() {
         val home = home()
         assertTrue(app.backend.state.userId.isNotEmpty())
-        assertEquals(RewardRepository.statusText, home.binding.withdrawView.hbTextView.text.toString())
+        // The balances share a hidden key with other user values, which the start's several user syncs write in
+        // turn: the bar shows the stored value once the last sync's refresh has run.
+        val shown = home.binding.withdrawView.hbTextView
+        repeat(20) { if (shown.text.toString() != RewardRepository.statusText) app.settle(250) }
+        assertEquals(RewardRepository.statusText, shown.text.toString())
     }
 
     @Test
