@@ -1,7 +1,7 @@
 package annotations;
 
-import meta.Modifier;
-import meta.RequiresModifier;
+import com.google.errorprone.annotations.Modifier;
+import com.google.errorprone.annotations.RequiredModifiers;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -10,6 +10,6 @@ import java.lang.annotation.Target;
 
 @Target({ElementType.FIELD})
 @Retention(RetentionPolicy.RUNTIME)
-@RequiresModifier(modifier = Modifier.FINAL)
+@RequiredModifiers(modifier = Modifier.FINAL)
 public @interface FieldModifiers {
 }

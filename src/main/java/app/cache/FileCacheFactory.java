@@ -1,12 +1,15 @@
 package app.cache;
 
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
+
 import java.io.File;
 
 /**
- * Builds a DiskFileCache. The directory is asked of the provider on every build() call rather than
+ * Builds the image loader's disk cache (DiskLruCacheWrapper). The directory is asked of the provider on every build() call rather than
  * fixed at construction.
  */
-public class FileCacheFactory implements FileCache.Factory {
+public class FileCacheFactory implements DiskCache.Factory {
     public final long maxSize;
     public final FileCacheFactory.DirectoryProvider fileProvider;
 
@@ -34,7 +37,7 @@ public class FileCacheFactory implements FileCache.Factory {
     }
 
     @Override
-    public FileCache build() {
+    public DiskCache build() {
         File cacheDir = fileProvider.getFile();
         // A provider that returns null yields no cache, not an exception.
         if (cacheDir == null) {
@@ -45,7 +48,7 @@ public class FileCacheFactory implements FileCache.Factory {
             if (!cacheDir.isDirectory() && !cacheDir.mkdirs()) {
                 return null;
             } else {
-                return new DiskFileCache(cacheDir, maxSize);
+                return DiskLruCacheWrapper.create(cacheDir, maxSize);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.util3;
 
 import android.content.SharedPreferences;
-import android.support.v4.media.u4e28i_2;
+import androidx.constraintlayout.core.motion.u4e28i_2;
 
 import app.log.LogBuilder;
 

@@ -6,4 +6,9 @@ public final class u4e28i_2 {
     public static String l丨(StringBuilder builder, String text, char end) {
         return builder.append(text).append(end).toString();
     }
+
+    /** TextHelper's form: appends two texts. */
+    public static String l丨(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
 }
