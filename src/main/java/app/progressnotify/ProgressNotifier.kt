@@ -39,7 +39,7 @@ object ProgressNotifier {
     fun requestNotificationPermission(activity: Activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             activity.requestPermissions(
-                arrayOf<String>(),
+                arrayOf(android.Manifest.permission.POST_NOTIFICATIONS),
                 REQUEST_CODE_POST_NOTIFICATIONS
             )
     }

@@ -1,9 +1,15 @@
-// Stand-in for the ByteDance short-video content SDK (an outside content service, not served): it starts once set up, and its draw widget is an empty page that keeps the current page and tells its listener.
+// Stand-in for the ByteDance short-video content SDK (an outside content service, not served): it starts once set up, and its draw widget is a plain page that shows one placeholder item at a time, each with a quiz card of two options that the draw listener creates and binds; the card's handler keeps the user's choice, and setCurrentPage pages on and tells the listener.
 package com.bytedance.sdk.dp
 
 import android.app.Application
+import android.graphics.Color
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 object DPSdk {
@@ -31,11 +37,47 @@ object DPSdk {
         fun createDraw(params: DPWidgetDrawParams): IDPWidget = DrawWidget(params)
     }
 
-    private class DrawWidget(private val params: DPWidgetDrawParams) : IDPWidget {
-        override val fragment: Fragment = Fragment()
+    private class DrawWidget(params: DPWidgetDrawParams) : IDPWidget {
+        override val fragment = DrawFragment().also { it.params = params }
 
-        override fun setCurrentPage(page: Int) {
-            params.listener?.onDPPageChange(page, mutableMapOf())
+        override fun setCurrentPage(page: Int) = fragment.show(page)
+    }
+
+    /** The draw page: placeholder item [page] (a coloured box with its number) and, in quiz mode, its quiz card. */
+    class DrawFragment : Fragment() {
+        var params: DPWidgetDrawParams? = null
+        private var page = 0
+        private val choices = mutableMapOf<Int, Int>()
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
+
+        override fun onViewCreated(view: View, savedInstanceState: Bundle?) = show(page)
+
+        fun show(page: Int) {
+            this.page = page
+            val root = view as? ViewGroup ?: return
+            val listener = params?.listener
+            root.removeAllViews()
+            root.addView(TextView(root.context).apply {
+                text = "Video ${page + 1}"
+                gravity = Gravity.CENTER
+                setTextColor(Color.WHITE)
+                setBackgroundColor(if (page % 2 == 0) 0xFF37474F.toInt() else 0xFF4E342E.toInt())
+            }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400))
+            val card = if (params?.quizMode == 1) listener?.onCreateQuizView(root) else null
+            if (listener != null && card != null) {
+                root.addView(card)
+                // Two options, the right one at alternating places.
+                val options = listOf("Option A of ${page + 1}", "Option B of ${page + 1}")
+                val handler = object : IDPQuizHandler {
+                    override fun reportResult(index: Int) {
+                        choices[page] = index
+                    }
+                }
+                listener.onQuizBindData(card, options, page % 2, choices[page] ?: -1, handler, mutableMapOf())
+            }
+            listener?.onDPPageChange(page, mutableMapOf())
         }
     }
 }

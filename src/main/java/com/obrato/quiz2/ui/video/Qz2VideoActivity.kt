@@ -249,6 +249,7 @@ class Qz2VideoActivity : BindingActivity<Qz2FragmentVideoBinding>(), QuizPageCal
             .load(R.mipmap.IIIil1l1).into(binding.hb1.ivHB)
 
         rewardController.reset()
+        rewardController.showNewerGuide()
         secondaryController.load()
         ProgressNotifier.requestNotificationPermission(this)
     }
