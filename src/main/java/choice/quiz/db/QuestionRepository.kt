@@ -25,7 +25,7 @@ object QuestionRepository {
             .build()
     }
 
-    private val dao by lazy { database.questionDao() }
+    private val dao by lazy { database.questionDao }
 
     suspend fun insert(list: List<QuestionData>) {
         runCatching {

@@ -12,10 +12,4 @@ public abstract class QuestionDB extends RoomDatabase {
 
     @NotNull
     public abstract ChoiceDao getQuestionDao();
-
-    // The name QuestionRepository calls it by.
-    @NotNull
-    public ChoiceDao questionDao() {
-        return getQuestionDao();
-    }
 }
