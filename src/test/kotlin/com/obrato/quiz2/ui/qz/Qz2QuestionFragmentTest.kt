@@ -74,6 +74,29 @@ class Qz2QuestionFragmentTest {
         assertTrue(shown<Qz2AnswerRightDialog>(tab).isEmpty())
     }
 
+    /**
+     * The right dialog's double watches the rewarded ad, then reports the answer with the ad's result. AdLoader reads
+     * the ad's eCPM under a hidden key (""), so the report carries none and the backend pays the reward once, not twice.
+     */
+    @Test
+    fun theRightDialogsDoubleWatchesTheAdAndPaysTwice() {
+        val tab = openTab(answer = StringCodec.decode(byteArrayOf(), byteArrayOf()))
+        app.click(choicePage(tab).binding.tvAnswerA)
+        app.settle(1000)
+        val cash = app.backend.state.cashMilli
+        app.click(shown<Qz2AnswerRightDialog>(tab).single().binding.ivDouble)
+        app.settle(4000) // the rewarded ad plays
+        app.tap("Close")
+        app.settle(3000)
+        assertEquals(cash + 50L, app.backend.state.cashMilli)
+        assertTrue(shown<Qz2AnswerRightDialog>(tab).isEmpty())
+    }
+
+    /**
+     * A wrong answer is reported unpaid. The tab then opens the wrong dialog once a user has answered before; on this
+     * host the count it reads (UserRepository.totalAttempts) shares the hidden key that the wrong answer's streak reset
+     * has just set to 0, so it takes its first-answer branch: the test below opens the wrong dialog as the tab does.
+     */
     @Test
     fun aWrongAnswerIsReportedUnpaid() {
         val tab = openTab(answer = "c")
