@@ -13,6 +13,7 @@ import com.obrato.quiz2.ui.qz.pic.Qz2PicQuestionFragment
 import host.AppRun
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -55,7 +56,7 @@ class Qz2QuestionFragmentTest {
     private inline fun <reified T> shown(tab: Qz2QuestionFragment) = tab.childFragmentManager.fragments.filterIsInstance<T>()
 
     @Test
-    fun aQuestionIsReadAloudAndARightAnswerIsPaidFromTheRightDialog() {
+    fun aQuestionIsReadAloudHintedAndARightAnswerIsPaidFromTheRightDialog() {
         val tab = openTab(answer = StringCodec.decode(byteArrayOf(), byteArrayOf()))
         val page = choicePage(tab)
         val topic = page.binding.tvQuestionContent.text.toString()
@@ -64,6 +65,9 @@ class Qz2QuestionFragmentTest {
         ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).onInitListener.onInit(TextToSpeech.SUCCESS) }
         app.settle(500)
         runBlocking { TtsManager.withTts { assertEquals(topic, shadowOf(this).lastSpokenText) } }
+        assertFalse(page.binding.handA.isShown)
+        app.settle(6000) // left unanswered: the hint hand points at the right option
+        assertTrue(page.binding.handA.isShown)
         val cash = app.backend.state.cashMilli
         app.click(page.binding.tvAnswerA)
         app.settle(1000)
