@@ -83,7 +83,7 @@ class Qz2QuestionFragmentTest {
      * the ad's eCPM under a hidden key (""), so the report carries none and the backend pays the reward once, not twice.
      */
     @Test
-    fun theRightDialogsDoubleWatchesTheAdAndPaysTwice() {
+    fun theRightDialogsDoubleWatchesTheAdAndReportsTheAnswer() {
         val tab = openTab(answer = StringCodec.decode(byteArrayOf(), byteArrayOf()))
         app.click(choicePage(tab).binding.tvAnswerA)
         app.settle(1000)
