@@ -39,6 +39,12 @@ class BackendState {
     val gifts = mutableListOf<Map<String, Any?>>()
     val records = mutableListOf<Map<String, Any?>>()
     val unlocked = mutableSetOf<Int>()
+    /** The days of the welfare dialog's claims (task 1704), one entry a claim. */
+    val welfareDays = mutableListOf<String>()
+
+    // ---------- the hundred-yuan reward: what it collected (1/1000 yuan) and the day of each claim ----------
+    var bonusMilli = 0L
+    val bonusDays = mutableListOf<String>()
 
     val level get() = 1 + correct / ANSWERS_PER_LEVEL
     val today: String get() = day(System.currentTimeMillis())
@@ -86,7 +92,7 @@ class BackendState {
         "aliIdentity" to aliIdentity,
         "aliName" to aliName,
         "levelAmount" to String.format(Locale.US, "%.2f", yuan(levelGift(level))),
-        "bonus100YuanAccoun" to String.format(Locale.US, "%.2f", yuan(withdrawnMilli)),
+        "bonus100YuanAccoun" to String.format(Locale.US, "%.2f", yuan(bonusMilli)),
         "bonus100" to (signDays.size >= 100),
         "raffleSurplus" to lotteries,
         "withdrawAmountGold" to 0.0,

@@ -4,6 +4,7 @@ package backend
 import backend.BackendState.Companion.COIN
 import backend.BackendState.Companion.RED
 import java.util.Locale
+import kotlin.random.Random
 
 /** A task of a type: step [index] gives [giftValue] once its progress reaches [limit]. */
 data class Task(val id: Int, val type: Int, val index: Int, val giftValue: Long, val limit: Int)
@@ -12,6 +13,8 @@ object Tasks {
     /** The daily check-in (one task a day, the day's own) and its red packet; type 11 holds the check-in milestones. */
     const val DAILY_SIGN = 1701
     const val SIGN_GIFT = 1000L
+    /** The welfare dialog's task: its claims are counted a day (the dialog allows 10). */
+    const val WELFARE = 1704
     private val SIGN = setOf(11, DAILY_SIGN)
     private val LEVEL = setOf(12, 13)
     private val TOOLS = setOf(704, 705, 706, 712)
@@ -96,6 +99,8 @@ object RewardRoutes : BackendRoutes {
             }
             return listOf(s.credit(RED, task.giftValue * times))
         }
+        if (call.int("taskType") == 0 && call.int("taskId") == null) return listOf(UserRoutes.collectBonus(s))
+        if (call.int("taskType") == Tasks.WELFARE) s.welfareDays += s.today
         val childType = call.int("childType")
         if (Tasks.isTool(childType)) return listOf(s.credit(childType!!, 1))
         return listOf(s.credit(RED, 100L * times), s.credit(COIN, 10L * times))
@@ -112,11 +117,13 @@ object RewardRoutes : BackendRoutes {
         s.requireUser()
         if (s.lotteries <= 0) throw BackendError(4030003, "no draws left")
         s.lotteries--
-        val value = s.levelGift(s.level)
+        // The ring's cells 1..7 pay a share of the level's gift, cell 8 pays nothing.
+        val cell = 1 + Random.nextInt(8)
+        val value = if (cell == 8) 0L else s.levelGift(s.level) * cell / 7
         s.credit(RED, value)
         return listOf(
             mapOf(
-                "giftValue" to value, "giftType" to RED, "taskId" to 0, "raffleType" to 1,
+                "giftValue" to value, "giftType" to RED, "taskId" to 0, "raffleType" to cell,
                 "raffleRewardNum" to value, "surplusRraffleNum" to s.lotteries
             )
         )
@@ -127,7 +134,7 @@ object RewardRoutes : BackendRoutes {
         val s = call.state
         val type = call.int("taskType") ?: 0
         val tasks = Tasks.of(type)
-        val claimed = tasks.count { it.id in s.claimedTasks }
+        val claimed = tasks.count { it.id in s.claimedTasks } + if (type == Tasks.WELFARE) s.welfareDays.count { it == s.today } else 0
         return tasks.filter { it.id !in s.claimedTasks }.map {
             mapOf(
                 "id" to it.id, "appId" to 1, "taskType" to type, "giftType" to RED, "label" to Tasks.label(it.giftValue),

@@ -1,4 +1,4 @@
-// Stand-in backend, account: the silent login, the user's data, binding WeChat / Alipay, game mode and the 100-day bonus.
+// Stand-in backend, account: the silent login, the user's data, binding WeChat / Alipay, game mode and the hundred-yuan reward.
 package backend
 
 import backend.BackendState.Companion.RED
@@ -53,16 +53,35 @@ object UserRoutes : BackendRoutes {
         return s.fullUser()
     }
 
+    /** The hundred-yuan reward: 100 yuan in all, 10 claims a day, within [BONUS_DAYS] days of the account's start. */
+    const val BONUS_TOTAL = 100_000L
+    const val BONUS_PER_DAY = 10
+    const val BONUS_DAYS = 100
+    private const val DAY = 24 * 3600 * 1000L
+
+    /** The claims so far (all, today's), the account's start and the reward's end. */
     private fun bonus100(call: BackendCall): Any {
         val s = call.state
         s.requireUser()
-        val day = 24 * 3600 * 1000L
         return mapOf(
             "userId" to s.userId.toIntOrNull(),
-            "num" to s.signDays.size,
-            "numDay" to 1 + ((System.currentTimeMillis() - s.createdAt) / day).toInt(),
+            "num" to s.bonusDays.size,
+            "numDay" to s.bonusDays.count { it == s.today },
             "createdAt" to BackendState.time(s.createdAt),
-            "endAt" to BackendState.time(s.createdAt + 100 * day)
+            "endAt" to BackendState.time(s.createdAt + BONUS_DAYS * DAY)
         )
+    }
+
+    /** One claim of the hundred-yuan reward: a twentieth of what is left (at least 0.01 yuan) goes to its account. */
+    fun collectBonus(s: BackendState): Map<String, Any?> {
+        s.requireUser()
+        if (System.currentTimeMillis() > s.createdAt + BONUS_DAYS * DAY) throw BackendError(4030007, "the reward has ended")
+        if (s.bonusMilli >= BONUS_TOTAL) throw BackendError(4030006, "the reward is complete")
+        if (s.bonusDays.count { it == s.today } >= BONUS_PER_DAY) throw BackendError(4030005, "no claims left today")
+        val left = BONUS_TOTAL - s.bonusMilli
+        val value = minOf(left, maxOf(10L, left / 20))
+        s.bonusMilli += value
+        s.bonusDays += s.today
+        return mapOf("giftValue" to value.toDouble(), "giftType" to RED).also { s.gifts += it }
     }
 }

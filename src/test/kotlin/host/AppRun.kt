@@ -101,6 +101,16 @@ class AppRun(private val freshInstall: Boolean = false) : ExternalResource() {
         }
     }
 
+    /** Settles until [done] holds, for at most [ms]: the app's calls to the backend take wall-clock time that [settle] does not wait. */
+    fun settleUntil(ms: Long = 10000, done: () -> Boolean) {
+        var left = ms
+        while (left > 0 && !done()) {
+            settle(100)
+            Thread.sleep(20)
+            left -= 100
+        }
+    }
+
     fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
     /** The shown windows' views: the activity's, then each dialog's. */

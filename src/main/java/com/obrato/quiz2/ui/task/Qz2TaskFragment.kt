@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.model.AdSettings
+import app.ads.model.navigationOptions
 import app.config.AdLoader
 import app.base.LogHelper
 import app.base.DecimalFormatter as NumberFormatter
@@ -50,7 +50,7 @@ class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), TaskCo
       val yuanText = NumberFormatter.formatFloatPlain(yuan)
       val balance = binding.withdrawView.displayBalance
       val yuanTarget = RewardPrefs.yuan.coerceAtLeast(balance)
-      onAdShown(AdSettings.defaultAd())
+      onAdShown(navigationOptions(this@Qz2TaskFragment, singleTop = true, restoreState = true))
       Qz2CoinAnimaDialog.Companion.show(fm = FragmentUtils.fragmentManagerOf(this@Qz2TaskFragment), reward = yuanText, fromProgress = balance, toProgress = yuanTarget)
     }
   }
@@ -63,7 +63,7 @@ class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), TaskCo
 
   override fun onResume() {
     super.onResume()
-    onAdShown(AdSettings.defaultAd())
+    onAdShown(navigationOptions(this@Qz2TaskFragment, singleTop = true, restoreState = true))
     updateWithdrawView()
     logEvent(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
   }
@@ -78,7 +78,7 @@ class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), TaskCo
     // Click is consumed without any action
     binding.tvCalendar.setOnDebouncedClickListener { }
 
-    onAdShown(AdSettings.currentAd())
+    onAdShown(navigationOptions(this, singleTop = true, clearTask = true, restoreState = true))
   }
 
   override fun setBalance(value: Float) {
