@@ -5,6 +5,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import app.welfare.task.TaskItem
+import com.chad.library.adapter.base.BaseBinderAdapter
 import com.obrato.quiz2.databinding.Qz2ItemTaskBinding
 import com.obrato.quiz2.ui.qz.Qz2CoinAnimaDialog
 import host.AppRun
@@ -16,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** J24, the tasks tab (a module MyApp does not register, so hosted here on the main activity): a task's receive is paid. */
+/** J24, the tasks tab (a module MyApp does not register, so hosted here on the main activity): a task's receive is paid; the list's order. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class Qz2TaskFragmentTest {
@@ -49,5 +51,17 @@ class Qz2TaskFragmentTest {
         app.settleUntil { shown.any { it is Qz2CoinAnimaDialog } } // the coin flies to the balance
         assertTrue(app.backend.state.cashMilli > cash)
         assertTrue(shown.any { it is Qz2CoinAnimaDialog })
+    }
+
+    @Test
+    fun theTasksOfBothTypesComeClaimableFirstAndClaimedLast() {
+        app.backend.state.claimedTasks += 801
+        val main = app.agree() as FragmentActivity
+        val tab = Qz2TaskFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        app.settleUntil { tab.binding.rvTask.childCount > 0 }
+        val items = (tab.binding.rvTask.adapter as BaseBinderAdapter).data.map { it as TaskItem }
+        assertEquals(listOf(802, 803, 901, 902, 903, 801), items.map { it.getTaskId() })
+        assertTrue(items.dropLast(1).all { it.isCompleted() } && items.last().isDone())
     }
 }
