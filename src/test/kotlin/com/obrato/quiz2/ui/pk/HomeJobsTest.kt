@@ -54,7 +54,7 @@ class HomeJobsTest {
         // The balances share a hidden key with other user values, which the start's several user syncs write in
         // turn: the bar shows the stored value once the last sync's refresh has run.
         val shown = home.binding.withdrawView.hbTextView
-        repeat(20) { if (shown.text.toString() != RewardRepository.statusText) app.settle(250) }
+        app.settleUntil(20000) { shown.text.toString() == RewardRepository.statusText }
         assertEquals(RewardRepository.statusText, shown.text.toString())
     }
 
