@@ -251,7 +251,7 @@ object UpgradeHelper {
         filePath: String,
         forceUpgrade: Boolean
     ) {
-        if (ActivityStack.isForeground) {
+        if (!ActivityStack.isForeground) {
             log(u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
             return
         }
