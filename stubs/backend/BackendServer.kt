@@ -91,7 +91,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         const val DEFAULT_PORT = 18080
 
         /** The domains served; a new domain is a file with its BackendRoutes and a line here. */
-        private val DOMAINS = listOf(UserRoutes, RewardRoutes, WelfareRoutes, WithdrawRoutes, DeviceRoutes, HomeRoutes)
+        private val DOMAINS = listOf(UserRoutes, RewardRoutes, WelfareRoutes, WithdrawRoutes, DeviceRoutes, HomeRoutes, ConfigRoutes)
 
         /** Starts a server on localhost; port 0 takes a free one. */
         @JvmStatic

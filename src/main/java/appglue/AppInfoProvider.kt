@@ -3,8 +3,8 @@ package appglue
 import ad.bridge.AdSdkInitializer
 import android.app.Application
 import android.content.Context
+import api.ApiClient
 import app.lifecycle2.ActivityStack
-import com.google.gson.Gson
 import com.ixnovik.privacy.PrivacyDialogs
 import com.obrato.quiz2.R
 import com.obrato.common_app.BaseApplication
@@ -14,7 +14,7 @@ import quariLio.AppService
 
 /**
  * The app's answers to what its parts ask of it through AppBootstrap.config: keys and channel from the
- * application, the SDK start, the settings read from assets/remote_config.json, and the actions of the
+ * application, the SDK start, the remote config from the backend, and the actions of the
  * personal-centre buttons (user agreement, privacy policy, check for update).
  */
 class AppInfoProvider : AppService {
@@ -43,17 +43,10 @@ class AppInfoProvider : AppService {
     override fun getVersionCode(): Int =
         app.packageManager.getPackageInfo(app.packageName, 0).versionCode
 
+    /** The backend's remote config, kept once it was had (until then, empty). */
     override suspend fun fetchRemoteConfig(): Map<String, Any> {
         remoteConfig?.let { return it }
-        val config = try {
-            app.assets.open(REMOTE_CONFIG).bufferedReader().use { reader ->
-                @Suppress("UNCHECKED_CAST")
-                Gson().fromJson(reader, Map::class.java) as Map<String, Any>? ?: emptyMap()
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            emptyMap()
-        }
+        val config = ApiClient.request { ApiClient.service.fetchRemoteConfig().data } ?: return emptyMap()
         remoteConfig = config
         return config
     }
@@ -110,7 +103,6 @@ class AppInfoProvider : AppService {
 
     companion object {
         const val CHANNEL = "official"
-        const val REMOTE_CONFIG = "remote_config.json"
         const val REQUEST_TIMEOUT_SECONDS = 15
     }
 }

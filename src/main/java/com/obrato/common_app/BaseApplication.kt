@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import api.ApiClient
+import app.base.AppFlags
 import app.device.register.DeviceApiClient
 import app.device.register.EventUploader
 import app.fragment2.TabItem
@@ -20,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import quariLio.AppBootstrap
 
 /**
  * The application base of the app: it starts the app's parts (initModules) when the process starts, and the SDKs
@@ -81,7 +83,8 @@ abstract class BaseApplication : Application() {
     open suspend fun initAsync() {}
 
     /**
-     * Starts the SDKs and the app's asynchronous start, then calls [callback] on the main thread. [difference] is
+     * Starts the SDKs and the app's asynchronous start, sets the review switch (AppFlags) from the remote config,
+     * then calls [callback] on the main thread. [difference] is
      * true when the launcher starts them right after the user accepted the privacy policy.
      */
     fun startSdk(difference: Boolean, callback: () -> Unit) {
@@ -94,6 +97,7 @@ abstract class BaseApplication : Application() {
             try {
                 startTracking()
                 initAsync()
+                AppFlags.update(AppBootstrap.config)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

@@ -1,6 +1,7 @@
 package com.obrato.quiz2.net
 
 import api.ApiClient
+import cn.solroto.config.model.ApiRes
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -116,6 +117,10 @@ interface Qz2Api {
 
     @GET("withdraw/tips")
     suspend fun safeGetDialogTips(): Qz2ApiRes<List<DialogTipsBean>>
+
+    // ---------- remote config (cn.solroto.config.model.AppConfig's fields) ----------
+    @GET("config")
+    suspend fun fetchRemoteConfig(): ApiRes<Map<String, Any>>
 
     companion object {
         // The home screen calls the service through its interface name.

@@ -31,6 +31,7 @@ class SharkGuessActivity : LceActivity<DjSharkGuessVM, AmActivitySharkGuessBindi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitleBar(createTitleBar(showBack = true))
+        load()
     }
 
     override val recyclerView: RecyclerView get() {
