@@ -83,8 +83,8 @@ abstract class BaseApplication : Application() {
     open suspend fun initAsync() {}
 
     /**
-     * Starts the SDKs and the app's asynchronous start, sets the review switch (AppFlags) from the remote config,
-     * then calls [callback] on the main thread. [difference] is
+     * Starts the SDKs and the app's asynchronous start, then calls [callback] on the main thread; beside them, sets the
+     * review switch (AppFlags) from the remote config. [difference] is
      * true when the launcher starts them right after the user accepted the privacy policy.
      */
     fun startSdk(difference: Boolean, callback: () -> Unit) {
@@ -93,11 +93,11 @@ abstract class BaseApplication : Application() {
             return
         }
         sdkStarted = true
+        scope.launch { AppFlags.update(AppBootstrap.config) }
         scope.launch {
             try {
                 startTracking()
                 initAsync()
-                AppFlags.update(AppBootstrap.config)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
