@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.base.AppFlags
 import app.quiz.store.QuestionStore
 import backend.ConfigRoutes
 import com.obrato.quiz2.R
@@ -80,5 +81,6 @@ class ReviewModeTest {
         val home = main.supportFragmentManager.fragments.filterIsInstance<Qz3HomeFragment>().single()
         for (hidden in listOf(home.binding.withdrawView, home.binding.welfareLl, home.binding.daojuIv, home.binding.luckViewLeft))
             assertEquals(View.GONE, hidden.visibility)
+        AppFlags.isReviewMode = false // the switch is the app's state; the next test's start reads its own config
     }
 }
