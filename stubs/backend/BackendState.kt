@@ -46,6 +46,9 @@ class BackendState {
     var bonusMilli = 0L
     val bonusDays = mutableListOf<String>()
 
+    /** The remote config handed out at the app's start (empty until set), by cn.solroto.config.model.AppConfig's field names. */
+    val remoteConfig = linkedMapOf<String, Any?>()
+
     val level get() = 1 + correct / ANSWERS_PER_LEVEL
     val today: String get() = day(System.currentTimeMillis())
     val signedToday get() = today in signDays

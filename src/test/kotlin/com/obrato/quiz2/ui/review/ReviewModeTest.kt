@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.base.AppFlags
 import app.quiz.store.QuestionStore
-import backend.ConfigRoutes
 import com.obrato.quiz2.R
 import com.obrato.quiz2.ui.pk.Qz3HomeFragment
 import com.obrato.quiz2.ui.qz.Qz2AnswerWrongReviewDialog
@@ -31,9 +30,7 @@ class ReviewModeTest {
     val app = AppRun()
 
     private fun reviewHome(): Qz2ReviewHomeFragment {
-        val main = app.agree() as FragmentActivity
-        val home = Qz2ReviewHomeFragment()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        val home = app.host(Qz2ReviewHomeFragment())
         app.settle(500)
         return home
     }
@@ -75,7 +72,7 @@ class ReviewModeTest {
 
     @Test
     fun theRemoteConfigsReviewVersionHidesTheHomesMoneyFeatures() {
-        ConfigRoutes.of(app.backend.state)["review_versions"] = listOf("1.0")
+        app.backend.state.remoteConfig["review_versions"] = listOf("1.0")
         val main = app.agree() as FragmentActivity
         app.settle(1000)
         val home = main.supportFragmentManager.fragments.filterIsInstance<Qz3HomeFragment>().single()
