@@ -19,6 +19,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import android.content.ContentProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 
 /**
  * The program for a test, started as Android starts it: the backend stand-in on a free port behind the
@@ -87,6 +89,12 @@ class AppRun(private val freshInstall: Boolean = false) : ExternalResource() {
         tap("yes")
         settle(4000)
         return activity
+    }
+
+    /** Attaches a tab module that MyApp does not register to the main activity (from the start unless given), as a tab router would. */
+    fun <T : Fragment> host(tab: T, main: FragmentActivity = agree() as FragmentActivity): T {
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        return tab
     }
 
     /** Runs the main looper's clock and the background threads for [ms], following the activities started. */

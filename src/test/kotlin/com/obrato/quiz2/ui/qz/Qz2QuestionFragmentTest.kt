@@ -44,8 +44,7 @@ class Qz2QuestionFragmentTest {
         val main = app.agree() as FragmentActivity
         QuestionStore.questions.clear()
         QuestionStore.questions += List(3) { question(it + 1, answer) }
-        val tab = Qz2QuestionFragment()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val tab = app.host(Qz2QuestionFragment(), main)
         app.settle(2000)
         return tab
     }

@@ -1,6 +1,5 @@
 package com.obrato.quiz2.ui.sign
 
-import androidx.fragment.app.FragmentActivity
 import app.quiz.ReminderScheduler
 import host.AppRun
 import org.junit.Assert.assertFalse
@@ -21,9 +20,7 @@ class CalendarReminderTest {
 
     @Test
     fun switchingTheRemindersOffAsksThenKeepsThemOff() {
-        val main = app.agree() as FragmentActivity
-        val tab = Qz2SignFragment()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val tab = app.host(Qz2SignFragment())
         app.settle(2000)
         assertTrue(tab.binding.switchCalendar.isChecked)
         app.click(tab.binding.switchCalendar)

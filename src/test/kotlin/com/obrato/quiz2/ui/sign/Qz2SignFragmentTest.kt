@@ -1,6 +1,5 @@
 package com.obrato.quiz2.ui.sign
 
-import androidx.fragment.app.FragmentActivity
 import host.AppRun
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,9 +18,7 @@ class Qz2SignFragmentTest {
 
     @Test
     fun signingOnTheTabIsPaidAndShowsTheSuccess() {
-        val main = app.agree() as FragmentActivity
-        val tab = Qz2SignFragment()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val tab = app.host(Qz2SignFragment())
         app.settle(2000)
         assertTrue(tab.binding.tvSign.isShown)
         app.click(tab.binding.tvSign)

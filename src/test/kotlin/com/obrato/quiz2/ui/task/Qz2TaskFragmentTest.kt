@@ -36,7 +36,7 @@ class Qz2TaskFragmentTest {
                 shown += f
             }
         }, true)
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        app.host(tab, main)
         app.settleUntil { tab.binding.rvTask.childCount > 0 }
         assertEquals(6, tab.binding.rvTask.adapter!!.itemCount) // the tasks of types 8 and 9
         val item = Qz2ItemTaskBinding.bind(tab.binding.rvTask.getChildAt(0))
@@ -56,9 +56,7 @@ class Qz2TaskFragmentTest {
     @Test
     fun theTasksOfBothTypesComeClaimableFirstAndClaimedLast() {
         app.backend.state.claimedTasks += 801
-        val main = app.agree() as FragmentActivity
-        val tab = Qz2TaskFragment()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val tab = app.host(Qz2TaskFragment())
         app.settleUntil { tab.binding.rvTask.childCount > 0 }
         val items = (tab.binding.rvTask.adapter as BaseBinderAdapter).data.map { it as TaskItem }
         assertEquals(listOf(802, 803, 901, 902, 903, 801), items.map { it.getTaskId() })

@@ -1,7 +1,6 @@
 package com.obrato.quiz2.ui.withdraw
 
 import com.chad.library.adapter.base.BaseBinderAdapter
-import androidx.fragment.app.FragmentActivity
 import host.AppRun
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -21,9 +20,7 @@ class Qz2WithdrawFragmentTest {
     @Test
     fun tiersOfTenYuanAreNormalTheRestQuick() {
         app.backend.state.cashMilli = 10000
-        val main = app.agree() as FragmentActivity
-        val tab = Qz2WithdrawFragment()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val tab = app.host(Qz2WithdrawFragment())
         app.settle(2000)
         assertEquals(1, (tab.binding.rvNormal.adapter as BaseBinderAdapter).data.size) // 10 yuan and more
         assertEquals(3, (tab.binding.rvQuick.adapter as BaseBinderAdapter).data.size)
