@@ -97,6 +97,11 @@ class AppRun(private val freshInstall: Boolean = false) : ExternalResource() {
         return tab
     }
 
+    /** The user leaves the shown activity and comes back to it: it pauses and resumes. */
+    fun comeBack() {
+        opened.last { it.get() === activity }.pause().resume()
+    }
+
     /** Runs the main looper's clock and the background threads for [ms], following the activities started. */
     fun settle(ms: Long) {
         var left = ms

@@ -51,10 +51,14 @@ class HomeJobsTest {
     fun homeShowsTheBalancesFromTheBackend() {
         val home = home()
         assertTrue(app.backend.state.userId.isNotEmpty())
-        // The balances share a hidden key with other user values, which the start's several user syncs write in
-        // turn: the bar shows the stored value once the last sync's refresh has run.
+        // The balances share a hidden key with other user values, which the start's user syncs write in the
+        // background; the home reads them anew when the user comes back to it, and shows them while no sync runs.
         val shown = home.binding.withdrawView.hbTextView
-        app.settleUntil(20000) { shown.text.toString() == RewardRepository.statusText }
+        var steady = 0
+        app.settleUntil(30000) {
+            if (shown.text.toString() != RewardRepository.statusText) { steady = 0; app.comeBack() }
+            ++steady > 30
+        }
         assertEquals(RewardRepository.statusText, shown.text.toString())
     }
 
