@@ -2,8 +2,11 @@ package host
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -32,7 +35,7 @@ import androidx.fragment.app.FragmentActivity
 class AppRun(private val freshInstall: Boolean = false) : ExternalResource() {
 
     lateinit var backend: BackendServer
-    /** The activity shown last (started by the test or by the app). */
+    /** The activity shown (started by the test or by the app, or the one beneath a finished one; destroyed when no page is left). */
     lateinit var activity: Activity
 
     /**
@@ -56,11 +59,11 @@ class AppRun(private val freshInstall: Boolean = false) : ExternalResource() {
         }
     }
 
-    /** The activities this test opened: they end with it, so that no round or timer of theirs runs into the next test. */
+    /** The activities this test opened and that are not destroyed, the shown one last: they end with it, so that no round or timer of theirs runs into the next test. */
     private val opened = mutableListOf<ActivityController<out Activity>>()
 
     override fun after() {
-        opened.reversed().forEach { runCatching { it.destroy() } }
+        opened.reversed().forEach { runCatching { it.close() } }
         if (this::backend.isInitialized) {
             backend.stop()
             System.clearProperty("backend.url")
@@ -75,7 +78,10 @@ class AppRun(private val freshInstall: Boolean = false) : ExternalResource() {
 
     fun open(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        // As Android does: the page beneath pauses, the new one starts, then the one beneath stops.
+        val beneath = opened.lastOrNull()?.pause()
         val controller = Robolectric.buildActivity(cls, intent).setup()
+        beneath?.stop()
         opened += controller
         activity = controller.get()
         println("== started ${cls.name}")
@@ -111,6 +117,20 @@ class AppRun(private val freshInstall: Boolean = false) : ExternalResource() {
             left -= 50
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next?.component != null) open(next)
+            closeFinished()
+        }
+    }
+
+    /** Destroys the pages that finished, as Android does; when the shown one is among them, the page beneath is resumed and shown. */
+    private fun closeFinished() {
+        val finished = opened.filter { it.get().isFinishing }
+        if (finished.isEmpty()) return
+        finished.forEach { runCatching { it.close() }; opened -= it }
+        val top = opened.lastOrNull()
+        if (top == null) println("== no page is left")
+        else if (top.get() !== activity) {
+            activity = top.restart().resume().get()
+            println("== back to ${activity.javaClass.name}")
         }
     }
 
@@ -124,7 +144,10 @@ class AppRun(private val freshInstall: Boolean = false) : ExternalResource() {
         }
     }
 
-    fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    /** The shown activity's open dialogs (those of a page beneath, or of a destroyed one, are not on the screen). */
+    fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing && owner(it.context).let { owner -> owner == null || owner === activity } }
+
+    private fun owner(context: Context): Activity? = context as? Activity ?: (context as? ContextWrapper)?.baseContext?.let(::owner)
 
     /** The shown windows' views: the activity's, then each dialog's. */
     fun roots(): List<View> = listOf(activity.window.decorView) + dialogs().mapNotNull { it.window?.decorView }
@@ -139,7 +162,20 @@ class AppRun(private val freshInstall: Boolean = false) : ExternalResource() {
         return null
     }
 
-    fun tap(key: String) = click(find(key) ?: throw AssertionError("no view '$key' shown"))
+    fun tap(key: String) = touch(find(key) ?: throw AssertionError("no view '$key' shown"))
+
+    /**
+     * A finger on the middle of [view], scrolled into sight: clicks the view that the touch reaches, the top clickable
+     * one under that point (the view itself when it is clickable, else a label's button beneath or its nearest clickable parent).
+     */
+    fun touch(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        val at = IntArray(2).also(view::getLocationOnScreen)
+        val x = at[0] + view.width / 2
+        val y = at[1] + view.height / 2
+        fun under(v: View) = IntArray(2).also(v::getLocationOnScreen).let { x - it[0] in 0 until v.width && y - it[1] in 0 until v.height }
+        click(walk(view.rootView).lastOrNull { it.isShown && it.isClickable && under(it) } ?: view)
+    }
 
     /** Clicks as a user does, past the app's tap debounce (ViewUtils, which runs on the wall clock). */
     fun click(view: View) {

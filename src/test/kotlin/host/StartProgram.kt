@@ -55,7 +55,7 @@ class StartProgram {
     private fun perform(action: String) {
         val (verb, arg) = action.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
-            "tap" -> app.find(arg)?.let(app::click) ?: println("!! no view '$arg' to tap")
+            "tap" -> app.find(arg)?.let(app::touch) ?: println("!! no view '$arg' to tap")
             "type" -> {
                 val (name, text) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 (app.find(name) as? EditText)?.setText(text) ?: println("!! no field '$name'")
@@ -72,6 +72,7 @@ class StartProgram {
 
     private fun report(label: String) {
         step++
+        if (activity.isDestroyed) return println("== step $step [$label] no page is left")
         val state = if (activity.isFinishing) " (finishing)" else ""
         println("== step $step [$label] activity ${activity.javaClass.name}$state")
         for ((index, root) in app.roots().withIndex()) {

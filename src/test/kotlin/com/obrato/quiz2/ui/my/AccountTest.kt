@@ -51,7 +51,7 @@ class AccountTest {
         login.binding.ivChecked.let(app::click)
         login.binding.tvLogin.let(app::click)
         WeChatApp.approveLogin(login)
-        app.settle(2000)
+        app.settleUntil { login.isFinishing } // the bind goes through the backend on the wall clock
         assertTrue(login.isFinishing)
         assertTrue(app.backend.state.openId.startsWith("wx-"))
     }
