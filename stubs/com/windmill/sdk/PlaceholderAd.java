@@ -2,6 +2,7 @@
 package com.windmill.sdk;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -50,18 +51,25 @@ public final class PlaceholderAd {
         return button;
     }
 
-    /** A box over the whole content of the activity, as a full-screen ad covers the app. */
+    /**
+     * A box in a full-screen window of its own, over the activity and its dialogs, as a full-screen ad covers the app
+     * (back does not leave it).
+     */
     public static FrameLayout showFullScreen(Activity activity, int color) {
         FrameLayout box = box(activity, color);
         box.setClickable(true);
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        content.addView(box, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        Dialog window = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        window.setCancelable(false);
+        window.setContentView(box);
+        window.show();
+        box.setTag(window);
         return box;
     }
 
     public static void remove(View view) {
-        if (view != null && view.getParent() instanceof ViewGroup) {
+        if (view != null && view.getTag() instanceof Dialog) {
+            ((Dialog) view.getTag()).dismiss();
+        } else if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
     }

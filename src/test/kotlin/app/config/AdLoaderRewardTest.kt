@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The rewarded video as a screen's button starts it: its result reaches the caller as reward or as cancel. */
@@ -48,7 +49,7 @@ class AdLoaderRewardTest {
             result = AdLoader().loadWithViewAsync("user-1", activity, "reward-slot", null, false)
         }
         idle()
-        val close = findText(activity.window.decorView, "Close")
+        val close = ShadowDialog.getLatestDialog()?.window?.decorView?.let { findText(it, "Close") }
         assertNotNull("the rewarded video is shown", close)
         idle(watchMillis)
         close!!.performClick()
