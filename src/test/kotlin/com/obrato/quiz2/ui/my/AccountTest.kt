@@ -6,6 +6,7 @@ import com.obrato.quiz2.ui.pk.Qz3HomeFragment
 import com.ixnovik.privacy.PrivacyDialogs
 import com.ixnovik.privacy.ui.PrivacySettingsFragment
 import com.ixnovik.privacy.ui.PrivacyWebViewActivity
+import com.ixnovik.wechat.WxLoginManager
 import app.storage.KvStorage
 import host.AppRun
 import org.junit.Assert.assertEquals
@@ -43,11 +44,15 @@ class AccountTest {
         home(main).binding.mineLl.let(app::click)
         app.settle(500)
         val login = app.activity as Qz2LoginActivity
+        // An earlier test's login request, which the SDK's entry page would still answer, is gone
+        WxLoginManager.apiRef = null
         login.binding.tvLogin.let(app::click) // box not ticked: no request goes to WeChat
         app.settle(300)
         WeChatApp.approveLogin(login)
         app.settle(1000)
         assertFalse(login.isFinishing)
+        app.activity.onBackPressed() // the entry page, that had no request to answer
+        app.settle(500)
         login.binding.ivChecked.let(app::click)
         login.binding.tvLogin.let(app::click)
         WeChatApp.approveLogin(login)
