@@ -52,24 +52,20 @@ public final class PlaceholderAd {
     }
 
     /**
-     * A box in a full-screen window of its own, over the activity and its dialogs, as a full-screen ad covers the app
-     * (back does not leave it).
+     * Shows the box in a full-screen window of its own, over the activity and its dialogs, as a full-screen ad covers
+     * the app (back does not leave it).
      */
-    public static FrameLayout showFullScreen(Activity activity, int color) {
-        FrameLayout box = box(activity, color);
+    public static Dialog showFullScreen(Activity activity, FrameLayout box) {
         box.setClickable(true);
         Dialog window = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         window.setCancelable(false);
         window.setContentView(box);
         window.show();
-        box.setTag(window);
-        return box;
+        return window;
     }
 
     public static void remove(View view) {
-        if (view != null && view.getTag() instanceof Dialog) {
-            ((Dialog) view.getTag()).dismiss();
-        } else if (view != null && view.getParent() instanceof ViewGroup) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
     }
@@ -90,14 +86,15 @@ public final class PlaceholderAd {
         }
 
         private final Handler handler = new Handler(Looper.getMainLooper());
-        private final FrameLayout view;
+        private final Dialog window;
         private final Listener listener;
         private boolean completed;
         private boolean closed;
 
         public FullScreen(Activity activity, int color, long playMillis, Listener listener) {
             this.listener = listener;
-            view = showFullScreen(activity, color);
+            FrameLayout view = box(activity, color);
+            window = showFullScreen(activity, view);
             view.setOnClickListener(v -> listener.onClick());
             addButton(view, "Close").setOnClickListener(v -> close());
             listener.onShow();
@@ -115,7 +112,7 @@ public final class PlaceholderAd {
             }
             closed = true;
             handler.removeCallbacksAndMessages(null);
-            remove(view);
+            window.dismiss();
             listener.onClose(completed);
         }
     }
