@@ -42,7 +42,7 @@ class BannerAdHolder(
     fun setVisibility(visibility: Int) {
         when {
             AdSdkInitializer.isProviderReady() -> mediationBanner
-            else -> sdkBanner.loadAdWithWidth(visibility)
+            else -> { adContainer.visibility = visibility }
         }
     }
 }
