@@ -26,15 +26,10 @@ object InterstitialAdManager {
         val adType = AdType.INTERSTITIAL
         val request = WMInterstitialAdRequest(placementId, "", null)
 
-        // The ad instance is created once and reused for later loads
-        if (interstitialAd == null) {
-            // Only the first call's activity and request reach the instance; later placementIds
-            // are not applied to it.
-            interstitialAd = WMInterstitialAd(activity, request)
-        }
+        // A new ad instance is created for each load with this call's activity and request
+        interstitialAd?.destroy()
+        interstitialAd = WMInterstitialAd(activity, request)
 
-        // The listener is replaced on every call, so events go to the latest caller's callbacks
-        // and requestId.
         interstitialAd?.setInterstitialAdListener(object : WMInterstitialAdListener {
             override fun onInterstitialAdPlayStart(adInfo: AdInfo) {
                 onPlayStart?.invoke()
@@ -58,6 +53,7 @@ object InterstitialAdManager {
             }
 
             override fun onInterstitialAdClosed(adInfo: AdInfo) {
+                interstitialAd = null
                 onClose?.invoke()
                 AdEvents.trackClose(requestId, placementId, adInfo.networkId, adType)
             }
@@ -67,6 +63,7 @@ object InterstitialAdManager {
                 s: String
             ) {
                 AdEvents.trackLoadFail(requestId, s, adType)
+                interstitialAd = null
                 onLoadFail?.invoke()
             }
 
