@@ -36,7 +36,7 @@ class NativeAdLoader(
     private fun loadAdWithContainerSize() {
         val width = if (adContainer.measuredWidth <= 0) context.resources.displayMetrics.widthPixels
         else adContainer.measuredWidth
-        val height = if (adContainer.measuredHeight <= 0) adContainer.measuredWidth * 3 / 4
+        val height = if (adContainer.measuredHeight <= 0) width * 3 / 4
         else adContainer.measuredHeight
         loadAd(width, height)
     }
