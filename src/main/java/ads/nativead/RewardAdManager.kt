@@ -35,20 +35,21 @@ object RewardAdManager {
 
         // A fresh instance is built on every call, replacing any earlier one, so the request
         // always matches this call's placementId and userId.
-        rewardAd = WMRewardAd(activity, request)
+        val ad = WMRewardAd(activity, request)
+        rewardAd = ad
 
-        rewardAd?.setRewardedAdListener(object : WMRewardAdListener {
+        ad.setRewardedAdListener(object : WMRewardAdListener {
             override fun onVideoAdLoadSuccess(id: String) {
                 onLoadSuccess?.invoke()
                 AdLogger.log("onVideoAdLoadSuccess")
                 AdEvents.trackLoadSuccess(requestId, placementId, adType)
                 // The video is shown as soon as it loads, with placementId as scene_id.
-                if(rewardAd?.isReady == true){
+                if(ad.isReady){
                     val map: HashMap<String, String> = HashMap()
                     map["scene_id"] = placementId
                     map["scene_desc"] = "激励视频"
                     // 展示广告
-                    rewardAd?.show(activity, map)
+                    ad.show(activity, map)
                 }
             }
 
@@ -92,6 +93,8 @@ object RewardAdManager {
                 AdLogger.log("onVideoAdClosed")
                 onClose?.invoke()
                 AdEvents.trackClose(requestId, placementId, adInfo.networkId, adType)
+                ad.destroy()
+                if (rewardAd === ad) rewardAd = null
             }
 
             override fun onVideoAdClicked(adInfo: AdInfo) {
@@ -108,11 +111,13 @@ object RewardAdManager {
                 onLoadError?.invoke()
                 // The caller hears of the load failure before it is tracked.
                 AdEvents.trackLoadFail(requestId, placementId, adType)
+                ad.destroy()
+                if (rewardAd === ad) rewardAd = null
             }
 
         })
 
-        rewardAd?.loadAd()
+        ad.loadAd()
         // The request event is tracked after loadAd() is called, under the same requestId as the
         // callbacks.
         AdEvents.trackRequest(requestId, placementId, adType)

@@ -9,6 +9,7 @@ import android.widget.TextView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -42,6 +43,9 @@ class AdLoaderRewardTest {
         return null
     }
 
+    private fun closeButtons(): List<View> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { dialog -> dialog.window?.decorView?.let { findText(it, "Close") } }
+
     /** Starts the load as the screens do, watches the ad for [watchMillis], closes it, and returns the result. */
     private fun watchAndClose(watchMillis: Long): AdLoader.Result2? {
         var result: AdLoader.Result2? = null
@@ -70,5 +74,23 @@ class AdLoaderRewardTest {
         assertNotNull(result)
         assertFalse(result!!.loaded)
         assertTrue(result.cancelled)
+    }
+
+    // A second video asked for before the first has loaded does not take the first one's place: each shows, and each caller is answered.
+    @Test
+    fun twoVideosAskedForTogetherEachRewardTheirCaller() {
+        val results = arrayOfNulls<AdLoader.Result2>(2)
+        for (i in 0..1) {
+            CoroutineScope(Dispatchers.Main).launch {
+                results[i] = AdLoader().loadWithViewAsync("user-1", activity, "reward-slot-$i", null, false)
+            }
+        }
+        idle()
+        val closes = closeButtons()
+        assertEquals(2, closes.size)
+        idle(5_000)
+        closes.forEach { it.performClick() }
+        idle()
+        assertTrue(results.all { it != null && it.loaded })
     }
 }

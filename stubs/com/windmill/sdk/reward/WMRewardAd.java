@@ -18,6 +18,7 @@ public class WMRewardAd {
     private final WMRewardAdRequest request;
     private WMRewardAdListener listener;
     private boolean ready;
+    private boolean destroyed;
 
     public WMRewardAd(Activity activity, WMRewardAdRequest request) {
         this.request = request;
@@ -29,6 +30,9 @@ public class WMRewardAd {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed) {
+                return;
+            }
             String placementId = request.getPlacementId();
             if (placementId == null || placementId.isEmpty()) {
                 listener.onVideoAdLoadError(new WindMillError(600100, "empty placement id"), placementId);
@@ -37,6 +41,12 @@ public class WMRewardAd {
             ready = true;
             listener.onVideoAdLoadSuccess(placementId);
         });
+    }
+
+    /** Releases the ad: a load under way reports nothing, and it can no longer be shown. */
+    public void destroy() {
+        destroyed = true;
+        ready = false;
     }
 
     public boolean isReady() {
