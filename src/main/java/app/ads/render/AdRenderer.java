@@ -105,11 +105,12 @@ public class AdRenderer implements WMNativeAdRender<WMNativeAdData> {
             nativeAdObject.registerViewBidder((new WMViewBinder.Builder(adView.getId())).titleId(this.titleText.getId()).descriptionTextId(this.descriptionText.getId()).callToActionId(this.callToActionText.getId()).iconImageId(this.iconImage.getId()).mainImageId(this.mainImage.getId()).mediaViewIdId(this.mediaView.getId()).groupImage1Id(this.groupImage1.getId()).groupImage2Id(this.groupImage2.getId()).groupImage3Id(this.groupImage3.getId()).build());
         }
 
-        // The icon is only ever made visible here. With an empty URL it keeps whatever visibility
-        // the layout or an earlier render left.
+        // The icon is only ever made visible here. With an empty URL it is hidden with GONE (8).
         if (!TextUtils.isEmpty(nativeAdObject.getIconUrl())) {
             this.iconImage.setVisibility(0);
             Glide.with(this.context.getApplicationContext()).load(nativeAdObject.getIconUrl()).into(this.iconImage);
+        } else {
+            this.iconImage.setVisibility(8);
         }
 
         // An empty or null title falls back to fixed text, so the view is never blank.
