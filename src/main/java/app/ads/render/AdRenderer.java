@@ -61,10 +61,10 @@ public class AdRenderer implements WMNativeAdRender<WMNativeAdData> {
         if (view == null) {
             switch(type) {
                 case 1:
-                    view = LayoutInflater.from(context).inflate(R.layout.丨丨l丨丨ll, (ViewGroup)null);
+                    view = LayoutInflater.from(context).inflate(R.layout.丨丨l丨丨ll, null);
                     break;
                 default:
-                    view = LayoutInflater.from(context).inflate(R.layout.iLlI丨1丨丨, (ViewGroup)null);
+                    view = LayoutInflater.from(context).inflate(R.layout.iLlI丨1丨丨, null);
             }
 
             this.viewCache.put(type, view);
@@ -83,34 +83,34 @@ public class AdRenderer implements WMNativeAdRender<WMNativeAdData> {
     @Override
     public void renderAdView(final View adView, WMNativeAdData nativeAdObject) {
         Log.d("devtag", LogBuilder.newBuilder("renderAdView:").append(nativeAdObject.getTitle()).toString());
-        this.iconImage = (ImageView)adView.findViewById(R.id.i丨);
-        this.adLogoImage = (ImageView)adView.findViewById(R.id.i1LII);
-        this.adChoiceContainer = (RelativeLayout)adView.findViewById(R.id.li);
-        this.clickImage = (ImageView)adView.findViewById(R.id.Ll);
-        this.descriptionText = (TextView)adView.findViewById(R.id.l丨L丨1);
+        this.iconImage = adView.findViewById(R.id.i丨);
+        this.adLogoImage = adView.findViewById(R.id.i1LII);
+        this.adChoiceContainer = adView.findViewById(R.id.li);
+        this.clickImage = adView.findViewById(R.id.Ll);
+        this.descriptionText = adView.findViewById(R.id.l丨L丨1);
         this.videoContainer = adView.findViewById(R.id.lL1丨i丨丨丨);
-        this.playButton = (Button)adView.findViewById(R.id.丨丨l丨丨ll);
-        this.pauseButton = (Button)adView.findViewById(R.id.iLlI丨1丨丨);
-        this.stopButton = (Button)adView.findViewById(R.id.ii丨Iill);
-        this.mediaView = (FrameLayout)adView.findViewById(R.id.ll);
-        this.mainImage = (ImageView)adView.findViewById(R.id.lI1L1lIIL);
-        this.groupContainer = (LinearLayout)adView.findViewById(R.id.丨lLlLi);
-        this.groupImage1 = (ImageView)adView.findViewById(R.id.LanvaVio);
-        this.groupImage2 = (ImageView)adView.findViewById(R.id.丨1L);
-        this.groupImage3 = (ImageView)adView.findViewById(R.id.lLiILL丨);
-        this.titleText = (TextView)adView.findViewById(R.id.丨丨il1I1I);
-        this.callToActionText = (TextView)adView.findViewById(R.id.丨i);
+        this.playButton = adView.findViewById(R.id.丨丨l丨丨ll);
+        this.pauseButton = adView.findViewById(R.id.iLlI丨1丨丨);
+        this.stopButton = adView.findViewById(R.id.ii丨Iill);
+        this.mediaView = adView.findViewById(R.id.ll);
+        this.mainImage = adView.findViewById(R.id.lI1L1lIIL);
+        this.groupContainer = adView.findViewById(R.id.丨lLlLi);
+        this.groupImage1 = adView.findViewById(R.id.LanvaVio);
+        this.groupImage2 = adView.findViewById(R.id.丨1L);
+        this.groupImage3 = adView.findViewById(R.id.lLiILL丨);
+        this.titleText = adView.findViewById(R.id.丨丨il1I1I);
+        this.callToActionText = adView.findViewById(R.id.丨i);
         // Only network 22 registers an explicit binder built from the view ids found above.
         if (nativeAdObject.getNetworkId() == 22) {
             nativeAdObject.registerViewBidder((new WMViewBinder.Builder(adView.getId())).titleId(this.titleText.getId()).descriptionTextId(this.descriptionText.getId()).callToActionId(this.callToActionText.getId()).iconImageId(this.iconImage.getId()).mainImageId(this.mainImage.getId()).mediaViewIdId(this.mediaView.getId()).groupImage1Id(this.groupImage1.getId()).groupImage2Id(this.groupImage2.getId()).groupImage3Id(this.groupImage3.getId()).build());
         }
 
-        // The icon is only ever made visible here. With an empty URL it is hidden with GONE (8).
+        // With an empty URL the icon is hidden, so a reused view shows no earlier ad's icon.
         if (!TextUtils.isEmpty(nativeAdObject.getIconUrl())) {
-            this.iconImage.setVisibility(0);
+            this.iconImage.setVisibility(View.VISIBLE);
             Glide.with(this.context.getApplicationContext()).load(nativeAdObject.getIconUrl()).into(this.iconImage);
         } else {
-            this.iconImage.setVisibility(8);
+            this.iconImage.setVisibility(View.GONE);
         }
 
         // An empty or null title falls back to fixed text, so the view is never blank.
@@ -126,21 +126,21 @@ public class AdRenderer implements WMNativeAdRender<WMNativeAdData> {
             this.descriptionText.setText("听说点开它的人都交了好运!");
         }
 
-        // 0 is VISIBLE and 8 is GONE, so a missing logo takes no space.
+        // A missing logo takes no space.
         if (nativeAdObject.getAdLogo() != null) {
-            this.adLogoImage.setVisibility(0);
+            this.adLogoImage.setVisibility(View.VISIBLE);
             this.adLogoImage.setImageBitmap(nativeAdObject.getAdLogo());
         } else {
-            this.adLogoImage.setVisibility(8);
+            this.adLogoImage.setVisibility(View.GONE);
         }
 
         if (nativeAdObject.getAdChoice() != null) {
-            this.adChoiceContainer.setVisibility(0);
+            this.adChoiceContainer.setVisibility(View.VISIBLE);
             // Cleared first so a reused layout never stacks a second choice view.
             this.adChoiceContainer.removeAllViews();
             this.adChoiceContainer.addView(nativeAdObject.getAdChoice());
         } else {
-            this.adChoiceContainer.setVisibility(8);
+            this.adChoiceContainer.setVisibility(View.GONE);
         }
 
         // The whole ad view is always clickable. The switch adds the main image or the group
@@ -157,18 +157,18 @@ public class AdRenderer implements WMNativeAdRender<WMNativeAdData> {
         switch(patternType) {
             case 1:
             case 2:
-                this.mainImage.setVisibility(0);
-                this.videoContainer.setVisibility(8);
-                this.groupContainer.setVisibility(8);
-                this.mediaView.setVisibility(8);
+                this.mainImage.setVisibility(View.VISIBLE);
+                this.videoContainer.setVisibility(View.GONE);
+                this.groupContainer.setVisibility(View.GONE);
+                this.mediaView.setVisibility(View.GONE);
                 clickList.add(this.mainImage);
                 imageViewsList.add(this.mainImage);
                 break;
             case 3:
-                this.groupContainer.setVisibility(0);
-                this.mainImage.setVisibility(8);
-                this.videoContainer.setVisibility(8);
-                this.mediaView.setVisibility(8);
+                this.groupContainer.setVisibility(View.VISIBLE);
+                this.mainImage.setVisibility(View.GONE);
+                this.videoContainer.setVisibility(View.GONE);
+                this.mediaView.setVisibility(View.GONE);
                 clickList.add(this.groupContainer);
                 imageViewsList.add(this.groupImage1);
                 imageViewsList.add(this.groupImage2);
@@ -180,11 +180,11 @@ public class AdRenderer implements WMNativeAdRender<WMNativeAdData> {
         // any other pattern binds neither images nor media.
         if (imageViewsList.isEmpty()) {
             if (patternType == 4) {
-                this.mainImage.setVisibility(8);
-                this.groupContainer.setVisibility(8);
-                this.mediaView.setVisibility(0);
+                this.mainImage.setVisibility(View.GONE);
+                this.groupContainer.setVisibility(View.GONE);
+                this.mediaView.setVisibility(View.VISIBLE);
                 nativeAdObject.bindMediaView(this.context, this.mediaView);
-                this.videoContainer.setVisibility(0);
+                this.videoContainer.setVisibility(View.VISIBLE);
                 // One listener serves all three buttons. It compares against the current fields,
                 // which the next renderAdView call replaces.
                 View.OnClickListener clickListener = new View.OnClickListener() {
@@ -214,13 +214,13 @@ public class AdRenderer implements WMNativeAdRender<WMNativeAdData> {
     }
 
     public void setCtaText(String ctaText) {
-        // Null or empty CTA text hides the view with INVISIBLE (4), which keeps its space, unlike
+        // Null or empty CTA text hides the view with INVISIBLE, which keeps its space, unlike
         // the GONE used for the logo and choice views.
         if (!TextUtils.isEmpty(ctaText)) {
             this.callToActionText.setText(ctaText);
-            this.callToActionText.setVisibility(0);
+            this.callToActionText.setVisibility(View.VISIBLE);
         } else {
-            this.callToActionText.setVisibility(4);
+            this.callToActionText.setVisibility(View.INVISIBLE);
         }
 
     }
