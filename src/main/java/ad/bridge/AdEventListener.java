@@ -3,7 +3,7 @@ package ad.bridge;
 import org.jetbrains.annotations.Nullable;
 
 public interface AdEventListener {
-    void onAdEvent(@Nullable String adType, @Nullable String adState, @Nullable String event, @Nullable Long action, long seq, @Nullable Double angle, @Nullable Integer speed, @Nullable String remarks);
+    void onAdEvent(@Nullable String category, @Nullable String event, @Nullable String positionId, @Nullable Long index, long timestamp, @Nullable Double value, @Nullable Integer adType, @Nullable String requestId);
 
     /**
      * Emulates Kotlin default arguments: each set bit in flags resets one trailing parameter to
@@ -12,28 +12,28 @@ public interface AdEventListener {
     public static final class AdEventDefaults {
         public static void onAdEvent(
                 AdEventListener listener,
-                String adType,
-                String adState,
+                String category,
                 String event,
-                Long action,
-                long seq,
-                Double angle,
-                Integer speed,
-                String remarks,
+                String positionId,
+                Long index,
+                long timestamp,
+                Double value,
+                Integer adType,
+                String requestId,
                 int flags,
                 Object handler
         ) {
-            // Bits 16, 32, 64 and 128 map to seq, angle, speed and remarks. For example, flags 48
-            // resets seq to 0 and angle to null.
-            if ((flags & 16) != 0) seq = 0L;
-            if ((flags & 32) != 0) angle = null;
-            if ((flags & 64) != 0) speed = null;
-            if ((flags & 128) != 0) remarks = null;
+            // Bits 16, 32, 64 and 128 map to timestamp, value, adType and requestId. For example, flags 48
+            // resets timestamp to 0 and value to null.
+            if ((flags & 16) != 0) timestamp = 0L;
+            if ((flags & 32) != 0) value = null;
+            if ((flags & 64) != 0) adType = null;
+            if ((flags & 128) != 0) requestId = null;
             // Any non-null handler throws, so super calls cannot use defaults.
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: event");
             }
-            listener.onAdEvent(adType, adState, event, action, seq, angle, speed, remarks);
+            listener.onAdEvent(category, event, positionId, index, timestamp, value, adType, requestId);
         }
     }
 }
