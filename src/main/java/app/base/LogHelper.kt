@@ -4,19 +4,15 @@ import app.toast.ToastHelper
 import quariLio.AppBootstrap
 
 object LogHelper {
-    val logger by lazy {
+    val toastHelper by lazy {
         ToastHelper(AppBootstrap.getApplication())
     }
 
-    fun log(message: String) {
-        logger.show(message)
-    }
-
     fun showToast(message: String) {
-        logger.show(message)
+        toastHelper.show(message)
     }
 
-    fun flush(){
-        logger.showHint()
+    fun showHint(){
+        toastHelper.showHint()
     }
 }

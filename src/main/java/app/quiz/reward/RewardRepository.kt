@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.account.UserRepository
 import app.base.AppFlags
 import app.base.DecimalFormatter as NumberFormatter
-import app.base.LogHelper as StateCallback
+import app.base.LogHelper
 import app.config.AdLoader
 import inspire.AnimHelper
 import app.crypto.StringCodec as ByteStrings
@@ -66,7 +66,7 @@ object RewardRepository : PreferenceProvider {
             receiveGifts(Qz2ReceiveGiftParam.createWithQuizInfo(result, type, extra1, taskId, extra3))
         }
 
-        if (apiRes?.data == null) StateCallback.flush()
+        if (apiRes?.data == null) LogHelper.showHint()
         UserRepository.fetchFullUser()
         val type4 = apiRes?.data.orEmpty().firstOrNull { it.giftType == 4 }
         val type1 = apiRes?.data.orEmpty().firstOrNull { it.giftType == 1 }

@@ -188,7 +188,7 @@ class Qz2HundredRewardMainActivity : StatefulActivity<Qz2HundredRewardMainViewMo
                 bindViewModel(AdSettings.getAdModel())
                 Qz2HundredRewardGetSuccessDialog.show(fragmentManagerOf(),amount)
             }else{
-                LogHelper.flush()
+                LogHelper.showHint()
             }
         }
     }

@@ -122,7 +122,7 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
                         Qz2ChouJiangRewardDialog.show(requireActivity().supportFragmentManager, result)
                         onAdShown(AdSettings.defaultAd())
                     } else {
-                        LogHelper.flush()
+                        LogHelper.showHint()
                     }
                 }
             }
@@ -141,20 +141,20 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
 
         // 检查分数是否足够提现（1000分）
         if (score < 1000f) {
-            LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+            LogHelper.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             return
         }
         
         // 检查是否已登录且有昵称
         if (!UserRepository.hasNickName()) {
-            LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+            LogHelper.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             ActivityNavigator.startLoginActivity(requireContext())
             return
         }
         
         // 检查是否已实名认证
         if (!UserRepository.isRealNameVerified) {
-            LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+            LogHelper.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             ActivityNavigator.startBindAlipay(requireContext())
             return
         }
@@ -246,7 +246,7 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
             if (type != null) {
                 Analytics.logEvent(StringCodec.decode(byteArrayOf(), byteArrayOf()))
                 if (!UserRepository.hasNickName()) {
-                    LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+                    LogHelper.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
                     ActivityNavigator.startLoginActivity(requireContext())
                     return@launch
                 }
@@ -256,7 +256,7 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
                 val statusCode = cashGiftTask.doneFlagValue
                 val code = 1
                 if (cashGiftTask.withdrawIdOrNull != null && statusCode != code) {
-                    LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+                    LogHelper.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
                     return@launch
                 }
             }
@@ -273,13 +273,13 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
             if (type == null) {
                 if (surplusRewards > 0) {
                     if (enable2Mode) {
-                        LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()) + surplusRewards.toInt())
+                        LogHelper.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()) + surplusRewards.toInt())
                     } else {
-                        LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+                        LogHelper.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
                     }
                     onAdShown(AdSettings.defaultAd())
                 } else {
-                    LogHelper.flush()
+                    LogHelper.showHint()
                 }
                 dismissLoading()
                 return@launch
@@ -297,7 +297,7 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
                 )
                 onAdShown(AdSettings.defaultAd())
             } else {
-                LogHelper.flush()
+                LogHelper.showHint()
             }
             // 无论成功或失败，都隐藏加载动画
             dismissLoading()

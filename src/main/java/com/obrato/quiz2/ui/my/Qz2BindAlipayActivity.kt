@@ -30,7 +30,7 @@ class Qz2BindAlipayActivity : LoadingActivity<Qz2BindAlipayVM, Qz2ActivityBindAl
         super.initViews()
         viewModel.bindResult.observeLiveData { success ->
             if (success) {
-                LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+                LogHelper.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             }
             finish()
         }
@@ -84,12 +84,12 @@ class Qz2BindAlipayActivity : LoadingActivity<Qz2BindAlipayVM, Qz2ActivityBindAl
     private fun submitBind() {
         val account = binding.etAccount.text.toString().trim()
         if (account.isEmpty()) {
-            LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+            LogHelper.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             return
         }
         val realName = binding.etName.text.toString().trim()
         if (realName.isEmpty()) {
-            LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+            LogHelper.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             return
         }
         viewModel.bindAlipay(account, realName)

@@ -18,7 +18,7 @@ class Qz2BindAlipayVM : LoadingViewModel() {
             val user = res?.data
             val msg = res?.message.orEmpty()
             if (user == null && msg.isNotEmpty()) {
-                LogHelper.log(msg)
+                LogHelper.showToast(msg)
             }
             if (user != null) {
                 UserRepository.saveFullUser(user)

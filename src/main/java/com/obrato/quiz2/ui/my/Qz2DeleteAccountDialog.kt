@@ -47,11 +47,11 @@ class Qz2DeleteAccountDialog : BindingDialogFragment<Qz2DialogDeleteAccountBindi
                     binding.loading.root.isVisible = false
                 }
                 if (success) {
-                    LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+                    LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
                     resultCallback?.invoke(true)
                     dismissAllowingStateLoss()
                 } else {
-                    LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+                    LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
             logEvent(ByteStrings.decode(byteArrayOf(), byteArrayOf()))

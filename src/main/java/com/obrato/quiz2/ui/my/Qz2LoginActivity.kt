@@ -40,7 +40,7 @@ class Qz2LoginActivity : LoadingActivity<Qz2LoginVM, Qz2ActLoginBinding>(), Wech
         binding.ivChecked.setOnDebouncedClickListener { toggleChecked() }
         binding.tvLogin.setOnDebouncedClickListener {
             if (!privacyChecked) {
-                LogHelper.log(getString(R.string.qz2_login_check_privacy))
+                LogHelper.showToast(getString(R.string.qz2_login_check_privacy))
                 return@setOnDebouncedClickListener
             }
             wxLoginManager.register()

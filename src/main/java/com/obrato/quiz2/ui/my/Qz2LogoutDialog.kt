@@ -34,12 +34,12 @@ class Qz2LogoutDialog : BindingDialogFragment<Qz2DialogLogoutBinding>() {
                 binding.loading.root.visibility = View.GONE
 
                 if (result) {
-                    LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+                    LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
 
                     resultCallback?.invoke(true)
                     dismissAllowingStateLoss()
                 } else {
-                    LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+                    LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
 

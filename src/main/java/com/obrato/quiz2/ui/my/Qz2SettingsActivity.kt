@@ -40,7 +40,7 @@ class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
             ByteStrings.decode(byteArrayOf(), byteArrayOf()),
             email
         )
-        LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+        LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
         return true
     }
 
@@ -107,7 +107,7 @@ class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
             lifecycleScope.launch {
                 AppBootstrap.config.requestPermissions(this@Qz2SettingsActivity) { granted ->
                     if (!granted) {
-                        LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+                        LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
                     }
                 }
             }

@@ -81,7 +81,7 @@ class AddEnergyVideoRewardDialog : BindingDialogFragment<Qz2DialogVideoAddEnergy
                         callback?.invoke(result)
                     } else {
                         if (result.blocked) {
-                            LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+                            LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
                         } else {
                             callback?.invoke(null)
                             requireContext().showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))

@@ -68,7 +68,7 @@ class Qz2MyLevelDetailDialog : BindingDialogFragment<Qz2DialogMyLevelDetailBindi
         }
         binding.gengxinIv.setOnDebouncedClickListener {
             lifecycleScope.launch { AppBootstrap.config.requestPermissions(requireContext()) { allGranted ->
-                if (!allGranted) LogHelper.log(u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
+                if (!allGranted) LogHelper.showToast(u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
             } }
         }
         binding.yonghuIV.setOnDebouncedClickListener {

@@ -132,7 +132,7 @@ class Qz2VideoRewardPreviewDialog : BindingDialogFragment<Qz2DialogVideoRewardPr
                         true
                     )
                     if (res.blocked) {
-                        LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+                        LogHelper.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
                     } else {
                         (parentFragment as? PkQuestionCallback
                             ?: requireActivity() as? PkQuestionCallback

@@ -39,7 +39,7 @@ class Qz2AnswerRightDialog : BindingDialogFragment<Qz2DialogAnswerRightV2Binding
                     logCode = true
                 )
                 if (result.blocked) {
-                    LogHelper.log(u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
+                    LogHelper.showToast(u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
                 } else {
                     // The hosting parent fragment or activity receives the result
                     val callback = (parentFragment as? Callback)

@@ -82,7 +82,7 @@ class Qz2AnswerWrongDialog :
             ClassMessageDecoder.decode(byteArrayOf(), byteArrayOf(), StringBuilder().append(javaClass), CounterHost::class.java)
         )
         host.reset()
-        LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+        LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
         dismissAllowingStateLoss() // 关闭当前弹窗
     }
     override fun onDestroyView() {
@@ -146,11 +146,11 @@ class Qz2AnswerWrongDialog :
                 ClassMessageDecoder.decode(byteArrayOf(), byteArrayOf(), StringBuilder().append(javaClass), CounterHost::class.java)
             )
             host.onSuccess()
-            LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+            LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
             dismissAllowingStateLoss() // 关闭当前弹窗
         } else if (loginResult.blocked){
 
-            LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+            LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
 
         }else{
 

@@ -82,7 +82,7 @@ class Qz2AnswerWrongReviewDialog : BindingDialogFragment<Qz2DialogAnswerWrongRev
             ).loaded
             if (result){
                 onConfirm?.invoke()
-                LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+                LogHelper.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
                 dismissAllowingStateLoss()
             }
 

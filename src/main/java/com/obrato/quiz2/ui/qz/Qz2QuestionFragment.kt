@@ -152,7 +152,7 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(),
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             val amount = RewardPrefs.reportAnswerYuan(result, isRight, 2)
             if (amount == null) {
-                LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+                LogHelper.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
                 prepareQuestion(true)
                 return@launchWhenResumed
             }

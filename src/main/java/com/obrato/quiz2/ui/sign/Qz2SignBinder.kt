@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.sign
 
 import android.content.res.ColorStateList
-import app.base.LogHelper as StateCallback
+import app.base.LogHelper
 import app.ui.binding.ViewBindingItemBinder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.quiz2.databinding.Qz2ItemSignBinding
@@ -26,10 +26,10 @@ class Qz2SignBinder : ViewBindingItemBinder<AppConfig2, Qz2ItemSignBinding>() {
 
         binding.btnGet.setOnDebouncedClickListener {
             when (data.getState()) {
-                0 -> StateCallback.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+                0 -> LogHelper.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
                 1 -> (pageInterface as QuizPage)
                     .claimReward(data.getId(), data.getReward())
-                2 -> StateCallback.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+                2 -> LogHelper.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             }
         }
     }

@@ -102,7 +102,7 @@ class Qz2SignFragment : StatefulFragment<Qz2SignVM, Qz2FragmentSignBinding, Sign
         // An earlier item with status 1 blocks the preview
         val hasPrevious = items.subList(0, position).any { it.index != index && it.status == 1 }
         if (hasPrevious) {
-            LogHelper.log(lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
+            LogHelper.showToast(lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
             return
         }
         Qz2SignRewardPreviewDialog.show(FragmentHost.fragmentManagerOf(this), index, title)

@@ -44,7 +44,7 @@ class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), TaskCo
     LifecycleScopeUtil.lifecycleScopeOf(byteArrayOf(), byteArrayOf(), viewLifecycleOwner, viewLifecycleOwner).launch {
       val yuan = RewardPrefs.fetchGiftYuan(taskId, coinCount, adResult)
       if (yuan == null) {
-        LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+        LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
         return@launch
       }
       val yuanText = NumberFormatter.formatFloatPlain(yuan)

@@ -90,7 +90,7 @@ class Qz2VideoActivity : BindingActivity<Qz2FragmentVideoBinding>(), QuizPageCal
 
             1 -> lifecycleScope.launch {
                 if (!result.isLoaded) {
-                    LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+                    LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
                     rewardController.reset()
                     return@launch
                 }
@@ -106,7 +106,7 @@ class Qz2VideoActivity : BindingActivity<Qz2FragmentVideoBinding>(), QuizPageCal
 
             2 -> lifecycleScope.launch {
                 if (!result.isLoaded) {
-                    LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+                    LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
                     secondaryController.close()
                     return@launch
                 }
@@ -122,7 +122,7 @@ class Qz2VideoActivity : BindingActivity<Qz2FragmentVideoBinding>(), QuizPageCal
 
             3 -> lifecycleScope.launch {
                 if (!result.isLoaded) {
-                    LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+                    LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
                     rewardController.reset()
                     MmkvCounterStore.setCount(0)
                     return@launch

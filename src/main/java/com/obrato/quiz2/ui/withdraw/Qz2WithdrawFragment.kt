@@ -100,7 +100,7 @@ class Qz2WithdrawFragment :
             if (normalItems.size <= index) return
             if (RewardPrefs.yuan < normalItems[index].amountValue) {
                 val hint = ByteStrings.decode(byteArrayOf(), byteArrayOf())
-                LogHelper.log(hint)
+                LogHelper.showToast(hint)
                 return
             }
             // Tapping the checked item again clears the selection.
@@ -128,7 +128,7 @@ class Qz2WithdrawFragment :
                 onAdShown(AdSettings.refresh())
             } else {
                 val hint = ByteStrings.decode(byteArrayOf(), byteArrayOf())
-                LogHelper.log(hint)
+                LogHelper.showToast(hint)
             }
         }
     }

@@ -102,7 +102,7 @@ object WithdrawCoordinator {
 
             //1：タイトルを表示するだけ
             1 -> {
-                LogHelper.log(checkResult.title)
+                LogHelper.showToast(checkResult.title)
             }
 
             //2：失敗ダイアログを表示

@@ -66,7 +66,7 @@ class Qz2WithdrawCoinActivity : StatefulActivity<Qz2WithdrawCoinVM, Qz2ActivityW
         val rules = data.rules
         if (rules.size <= position) return
         if (data.level < 0) {
-            LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+            LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
             return
         }
         viewModel.mCheckedIndex = if (viewModel.mCheckedIndex == position) -1 else position
@@ -136,12 +136,12 @@ class Qz2WithdrawCoinActivity : StatefulActivity<Qz2WithdrawCoinVM, Qz2ActivityW
             val checkedIndex = getCheckedIndex()
             val configs = viewModel.data.value?.data?.rules ?: emptyList()
             if (checkedIndex < 0 || checkedIndex >= configs.size) {
-                LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+                LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
                 return@launch
             }
             val config = configs[checkedIndex]
             if (!UserRepository.isRealNameVerified) {
-                LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+                LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
                 ActivityNavigator.startBindAlipay(this@Qz2WithdrawCoinActivity)
                 return@launch
             }

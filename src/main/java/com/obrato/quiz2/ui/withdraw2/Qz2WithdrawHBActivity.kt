@@ -99,9 +99,9 @@ class Qz2WithdrawHBActivity :
                 )
                 if (!result.success) {
                     if (result.loadFailed) {
-                        LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+                        LogHelper.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
                     } else {
-                        LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+                        LogHelper.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
                     }
                 } else {
                     RewardRepository.grantReward(result, 999997, 99994)
@@ -172,7 +172,7 @@ class Qz2WithdrawHBActivity :
             val value = viewModel.data.value
             val list = value?.data?.items ?: emptyList()
             if (i < 0 || i >= list.size) {
-                LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+                LogHelper.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
                 return@launch
             }
             val item = list[i]
@@ -203,7 +203,7 @@ class Qz2WithdrawHBActivity :
 
             //是否符合条件
             if (!item.isReceivable()) {
-                LogHelper.log(item.msg)
+                LogHelper.showToast(item.msg)
                 return@launch
             }
             //开始提现

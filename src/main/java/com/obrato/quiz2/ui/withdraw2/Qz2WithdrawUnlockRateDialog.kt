@@ -52,7 +52,7 @@ class Qz2WithdrawUnlockRateDialog :
                 binding.loading.root.visibility = View.VISIBLE
                 val unlockSuccess = WithdrawRepository.unlock(targetRate)
                 if (unlockSuccess) {
-                    LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+                    LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
                     val listener = parentFragment as? OnUnlockListener
                         ?: requireActivity() as? OnUnlockListener
                         ?: throw Exception(
@@ -65,7 +65,7 @@ class Qz2WithdrawUnlockRateDialog :
                     listener.onUnlocked()
                     dismissAllowingStateLoss()
                 } else {
-                    LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+                    LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
     }

@@ -79,10 +79,10 @@ class JoinCollectActivity : BindingActivity<Qz3JoinActivityBinding>() {
                     when {
                         result.loaded -> {
                             RewardRepository.fetchGiftValues(result, 999997, 712)
-                            LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+                            LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
                         }
-                        result.blocked -> LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
-                        else -> LogHelper.log(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+                        result.blocked -> LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
+                        else -> LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
                     }
                 }
             } else {

@@ -9,7 +9,7 @@ import com.obrato.quiz2.ui.pk.UnLockDialog
 suspend fun showUnlockRewardDialog(result: AdLoader.Result2, activity: WujinModeActivity) {
     // Nothing loaded: reset the countdown and the counter and stop here
     if (!result.loaded) {
-        LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+        LogHelper.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
         val helper = WujinModeActivity.getCountdownHelperOf(activity)
         helper.reset()
         CounterStore.setCount(0)

@@ -11,7 +11,7 @@ internal class UnlockCoroutine(
 ) {
     suspend operator fun invoke() {
         if (!result.loaded) {
-            LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+            LogHelper.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             WujinModeActivity.getCountdownHelperOf(this.activity).reset()
             return
         }

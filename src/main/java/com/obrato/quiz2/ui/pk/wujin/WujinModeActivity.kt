@@ -482,7 +482,7 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), PkQuestion
     ) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
             if (!state.success) {
-                LogHelper.log(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+                LogHelper.showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
                 activity.getCountdownHelperOf().proceedAfterUnlock()
                 return
             }
