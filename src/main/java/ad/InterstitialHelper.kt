@@ -14,6 +14,6 @@ object InterstitialHelper {
         onClose: (() -> Unit)? = null,
         onFail: (() -> Unit)? = null
     ) {
-        SplashAdFacade.showSplashAd(activity, placementId, onFinish = onClose, onFail = onFail)
+        SplashAdFacade.showInterstitialAd(activity, placementId, onFinish = onClose, onFail = onFail)
     }
 }

@@ -11,7 +11,7 @@ object ChannelHelper : PrivacyHost {
 
     /** The privacy settings show the native ad of the policy slot, as the app's settings page does. */
     override fun addPolicyView(container: ViewGroup) {
-        AuthGate.showContent(AppBootstrap.config.policyUrl, container)
+        AuthGate.showBannerAd(AppBootstrap.config.policyUrl, container)
     }
 
     override fun setPolicyStyle(style: Int) {

@@ -9,7 +9,7 @@ import app.ads.placement.AdManager
  */
 object SplashAdFacade {
 
-    fun showSplashAd(
+    fun showInterstitialAd(
         activity: Activity,
         placementId: String,
         onShow: (() -> Unit)? = null,

@@ -50,7 +50,7 @@ object AuthGate {
     suspend fun checkLoginStateAndExecute(activity: Activity, adCode: String, adContainer: View? = null, logCode: Boolean) =
         ensureLoggedIn(activity, adCode, adContainer, logCode)
 
-    fun showContent(message: String, container: ViewGroup) {
-        SnackbarShower.show(message, container)
+    fun showBannerAd(placementId: String, container: ViewGroup) {
+        SnackbarShower.show(placementId, container)
     }
 }

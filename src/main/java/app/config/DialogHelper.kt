@@ -9,13 +9,13 @@ object DialogHelper {
 
     fun show(
         activity: Activity,
-        message: String,
+        placementId: String,
         onShow: (() -> Unit)? = null,
         onDismiss: (() -> Unit)? = null
     ) {
-        SplashAdFacade.showSplashAd(
+        SplashAdFacade.showInterstitialAd(
             activity = activity,
-            placementId = message,
+            placementId = placementId,
             onFinish = onDismiss,
             onShow = onShow
         )

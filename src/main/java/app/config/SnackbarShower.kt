@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 object SnackbarShower {
 
-    fun show(message: String, container: ViewGroup) {
-        BannerAdHolder(message, container).loadAd()
+    fun show(placementId: String, container: ViewGroup) {
+        BannerAdHolder(placementId, container).loadAd()
     }
 }

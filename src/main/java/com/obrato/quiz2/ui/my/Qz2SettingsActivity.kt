@@ -112,7 +112,7 @@ class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
                 }
             }
         }
-        AuthGate.instance.showContent(AppBootstrap.config.policyUrl, binding.adContainer)
+        AuthGate.instance.showBannerAd(AppBootstrap.config.policyUrl, binding.adContainer)
         binding.tvLoginOut.setOnDebouncedClickListener {
             val loginOutDialog = Qz2LogoutDialog.create { confirmed -> if (confirmed) finish() }
             loginOutDialog.showFragment(FragmentHost.fragmentManagerOf(this@Qz2SettingsActivity))

@@ -112,7 +112,7 @@ class AddEnergyVideoRewardDialog : BindingDialogFragment<Qz2DialogVideoAddEnergy
 
         }
 
-        AuthGate.showContent(AppBootstrap.getConfig().getAdPlacementId(), binding.adContainer)
+        AuthGate.showBannerAd(AppBootstrap.getConfig().getAdPlacementId(), binding.adContainer)
     }
 
 

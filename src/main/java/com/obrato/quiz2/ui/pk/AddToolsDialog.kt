@@ -48,7 +48,7 @@ class AddToolsDialog : BindingDialogFragment<Qz2DialogVideoAddToolsBinding>() {
             }
         }
 
-        AuthGate.instance.showContent(AppBootstrap.config.contentId(), binding.adContainer)
+        AuthGate.instance.showBannerAd(AppBootstrap.config.contentId(), binding.adContainer)
 
         binding.tishiLL.setOnDebouncedClickListener {
             selectedIndex = 1

@@ -63,7 +63,7 @@ class ErrorAnswerDialog : BindingDialogFragment<DialogErrorAnswerBinding>() {
             cancelCallback?.invoke()
         }
 
-        AuthGate.instance.showContent(AppBootstrap.config.errorDialogAdId(), binding.adContainer)
+        AuthGate.instance.showBannerAd(AppBootstrap.config.errorDialogAdId(), binding.adContainer)
     }
 
     override fun onBackPressed(): Boolean {

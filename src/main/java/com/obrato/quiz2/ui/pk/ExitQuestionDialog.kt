@@ -65,7 +65,7 @@ class ExitQuestionDialog : BindingDialogFragment<DialogExitQuestionBinding>() {
             onCancel?.invoke()
         }
 
-        AuthGate.showContent(AppBootstrap.config().adUnitId(), binding.adContainer)
+        AuthGate.showBannerAd(AppBootstrap.config().adUnitId(), binding.adContainer)
     }
 
     override fun onBackPressed(): Boolean {

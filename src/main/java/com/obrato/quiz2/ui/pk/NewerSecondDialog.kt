@@ -96,7 +96,7 @@ class NewerSecondDialog :
 
         // Check if ads should be shown
         if (RewardRepository.isClaimable()) {
-            AdHost.showContent(AppBootstrap.config.adId, binding.adContainer)
+            AdHost.showBannerAd(AppBootstrap.config.adId, binding.adContainer)
         }
     }
     private fun receiveGift() {

@@ -230,7 +230,7 @@ class Qz2VideoRewardPreviewDialog : BindingDialogFragment<Qz2DialogVideoRewardPr
             }
         }
 
-        AuthGate.instance.showContent(
+        AuthGate.instance.showBannerAd(
             AppBootstrap.instance.config.bannerAdId,
             binding.adContainer
         )

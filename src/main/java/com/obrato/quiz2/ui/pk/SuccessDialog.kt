@@ -56,7 +56,7 @@ class SuccessDialog : BindingDialogFragment<Qz3SuccessDialogBinding>() {
                 MmkvPreferences.count = 0
                 DialogHelper.show(
                     activity = requireActivity(),
-                    message = AppBootstrap.config.dialogPlacement(),
+                    placementId = AppBootstrap.config.dialogPlacement(),
                     onDismiss = { requireActivity().finish() }
                 )
             } else {
@@ -64,7 +64,7 @@ class SuccessDialog : BindingDialogFragment<Qz3SuccessDialogBinding>() {
             }
         }
 
-        AuthGate.showContent(
+        AuthGate.showBannerAd(
             AppBootstrap.config.pageId(),
             binding.adContainer,
         )

@@ -73,7 +73,7 @@ class UnLockDialog : BindingDialogFragment<DialogUnlockBinding>() {
         binding.tvHB1.text = "+${AmountFormatter.format(rewards?.first.doubleOrZero().toString().toBigDecimal())}"
         binding.tvHB2.text = "+${AmountFormatter.format(rewards?.second.doubleOrZero().toString().toBigDecimal())}"
 
-        AuthGate.showContent(AppBootstrap.config.adSlotId,binding.adContainer)
+        AuthGate.showBannerAd(AppBootstrap.config.adSlotId,binding.adContainer)
 
         //光效旋转动画
         val lightAnimation1 = RotateAnimation(

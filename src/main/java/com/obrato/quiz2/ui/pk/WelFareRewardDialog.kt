@@ -110,7 +110,7 @@ class WelFareRewardDialog : BindingDialogFragment<DialogWelfareRewardBinding>() 
                 }
             }
         }
-        AuthGate.instance.showContent(AppBootstrap.config.rewardAdId, binding.adContainer)
+        AuthGate.instance.showBannerAd(AppBootstrap.config.rewardAdId, binding.adContainer)
         //shine 动画
         val rotateAnimation = RotateAnimation(
             0f, 360f,

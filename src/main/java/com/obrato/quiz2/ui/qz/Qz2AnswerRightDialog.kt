@@ -89,7 +89,7 @@ class Qz2AnswerRightDialog : BindingDialogFragment<Qz2DialogAnswerRightV2Binding
             dismissAllowingStateLoss()
             logClickEvent(u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
         }
-        AuthGate.showContent(
+        AuthGate.showBannerAd(
             AppBootstrap.config.containerAdId(),
             binding.adContainer
         )

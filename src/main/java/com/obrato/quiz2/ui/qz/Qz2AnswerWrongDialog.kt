@@ -114,7 +114,7 @@ class Qz2AnswerWrongDialog :
             logEvent(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
         }
 
-        AuthGate.showContent(
+        AuthGate.showBannerAd(
             AppBootstrap.config.titleAlias,
             binding.adContainer,
         )

@@ -62,7 +62,7 @@ class Qz2AnswerWrongReviewDialog : BindingDialogFragment<Qz2DialogAnswerWrongRev
 
         val config  = AppBootstrap.config
         val authGate = AuthGate
-        authGate.showContent(
+        authGate.showBannerAd(
             config.titleAlias,
             binding.adContainer
         )

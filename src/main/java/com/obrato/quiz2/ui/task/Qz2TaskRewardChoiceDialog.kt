@@ -65,7 +65,7 @@ class Qz2TaskRewardChoiceDialog : BindingDialogFragment<Qz2DialogTaskRewardChoic
             logEvent(StringCodec.decode(byteArrayOf(), byteArrayOf()))
         }
 
-        AuthGate.showContent(
+        AuthGate.showBannerAd(
             AppBootstrap.config.contentId(),
             binding.adContainer
         )
