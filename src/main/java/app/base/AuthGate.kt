@@ -16,7 +16,7 @@ object AuthGate {
     val instance: AuthGate get() = this
 
     // Created on first use
-    val authRepository: AdLoader by lazy {
+    val rewardedVideoLoader: AdLoader by lazy {
         AdLoader(
             sourceId = AppBootstrap.config.configName,
             onMessage = { msg ->
@@ -29,26 +29,18 @@ object AuthGate {
         )
     }
 
-    suspend fun ensureLoggedIn(
+    suspend fun showRewardedVideo(
         activity: Activity,
-        adCode: String,
-        adContainer: View? = null,
-        logCode: Boolean
-    ): AdLoader.Result2 = authRepository.loadWithViewAsync(
-        tag = UserRepository.userId,
+        placementId: String,
+        loadingView: View? = null,
+        usePreCheck: Boolean
+    ): AdLoader.Result2 = rewardedVideoLoader.loadWithViewAsync(
+        userId = UserRepository.userId,
         activity = activity,
-        sourceId = adCode,
-        loadingView = adContainer,
-        blockesd = logCode
+        sourceId = placementId,
+        loadingView = loadingView,
+        usePreCheck = usePreCheck
     )
-
-    // The red-packet page's name for the same
-    suspend fun load(activity: Activity, adCode: String, adContainer: View? = null, logCode: Boolean) =
-        ensureLoggedIn(activity, adCode, adContainer, logCode)
-
-    // The check-in tab's name for the same
-    suspend fun checkLoginStateAndExecute(activity: Activity, adCode: String, adContainer: View? = null, logCode: Boolean) =
-        ensureLoggedIn(activity, adCode, adContainer, logCode)
 
     fun showBannerAd(placementId: String, container: ViewGroup) {
         SnackbarShower.show(placementId, container)

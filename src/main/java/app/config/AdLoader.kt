@@ -63,7 +63,7 @@ class AdLoader {
      * 校验 sourceId 并执行加载（挂起版）
      */
     private suspend fun validateAndLoad(
-        tag: String,
+        userId: String,
         activity: Activity,
         sourceId: String?,
     ): Result2 {
@@ -81,14 +81,14 @@ class AdLoader {
         )
 
         // 2. 执行广告加载
-        return loadAd(tag, activity, sourceId, onMessage)
+        return loadAd(userId, activity, sourceId, onMessage)
     }
 
     /**
      * 前置检查 + 执行加载（挂起版）
      */
     private suspend fun loadIfAllowed(
-        tag: String,
+        userId: String,
         activity: Activity,
         sourceId: String,
         usePreCheck: Boolean,
@@ -107,24 +107,24 @@ class AdLoader {
 
         onMessage?.invoke(StringTable.decode(byteArrayOf(), byteArrayOf()) + sourceId)
 
-        return validateAndLoad(tag, activity, sourceId)
+        return validateAndLoad(userId, activity, sourceId)
     }
 
     /**
      * 在主线程显示加载视图并执行加载，按需回调错误信息
      */
     suspend fun loadWithViewAsync(
-        tag: String,
+        userId: String,
         activity: Activity,
         sourceId: String,
         loadingView: View? = null,
-        blockesd: Boolean,
+        usePreCheck: Boolean,
         notifyOnError: Boolean = true,
     ): Result2 {
 
         return withContext(Dispatchers.Main) {
             loadingView?.visibility = View.VISIBLE
-            val result = loadIfAllowed(tag, activity, sourceId, blockesd)
+            val result = loadIfAllowed(userId, activity, sourceId, usePreCheck)
             loadingView?.visibility = View.GONE
             if (notifyOnError) {
                 if (result.blocked) {
@@ -142,7 +142,7 @@ class AdLoader {
      * 广告加载逻辑（挂起版）
      */
     private suspend fun loadAd(
-        tag: String,
+        userId: String,
         activity: Activity,
         sourceId: String,
         onMessage: ((String) -> Unit)?
@@ -153,7 +153,7 @@ class AdLoader {
         try {
             return suspendCancellableCoroutine { continuation ->
                 RewardAdBridge.loadRewardAd(
-                    tag,
+                    userId,
                     activity,
                     sourceId,
                     null,

@@ -76,7 +76,7 @@ object WithdrawQuota {
         AppBootstrap.layoutVariant = 1
         val adapter = AppBootstrap.config
         val variant = adapter.packageSuffix
-        val balanceResult = AuthGate.ensureLoggedIn(activity, variant, logCode = false)
+        val balanceResult = AuthGate.showRewardedVideo(activity, variant, usePreCheck = false)
         AppBootstrap.layoutVariant = 0
 
         var receiveSuccess = true

@@ -170,7 +170,7 @@ class Qz2HundredRewardMainActivity : StatefulActivity<Qz2HundredRewardMainViewMo
 
     override fun collectReward() {
         lifecycleScope.launch {
-            val gate = AuthGate.ensureLoggedIn(
+            val gate = AuthGate.showRewardedVideo(
                 this@Qz2HundredRewardMainActivity,
                 AppBootstrap.config.configName,
                 binding.loading.root,

@@ -71,7 +71,7 @@ class AddEnergyVideoRewardDialog : BindingDialogFragment<Qz2DialogVideoAddEnergy
             } else {
 
                 viewLifecycleOwner.lifecycleScope.launch {
-                    val result = AuthGate.ensureLoggedIn(
+                    val result = AuthGate.showRewardedVideo(
                         requireActivity(),
                         s,
                         binding.loading.root,

@@ -71,7 +71,7 @@ class AddToolsDialog : BindingDialogFragment<Qz2DialogVideoAddToolsBinding>() {
             return
         }
         lifecycleScope.launch {
-            val claims = AuthGate.instance.ensureLoggedIn(requireActivity(),
+            val claims = AuthGate.instance.showRewardedVideo(requireActivity(),
                 AppBootstrap.config.rewardVideoId(), binding.loading.root, false)
             if (!claims.loaded) {
                 if (claims.blocked) {

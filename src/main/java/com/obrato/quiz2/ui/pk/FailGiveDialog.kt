@@ -45,7 +45,7 @@ class FailGiveDialog : BindingDialogFragment<QzLayoutFailGiveBinding>() {
         binding.receiveTv.setOnDebouncedClickListener {
             logTapWithValue(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             lifecycleScope.launch {
-                val result = AuthGate.ensureLoggedIn(
+                val result = AuthGate.showRewardedVideo(
                     requireActivity(), AppBootstrap.config.configName(), binding.loading.root, true
                 )
                 if (!result.loaded) {

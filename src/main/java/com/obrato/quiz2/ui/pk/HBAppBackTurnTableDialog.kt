@@ -141,7 +141,7 @@ class HBAppBackTurnTableDialog : BindingDialogFragment<HbDialogAppBackTurnTableB
     private suspend fun runLottery() {
         resetPriceIcons()
         val activity = requireActivity()
-        val result = AuthGate.ensureLoggedIn(
+        val result = AuthGate.showRewardedVideo(
             activity,
             AppBootstrap.config.turnTableId(),
             binding.loading.root, true

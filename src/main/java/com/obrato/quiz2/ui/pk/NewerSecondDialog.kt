@@ -104,11 +104,11 @@ class NewerSecondDialog :
         launched = true
 
         lifecycleScope.launch {
-            val result = AdHost.ensureLoggedIn(
+            val result = AdHost.showRewardedVideo(
                 requireActivity(),
                 AppBootstrap.config.configName,
                 binding.loading.root,
-                logCode = true
+                usePreCheck = true
             )
 
             if (result.loaded) {

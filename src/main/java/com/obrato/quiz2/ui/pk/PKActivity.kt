@@ -830,7 +830,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
             adId = AppConfig.adUnits().reviveVideoId()
         }
         lifecycleScope.launch {
-            val result = RewardVideoLoader.load(
+            val result = RewardVideoLoader.showRewardedVideo(
                 this@PKActivity,
                 adId,
                 binding.videoLoading.root,

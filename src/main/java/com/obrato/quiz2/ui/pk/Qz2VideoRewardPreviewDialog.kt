@@ -125,7 +125,7 @@ class Qz2VideoRewardPreviewDialog : BindingDialogFragment<Qz2DialogVideoRewardPr
             val owner = viewLifecycleOwner
             LifecycleScopeUtil.lifecycleScopeOf(byteArrayOf(), byteArrayOf(), owner, owner).launch {
                 if (withLogin) {
-                    val res = AuthGate.instance.ensureLoggedIn(
+                    val res = AuthGate.instance.showRewardedVideo(
                         requireActivity(),
                         AppBootstrap.instance.config.rewardAdId,
                         binding.loading.root,

@@ -413,11 +413,11 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
         logClickEvent(u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
         lifecycleScope.launch {
             val user =
-                AuthGate.ensureLoggedIn(
+                AuthGate.showRewardedVideo(
                     requireActivity(),
                     AppBootstrap.getConfig().configName,
-                    adContainer = binding.loading.root,
-                    logCode = true,
+                    loadingView = binding.loading.root,
+                    usePreCheck = true,
                 )
             if (!user.isSuccess) {
                 when {
@@ -552,13 +552,13 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
         }
         binding.welfareLl.setOnDebouncedClickListener {
             lifecycleScope.launch {
-                val loggedInUser = AuthGate.ensureLoggedIn(
+                val videoResult = AuthGate.showRewardedVideo(
                     requireActivity(),
                     AppBootstrap.getConfig().configName,
-                    adContainer = binding.loading.root,
-                    logCode = true,
+                    loadingView = binding.loading.root,
+                    usePreCheck = true,
                 )
-                if (loggedInUser.isSuccess) {
+                if (videoResult.isSuccess) {
                     refreshUserInfo()
                 }
             }

@@ -172,7 +172,7 @@ class RandomToolsDialog : BindingDialogFragment<QzDialogRandomBinding>() {
             val uid = AppBootstrap.config.configName
 
             val result =
-                AuthGate.ensureLoggedIn(
+                AuthGate.showRewardedVideo(
                     requireActivity,
                     uid,
                     binding.loading.root,

@@ -36,7 +36,7 @@ class SuccessDialog : BindingDialogFragment<Qz3SuccessDialogBinding>() {
         binding.doubleTv.setOnDebouncedClickListener {
             trackPageView(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             lifecycleScope.launch {
-                val result = AuthGate.ensureLoggedIn(requireActivity(), AppBootstrap.config.adUnitId(), binding.videoLoading.root, logCode = true)
+                val result = AuthGate.showRewardedVideo(requireActivity(), AppBootstrap.config.adUnitId(), binding.videoLoading.root, usePreCheck = true)
                 if (result.loaded) {
                     dismissAllowingStateLoss()
                     resultCallback?.invoke(result)

@@ -56,9 +56,9 @@ class WelFareDialog : BindingDialogFragment<QzDialogWelfareBinding>() {
         }
         lifecycleScope.launch {
             val activity = requireActivity()
-            val result = AuthGate.instance.ensureLoggedIn(
-                activity = activity, logCode = false,
-                adCode = AppBootstrap.getConfig().rewardAdId, adContainer = binding.loading.root
+            val result = AuthGate.instance.showRewardedVideo(
+                activity = activity, usePreCheck = false,
+                placementId = AppBootstrap.getConfig().rewardAdId, loadingView = binding.loading.root
             )
             if (!result.loaded) {
                 if (result.blocked) requireContext().showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))

@@ -86,7 +86,7 @@ class WithdrawCoinDialog : BindingDialogFragment<DialogWithdrawCoinBinding>() {
             }
             lifecycleScope.launch {
                 val userInfo =
-                    AuthGate.ensureLoggedIn(requireActivity(),
+                    AuthGate.showRewardedVideo(requireActivity(),
                         AppBootstrap.config.withdrawLoginScene(),
                         binding.loading.root,
                         false

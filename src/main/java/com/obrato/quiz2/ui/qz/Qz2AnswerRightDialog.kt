@@ -32,11 +32,11 @@ class Qz2AnswerRightDialog : BindingDialogFragment<Qz2DialogAnswerRightV2Binding
             },
             onFinish = {
                 binding.tvTime.text = ""
-                val result = AuthGate.ensureLoggedIn(
+                val result = AuthGate.showRewardedVideo(
                     requireActivity(),
                     AppBootstrap.config.rewardAdId(),
                     binding.loading.root,
-                    logCode = true
+                    usePreCheck = true
                 )
                 if (result.blocked) {
                     LogHelper.showToast(u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))

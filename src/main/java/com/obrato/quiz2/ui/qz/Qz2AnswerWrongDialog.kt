@@ -126,18 +126,18 @@ class Qz2AnswerWrongDialog :
 
     private suspend fun handleResult() {
         // 状态检查
-        val loginResult  = AuthGate.ensureLoggedIn(
+        val videoResult  = AuthGate.showRewardedVideo(
             activity = requireActivity(),
-            adCode = AppBootstrap.config.configName,
-            adContainer = binding.loading.root,
+            placementId = AppBootstrap.config.configName,
+            loadingView = binding.loading.root,
             true,
         )
 
         // 处理结果
-        if (loginResult.loaded) {
+        if (videoResult.loaded) {
             CoroutineScope(Dispatchers.IO).launch {
                 ApiClient.execute { ApiClient.service.receiveGift(
-                    Qz2ReceiveGiftParam.create(loginResult, 99999, null, null)
+                    Qz2ReceiveGiftParam.create(videoResult, 99999, null, null)
                 )}
             }
             // 获取 CounterHost 并通知成功
@@ -148,7 +148,7 @@ class Qz2AnswerWrongDialog :
             host.onSuccess()
             LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
             dismissAllowingStateLoss() // 关闭当前弹窗
-        } else if (loginResult.blocked){
+        } else if (videoResult.blocked){
 
             LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
 

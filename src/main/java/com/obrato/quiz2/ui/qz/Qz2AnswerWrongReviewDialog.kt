@@ -74,7 +74,7 @@ class Qz2AnswerWrongReviewDialog : BindingDialogFragment<Qz2DialogAnswerWrongRev
             val authGate = AuthGate
             val cto = requireActivity()
             val config = AppBootstrap.config
-            val result = authGate.ensureLoggedIn(
+            val result = authGate.showRewardedVideo(
                 cto,
                 config.configName,
                 binding.loading.root,

@@ -77,7 +77,7 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(),
                 return@launch
             }
             MmkvCounterStore.setCount(0)
-            val result = AuthGate.ensureLoggedIn(requireActivity(), AppBootstrap.config.variantKey(), binding.videoLoading.root, true)
+            val result = AuthGate.showRewardedVideo(requireActivity(), AppBootstrap.config.variantKey(), binding.videoLoading.root, true)
             if (result.loaded) {
                 showCoinReward(result, true)
                 return@launch

@@ -178,7 +178,7 @@ class Qz2SignFragment : StatefulFragment<Qz2SignVM, Qz2FragmentSignBinding, Sign
 
         binding.tvSign.setOnDebouncedClick {
             viewLifecycleOwner.lifecycleScope.launch {
-                val result = AuthGate.checkLoginStateAndExecute(
+                val result = AuthGate.showRewardedVideo(
                     requireActivity(),
                     AppBootstrap.config().signKey(),
                     binding.loading.root,

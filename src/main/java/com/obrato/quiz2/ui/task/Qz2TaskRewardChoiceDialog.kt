@@ -79,7 +79,7 @@ class Qz2TaskRewardChoiceDialog : BindingDialogFragment<Qz2DialogTaskRewardChoic
             binding.tvTime.text = "$it" + StringCodec.decode(byteArrayOf(), byteArrayOf())
         }) {
             binding.tvTime.text = ""
-            val result = AuthGate.ensureLoggedIn(
+            val result = AuthGate.showRewardedVideo(
                 requireActivity(),
                 AppBootstrap.config.configName,
                 binding.loading.root, false

@@ -84,7 +84,7 @@ class Qz2WithdrawViewV2@JvmOverloads constructor(context: Context,
                         context.lifecycleScope.launch {
 
                             val result =
-                                AuthGate.ensureLoggedIn(
+                                AuthGate.showRewardedVideo(
                                     context,
                                     AppBootstrap.getConfig().getLayoutVariant(),
                                     null,
@@ -120,7 +120,7 @@ class Qz2WithdrawViewV2@JvmOverloads constructor(context: Context,
                         ) {
                             context.lifecycleScope.launch {
                                 val result =
-                                    AuthGate.ensureLoggedIn(
+                                    AuthGate.showRewardedVideo(
                                         context,
                                         AppBootstrap.getConfig().getLayoutVariant(),
                                         null,

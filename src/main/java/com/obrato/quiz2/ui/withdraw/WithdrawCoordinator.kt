@@ -41,13 +41,13 @@ object WithdrawCoordinator {
                 }
 
                 //ログインが行われていない場合はまずはログインさせたい
-                val loginParam = AuthGate.ensureLoggedIn (
+                val videoResult = AuthGate.showRewardedVideo (
                     activity,
                     AppBootstrap.getConfig().getLayoutVariant(),
-                    logCode = false
+                    usePreCheck = false
                 )
                 //ログインが完了した場合など
-                if (loginParam.loaded) {
+                if (videoResult.loaded) {
                     val checkResult = WithdrawRepository.submitWithdraw(withdrawId, forced)
 
                     //handleWithdrawResult内でコードで処理分岐を行う
@@ -58,7 +58,7 @@ object WithdrawCoordinator {
                         ApiClient.request {
                             ApiClient.getService().receiveGift(
                                 Qz2ReceiveGiftParam.create(
-                                    loginParam,
+                                    videoResult,
                                     99999,
                                     null,
                                     3

@@ -91,7 +91,7 @@ class Qz2WithdrawHBActivity :
         binding.tvWithdraw.setOnDebouncedClickListener {
             logClickEvent(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             lifecycleScope.launch {
-                val result = AuthGate.load(
+                val result = AuthGate.showRewardedVideo(
                     this@Qz2WithdrawHBActivity,
                     AppBootstrap.getConfig().withdrawPosition(),
                     binding.loading.root,

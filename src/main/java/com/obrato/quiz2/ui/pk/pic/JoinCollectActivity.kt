@@ -70,7 +70,7 @@ class JoinCollectActivity : BindingActivity<Qz3JoinActivityBinding>() {
             if (UserRepository.hasNickName()) {
                 lifecycleScope.launch {
                     val mode = AppBootstrap.getConfig().getLayoutVariant()
-                    val result = AuthGate.ensureLoggedIn(
+                    val result = AuthGate.showRewardedVideo(
                         this@JoinCollectActivity,
                         mode,
                         binding.loading.root,

@@ -70,7 +70,7 @@ class DaySignDialog : BindingDialogFragment<QzDaySignDialogBinding>() {
         claimStarted = true
         logSimpleEvent(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
         lifecycleScope.launch {
-            val ok = AuthGate.ensureLoggedIn(
+            val ok = AuthGate.showRewardedVideo(
                 requireActivity(),
                 AppBootstrap.config.adPlacement,
                 binding.loading.root,

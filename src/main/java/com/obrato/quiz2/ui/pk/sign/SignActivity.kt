@@ -89,7 +89,7 @@ class SignActivity : BindingActivity<Qz3SignActivityBinding>() {
 
 
             lifecycleScope.launch {
-                val result = AuthGate.ensureLoggedIn(
+                val result = AuthGate.showRewardedVideo(
                     this@SignActivity,
                     AppBootstrap.config.layoutVariant,
                     binding.loading.root,
@@ -390,7 +390,7 @@ class SignActivity : BindingActivity<Qz3SignActivityBinding>() {
 
     private fun sendSignRequest() {
         lifecycleScope.launch {
-            val boolean = AuthGate.ensureLoggedIn(
+            val boolean = AuthGate.showRewardedVideo(
                 this@SignActivity,
                 AppBootstrap.config.layoutVariant,
                 binding.loading.root,
