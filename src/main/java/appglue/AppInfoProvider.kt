@@ -27,7 +27,7 @@ class AppInfoProvider : AppService {
         AdSdkInitializer.initCsjAsync(application, app.getAppKey(), flag)
 
     /** The user-agreement button. */
-    override fun initSdk(context: Context) {
+    override fun openUserAgreement(context: Context) {
         PrivacyDialogs.openUserAgreement(context)
     }
 
@@ -64,7 +64,7 @@ class AppInfoProvider : AppService {
     override fun getRequestTimeout(): Int = REQUEST_TIMEOUT_SECONDS
 
     /** The check-for-update button: the callback is told whether a new version was found. */
-    override suspend fun requestPermissions(context: Context, callback: (Boolean) -> Unit) {
+    override suspend fun checkForUpdate(context: Context, callback: (Boolean) -> Unit) {
         UpgradeHelper.checkUpgradeInBackground(context, callback)
     }
 
@@ -77,7 +77,7 @@ class AppInfoProvider : AppService {
     override fun getPackageSuffix(): String = ""
 
     /** The privacy-policy button. */
-    override fun initCrashReporter(context: Context) {
+    override fun openPrivacyPolicy(context: Context) {
         PrivacyDialogs.openPrivacyPolicy(context)
     }
 
@@ -96,7 +96,7 @@ class AppInfoProvider : AppService {
 
     override fun getBaseUrl(): String = ""
 
-    override fun preloadAds(context: Context) {}
+    override fun openFeedback(context: Context) {}
 
     /** The welfare hint points at the check-in badge of the home (Qz3FragmentHomeBinding.signTv). */
     override fun getTargetId(): Int = R.id.IlL1I

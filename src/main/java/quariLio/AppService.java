@@ -20,7 +20,7 @@ public interface AppService {
     @Nullable
     Object initSdkAsync(@NotNull Application application, boolean flag, @NotNull Continuation<? super Boolean> continuation);
 
-    void initSdk(@NotNull Context context);
+    void openUserAgreement(@NotNull Context context);
 
     @NotNull
     String getVersionName();
@@ -55,7 +55,7 @@ public interface AppService {
      * This suspends too. The callback gets a Boolean, and the continuation completes with Unit.
      */
     @Nullable
-    Object requestPermissions(@NotNull Context context, @NotNull Function1<? super Boolean, Unit> callback,
+    Object checkForUpdate(@NotNull Context context, @NotNull Function1<? super Boolean, Unit> callback,
             @NotNull Continuation<? super Unit> continuation);
 
     @NotNull
@@ -68,7 +68,7 @@ public interface AppService {
     @NotNull
     String getPackageSuffix();
 
-    void initCrashReporter(@NotNull Context context);
+    void openPrivacyPolicy(@NotNull Context context);
 
     void reportEvent(@NotNull Context context, @NotNull String event, @NotNull String value);
 
@@ -90,7 +90,7 @@ public interface AppService {
     @NotNull
     String getBaseUrl();
 
-    void preloadAds(@NotNull Context context);
+    void openFeedback(@NotNull Context context);
 
     /** The id of the view on the main activity that the welfare hint points at. */
     int getTargetId();

@@ -22,10 +22,10 @@ class Qz2AboutActivity : BindingActivity<Qz2ActivityAboutBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.tvUser.setOnDebouncedClickListener {
-            AppBootstrap.config.initSdk(this)
+            AppBootstrap.config.openUserAgreement(this)
         }
         binding.tvPrivacy.setOnDebouncedClickListener {
-            AppBootstrap.config.initCrashReporter(this)
+            AppBootstrap.config.openPrivacyPolicy(this)
         }
         val email = AppBootstrap.config.appKey
         binding.tvEmail.text = email

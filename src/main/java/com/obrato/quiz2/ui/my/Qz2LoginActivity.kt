@@ -52,8 +52,8 @@ class Qz2LoginActivity : LoadingActivity<Qz2LoginVM, Qz2ActLoginBinding>(), Wech
         val policy = getString(R.string.qz2_login_policy)
         val color = ContextCompat.getColor(this, R.color.qz2_login_link)
         val text = SpannableString.valueOf(getString(R.string.qz2_login_privacy, agreement, policy))
-        text.clickFirstMatch(agreement, color) { AppBootstrap.config.initSdk(this) }
-        text.clickFirstMatch(policy, color) { AppBootstrap.config.initCrashReporter(this) }
+        text.clickFirstMatch(agreement, color) { AppBootstrap.config.openUserAgreement(this) }
+        text.clickFirstMatch(policy, color) { AppBootstrap.config.openPrivacyPolicy(this) }
         binding.tvPrivacy.showLinkText(text)
     }
 

@@ -70,7 +70,7 @@ class Qz2MyFragment:
         binding.tvFeedback.title = u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
         binding.tvFeedback.action = u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
         binding.tvFeedback.setOnDebouncedClickListener {
-            AppBootstrap.getConfig().preloadAds(requireContext())
+            AppBootstrap.getConfig().openFeedback(requireContext())
         }
 
         binding.tvLevelDetail.iconLeft = R.mipmap.ic_level_detail

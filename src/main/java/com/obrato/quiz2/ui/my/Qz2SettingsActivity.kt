@@ -72,13 +72,13 @@ class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.tvFeedback.setOnDebouncedClickListener {
-            AppBootstrap.config.preloadAds(this@Qz2SettingsActivity)
+            AppBootstrap.config.openFeedback(this@Qz2SettingsActivity)
         }
         binding.tvUser.setOnDebouncedClickListener {
-            AppBootstrap.config.initSdk(this@Qz2SettingsActivity)
+            AppBootstrap.config.openUserAgreement(this@Qz2SettingsActivity)
         }
         binding.tvPrivacy.setOnDebouncedClickListener {
-            AppBootstrap.config.initCrashReporter(this@Qz2SettingsActivity)
+            AppBootstrap.config.openPrivacyPolicy(this@Qz2SettingsActivity)
         }
         val email = AppBootstrap.config.appKey
         binding.tvEmail.text = email
@@ -105,7 +105,7 @@ class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
                 )
             )
             lifecycleScope.launch {
-                AppBootstrap.config.requestPermissions(this@Qz2SettingsActivity) { granted ->
+                AppBootstrap.config.checkForUpdate(this@Qz2SettingsActivity) { granted ->
                     if (!granted) {
                         LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
                     }

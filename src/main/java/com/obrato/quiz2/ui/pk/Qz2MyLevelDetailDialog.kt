@@ -67,15 +67,15 @@ class Qz2MyLevelDetailDialog : BindingDialogFragment<Qz2DialogMyLevelDetailBindi
             }
         }
         binding.gengxinIv.setOnDebouncedClickListener {
-            lifecycleScope.launch { AppBootstrap.config.requestPermissions(requireContext()) { allGranted ->
+            lifecycleScope.launch { AppBootstrap.config.checkForUpdate(requireContext()) { allGranted ->
                 if (!allGranted) LogHelper.showToast(u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
             } }
         }
         binding.yonghuIV.setOnDebouncedClickListener {
-            AppBootstrap.config.initSdk(requireContext())
+            AppBootstrap.config.openUserAgreement(requireContext())
         }
         binding.yinsiIV.setOnDebouncedClickListener {
-            AppBootstrap.config.initCrashReporter(requireContext())
+            AppBootstrap.config.openPrivacyPolicy(requireContext())
         }
         binding.tuichuIV.setOnDebouncedClickListener {
             Qz2LogoutDialog.factory.create {
@@ -88,7 +88,7 @@ class Qz2MyLevelDetailDialog : BindingDialogFragment<Qz2DialogMyLevelDetailBindi
             }.showFragment(fragmentManagerOf())
         }
         binding.fankuiIV.setOnDebouncedClickListener {
-            AppBootstrap.config.preloadAds(requireContext())
+            AppBootstrap.config.openFeedback(requireContext())
         }
 
         binding.copyTv.setOnDebouncedClickListener {
