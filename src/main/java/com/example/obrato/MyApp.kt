@@ -84,7 +84,7 @@ class MyApp : BaseApplication() {
         return appKey
     }
 
-    override fun isDebug(): Boolean {
+    override fun needsPrivacyConsent(): Boolean {
         return PrivacyDialogs.needsConsent()
     }
 

@@ -71,7 +71,7 @@ abstract class BaseApplication : Application() {
         super.onCreate()
         instance = this
         initModules()
-        if (!isDebug()) {
+        if (!needsPrivacyConsent()) {
             startSdk(false) {}
         }
     }
@@ -148,7 +148,7 @@ abstract class BaseApplication : Application() {
     open fun handleLaunchAction(activity: Activity) {}
 
     /** Whether the user still has to accept the privacy policy. */
-    open fun isDebug(): Boolean = false
+    open fun needsPrivacyConsent(): Boolean = false
 
     /** The splash background, or null for none. */
     open fun getAgeLimit(): Int? = null

@@ -37,7 +37,7 @@ class FlashActivity : BindingActivity<ActivityFlashBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 请在这里自定义隐私协议弹窗
-        if (BaseApplication.instance.isDebug()) {
+        if (BaseApplication.instance.needsPrivacyConsent()) {
             BaseApplication.instance.showPrivacyDialog(this, getString(R.string.stringSix), { showSplashAd() }, { finish() })
         } else {
             runSplashSequence()
