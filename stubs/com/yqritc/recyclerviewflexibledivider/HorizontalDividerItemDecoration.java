@@ -49,14 +49,14 @@ public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration
         public Builder(Context context) {
         }
 
-        /** The divider colour (the callers' name for it). */
-        public Builder 丨l丨Lili(int color) {
+        /** The divider colour. */
+        public Builder color(int color) {
             this.color = color;
             return this;
         }
 
-        /** The divider height in pixels (the callers' name for it). */
-        public Builder 丨丨il1I1I(int size) {
+        /** The divider height in pixels. */
+        public Builder size(int size) {
             this.size = size;
             return this;
         }

@@ -62,8 +62,8 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
         rv.layoutManager = LinearLayoutManager(requireContext())
         rv.adapter = adapter
         val rand = HorizontalDividerItemDecoration.Builder(requireContext())
-            .丨丨il1I1I(DisplayUtils.dpToPx(10))
-            .丨l丨Lili(0)
+            .size(DisplayUtils.dpToPx(10))
+            .color(0)
             .build()
         rv.addItemDecoration(rand)
 

@@ -198,8 +198,8 @@ class Qz2SignFragment : StatefulFragment<Qz2SignVM, Qz2FragmentSignBinding, Sign
         binding.rvSign.setAdapter(adapter)
         binding.rvSign.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(requireContext())
-                .丨l丨Lili(0)
-                .丨丨il1I1I(DisplayUtils.dpToPx(12))
+                .color(0)
+                .size(DisplayUtils.dpToPx(12))
                 .build()
         )
 

@@ -58,7 +58,7 @@ class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), TaskCo
   override val recyclerView: RecyclerView get() = binding.rvTask
 
   override fun createItemDecoration(context: Context): RecyclerView.ItemDecoration {
-    return HorizontalDividerItemDecoration.Builder(context).丨丨il1I1I(DisplayUtils.dpToPx(10)).丨l丨Lili(0).build()
+    return HorizontalDividerItemDecoration.Builder(context).size(DisplayUtils.dpToPx(10)).color(0).build()
   }
 
   override fun onResume() {

@@ -180,8 +180,8 @@ class Qz2WithdrawFragment :
 
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .丨丨il1I1I(DisplayUtils.dpToPx(10.0))
-                    .丨l丨Lili(0)
+                    .size(DisplayUtils.dpToPx(10.0))
+                    .color(0)
                     .build()
             )
         }
