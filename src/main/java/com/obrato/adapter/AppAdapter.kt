@@ -30,9 +30,6 @@ class AppAdapter(val owner: PageInterface) : BaseBinderAdapter(), Reporter, Load
 
     fun submitList(items: Collection<Any>?) = setList(items)
 
-    // The picture question's name for the same
-    fun 丨1iIlLll丨(items: Collection<Any>?) = setList(items)
-
     // The check-in tab's name for its empty view.
     fun addItem(view: View) = setEmptyView(view)
 }

@@ -133,7 +133,7 @@ class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), Ans
         binding.root.visibility = View.VISIBLE
         Glide.with(binding.ivPic).load(question.imageRes).into(binding.ivPic)
         resetOptions()
-        optionAdapter.丨1iIlLll丨(question.choices)
+        optionAdapter.setList(question.choices)
         playQuestionAudio()
 
     }
@@ -151,7 +151,7 @@ class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), Ans
         super.onViewCreated(view, bundle)
         binding.rvOption.layoutManager = GridLayoutManager(requireContext(), 7)
         binding.rvOption.adapter = optionAdapter
-        optionAdapter.丨1iIlLll丨(List(21) { "" })
+        optionAdapter.setList(List(21) { "" })
         timer.startMonitoring()
     }
 
