@@ -1,6 +1,6 @@
 package app.livedata;
 
-import androidx.core.view.accessibility.lIiL_2;
+import app.util3.StringTail;
 
 import java.io.Serializable;
 
@@ -19,7 +19,7 @@ public final class IntBooleanPair implements Serializable {
     @Override
     @NotNull
     public String toString() {
-        return lIiL_2.l丨(new StringBuilder()
+        return StringTail.finish(new StringBuilder()
                 .append(StringCodec.decode(new byte[]{}, new byte[]{})).append(this.index)
                 .append(StringCodec.decode(new byte[]{}, new byte[]{})), this.enabled, ')');
     }

@@ -1,7 +1,6 @@
 package app.util3;
 
 import android.content.SharedPreferences;
-import androidx.constraintlayout.core.motion.u4e28i_2;
 
 import app.log.LogBuilder;
 
@@ -30,7 +29,7 @@ public class TextHelper {
      * @return 拼接结果字符串。
      */
     public static String appendTo(StringBuilder builder, String first, String second) {
-        return u4e28i_2.l丨(builder, first, second);
+        return StringTail.finish(builder, first, second);
     }
 
     /**

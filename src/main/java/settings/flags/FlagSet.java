@@ -1,6 +1,6 @@
 package settings.flags;
 
-import androidx.core.graphics.iu4e28LLi1iu4e281_2;
+import app.util3.StringTail;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,7 +15,7 @@ public final class FlagSet {
     @Override
     @NotNull
     public String toString() {
-        return iu4e28LLi1iu4e281_2.l丨(new StringBuilder()
+        return StringTail.finish(new StringBuilder()
                 .append(StringCodec.decode(new byte[]{}, new byte[]{})).append(this.enabled)
                 .append(StringCodec.decode(new byte[]{}, new byte[]{})).append(this.verbose)
                 .append(StringCodec.decode(new byte[]{}, new byte[]{})), this.level, ')');

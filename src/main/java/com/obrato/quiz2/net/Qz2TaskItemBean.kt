@@ -1,7 +1,7 @@
 package com.obrato.quiz2.net
 
 import androidx.annotation.Keep
-import androidx.constraintlayout.core.motion.u4e28i_2
+import app.util3.StringTail
 import app.crypto.StringCodec
 
 @Keep
@@ -37,7 +37,7 @@ data class Qz2TaskItemBean(
     }
 
     override fun toString(): String =
-        u4e28i_2.l丨(
+        StringTail.finish(
             StringBuilder()
                 .append(StringCodec.decode(byteArrayOf(), byteArrayOf())).append(id)
                 .append(StringCodec.decode(byteArrayOf(), byteArrayOf())).append(appId)

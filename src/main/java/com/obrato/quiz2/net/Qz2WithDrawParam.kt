@@ -1,7 +1,7 @@
 package com.obrato.quiz2.net
 
 import androidx.annotation.Keep
-import androidx.core.graphics.iu4e28LLi1iu4e281_2
+import app.util3.StringTail
 import app.crypto.StringCodec
 
 @Keep
@@ -9,7 +9,7 @@ data class Qz2WithDrawParam(
     val configId: Int,
     val paymentMethod: Int = 1
 ) {
-    override fun toString(): String = iu4e28LLi1iu4e281_2.l丨(
+    override fun toString(): String = StringTail.finish(
         StringBuilder()
             .append(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             .append(configId)

@@ -1,7 +1,7 @@
 package com.obrato.quiz2.net
 
 import androidx.annotation.Keep
-import androidx.constraintlayout.core.motion.u4e28i_2
+import app.util3.StringTail
 import app.crypto.StringCodec
 
 @Keep
@@ -9,7 +9,7 @@ data class Qz2WithdrawMsgBean(
     val id: Int?,
     val msg: String?,
 ) {
-    override fun toString(): String = u4e28i_2.l丨(
+    override fun toString(): String = StringTail.finish(
         StringBuilder()
             .append(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             .append(id)
