@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
 
-/** J28, the hundred-yuan reward (its pages opened by intent; nothing in the app shows its entry): a claim after the ad counts toward the reward. */
+/** The hundred-yuan reward (its pages opened by intent; nothing in the app shows its entry): a claim after the ad counts toward the reward. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class Qz2HundredRewardTest {

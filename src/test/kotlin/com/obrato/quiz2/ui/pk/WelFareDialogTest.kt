@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** J30, the welfare dialog as its loader opens it on the home (nothing in the app starts the loader): the cash choice is paid after the ad. */
+/** The welfare dialog as its loader opens it on the home (nothing in the app starts the loader): the cash choice is paid after the ad. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class WelFareDialogTest {

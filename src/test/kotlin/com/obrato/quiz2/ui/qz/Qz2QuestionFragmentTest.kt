@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import puzzle.PuzzleState
 
 /**
- * J23, the answer tab (a module MyApp does not register, so hosted here on the main activity). The question bank is
+ * The answer tab (a module MyApp does not register, so hosted here on the main activity). The question bank is
  * a remote list or an asset under hidden names that this host can't open: the tests fill the list they fill
  * (QuestionStore.questions). The option keys are hidden too (both ""), so a question is answered right by a tap on
  * an option when its answer is that key, and wrong otherwise.

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** J29, review mode: its home (hosted here on the main activity) opens the plain quiz and the riddles; the remote config turns it on. */
+/** Review mode: its home (hosted here on the main activity) opens the plain quiz and the riddles; the remote config turns it on. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ReviewModeTest {

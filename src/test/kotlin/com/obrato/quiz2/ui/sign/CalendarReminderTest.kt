@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** J38, ReminderScheduler: the check-in tab's calendar switch (the tab hosted on the main activity) turns the reminders off once confirmed. */
+/** ReminderScheduler: the check-in tab's calendar switch (the tab hosted on the main activity) turns the reminders off once confirmed. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CalendarReminderTest {

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** J25, the check-in tab (a module MyApp does not register, so hosted here on the main activity): signing goes through the ad. */
+/** The check-in tab (a module MyApp does not register, so hosted here on the main activity): signing goes through the ad. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class Qz2SignFragmentTest {

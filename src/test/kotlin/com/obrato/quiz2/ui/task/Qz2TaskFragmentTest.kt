@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** J24, the tasks tab (a module MyApp does not register, so hosted here on the main activity): a task's receive is paid; the list's order. */
+/** The tasks tab (a module MyApp does not register, so hosted here on the main activity): a task's receive is paid; the list's order. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class Qz2TaskFragmentTest {

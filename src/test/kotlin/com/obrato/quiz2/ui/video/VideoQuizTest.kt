@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * J11, the video quiz: the home's video entry opens the feed, whose quiz cards mark the option chosen and fill the
+ * The video quiz: the home's video entry opens the feed, whose quiz cards mark the option chosen and fill the
  * reward ring with right answers; a full ring opens the reward dialog. The feed's content SDK starts only after the
  * ad SDK (DpSdkManager.ensureInitialized), which the app starts with its app id, a hidden string (MyApp.appId, empty
  * on this host): the test starts the ad SDK as the app would with it.

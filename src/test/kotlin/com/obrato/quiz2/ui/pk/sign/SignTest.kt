@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** J12, the daily check-in: the home's check-in entry opens the 30-day page; signing there goes through the ad. */
+/** The daily check-in: the home's check-in entry opens the 30-day page; signing there goes through the ad. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SignTest {
