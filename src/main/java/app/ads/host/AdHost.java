@@ -5,10 +5,10 @@ import com.gyf.immersionbar.ImmersionBar;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The ad passed to setAd may be null, and so may the value getAd returns.
+ * The status bar (ImmersionBar) passed to setStatusBar may be null, and so may the value getStatusBar returns.
  */
 public interface AdHost {
-    void setAd(@Nullable ImmersionBar bar);
+    void setStatusBar(@Nullable ImmersionBar bar);
     @Nullable
-    ImmersionBar getAd();
+    ImmersionBar getStatusBar();
 }

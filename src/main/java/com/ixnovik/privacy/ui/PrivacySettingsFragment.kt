@@ -17,7 +17,7 @@ import app.util2.AppHelper
 
 class PrivacySettingsFragment : BindingFragment<PrivacyFragmentSettingsBinding>() {
     // Configures the system bars for this screen before applying them.
-    override fun setAd(animator: ImmersionBar?) {
+    override fun setStatusBar(animator: ImmersionBar?) {
         animator?.let {
             it.statusBarDarkFont(requireContext().resources.getBoolean(R.bool.privacy_status_bar_mode))?.let { bar ->
                 val params = bar.barParams

@@ -46,7 +46,7 @@ abstract class BaseActivity : AppCompatActivity(), FragmentHost, PageInterface, 
         initOrientation()
         setContentView(createContentView(layoutInflater, null))
         immersionBar = ImmersionBar.with(this)
-        setAd(immersionBar)
+        setStatusBar(immersionBar)
         onAction(this)
     }
 
@@ -65,11 +65,11 @@ abstract class BaseActivity : AppCompatActivity(), FragmentHost, PageInterface, 
         return ActionCallback.DEFAULT
     }
 
-    override fun getAd(): ImmersionBar? {
+    override fun getStatusBar(): ImmersionBar? {
         return immersionBar
     }
 
-    override fun setAd(ad: ImmersionBar?) {
+    override fun setStatusBar(ad: ImmersionBar?) {
         ad?.apply {
             val bar = statusBarDarkFont(true) ?: return@apply
             val params = bar.barParams

@@ -43,7 +43,7 @@ abstract class BaseBottomDialogFragment : BottomSheetDialogFragment(), FragmentH
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setAd(getAd())
+        setStatusBar(getStatusBar())
         dialog?.setOnKeyListener { dialog, keyCode, event ->
             keyCode == KeyEvent.KEYCODE_BACK && onBackPressedIntercept()
         }
@@ -66,7 +66,7 @@ abstract class BaseBottomDialogFragment : BottomSheetDialogFragment(), FragmentH
         return true
     }
 
-    override fun getAd(): ImmersionBar? {
+    override fun getStatusBar(): ImmersionBar? {
         return ImmersionBar.with(this)
     }
 
@@ -74,7 +74,7 @@ abstract class BaseBottomDialogFragment : BottomSheetDialogFragment(), FragmentH
         return super<PageInterface>.buildAdapter(block)
     }
 
-    override fun setAd(ad: ImmersionBar?) {
+    override fun setStatusBar(ad: ImmersionBar?) {
         ad?.apply {
             val bar = statusBarDarkFont(true) ?: return@apply
             val params = bar.barParams

@@ -50,11 +50,11 @@ abstract class BaseDialogFragment : DialogFragment(), FragmentHost, PageInterfac
             ?: throw Exception("$javaClass" + u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + T::class.java)
     }
 
-    override fun getAd(): ImmersionBar? {
+    override fun getStatusBar(): ImmersionBar? {
         return ImmersionBar.with(this)
     }
 
-    override fun setAd(ad: ImmersionBar?) {
+    override fun setStatusBar(ad: ImmersionBar?) {
         ad?.statusBarDarkFont(true)?.let { bar ->
             val params = bar.barParams
             params.statusBarColor = 0
@@ -65,7 +65,7 @@ abstract class BaseDialogFragment : DialogFragment(), FragmentHost, PageInterfac
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setAd(getAd())
+        setStatusBar(getStatusBar())
         // Forward the back key to onBackPressed
         dialog?.setOnKeyListener { _, keyCode, _ ->
             keyCode == KeyEvent.KEYCODE_BACK && onBackPressed()

@@ -38,7 +38,7 @@ abstract class BaseFragment : Fragment(), FragmentHost, PageInterface, AdHost, V
 
     override fun onVisibilityChanged(visible: Boolean) {
         if (visible) {
-            setAd(getAd())
+            setStatusBar(getStatusBar())
         }
     }
 
@@ -63,14 +63,14 @@ abstract class BaseFragment : Fragment(), FragmentHost, PageInterface, AdHost, V
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setAd(getAd())
+        setStatusBar(getStatusBar())
     }
 
-    override fun getAd(): ImmersionBar? {
-        return (activity as? AdHost)?.getAd()
+    override fun getStatusBar(): ImmersionBar? {
+        return (activity as? AdHost)?.getStatusBar()
     }
 
-    override fun setAd(ad: ImmersionBar?) {}
+    override fun setStatusBar(ad: ImmersionBar?) {}
 
     open fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         return inflater.inflate(getLayoutId(), container, false)

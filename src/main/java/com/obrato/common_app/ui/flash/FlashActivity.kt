@@ -21,7 +21,7 @@ import storage.KvStore
 class FlashActivity : BindingActivity<ActivityFlashBinding>() {
 
 
-    override fun setAd(immersionBar: ImmersionBar?) {
+    override fun setStatusBar(immersionBar: ImmersionBar?) {
         immersionBar?.statusBarDarkFont(true)?.let { bar ->
             bar.barParams.apply {
                 statusBarColor = 0

@@ -54,7 +54,7 @@ class Qz2HundredRewardMainActivity : StatefulActivity<Qz2HundredRewardMainViewMo
 
     override fun getCallback(): ActionCallback = ActionCallback.Default.callback
 
-    override fun setAd(params: ImmersionBar?) {
+    override fun setStatusBar(params: ImmersionBar?) {
         params?.apply {
             statusBarDarkFont(false)?.apply {
                 barParams.statusBarColor = 0

@@ -32,7 +32,7 @@ class Qz2HundredRewardStartedActivity :
 
     override fun getCallback(): ActionCallback = ActionCallback.DEFAULT
 
-    override fun setAd(ad: ImmersionBar?) {
+    override fun setStatusBar(ad: ImmersionBar?) {
         ad?.statusBarDarkFont(false)?.let {
             val filter = it.barParams
             filter.statusBarColor = 0

@@ -163,7 +163,7 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
         Qz2LevelRewardWithdrawPreviewDialog.show(FragmentHost.managerOf(this))
     }
     
-    override fun setAd(animator: ImmersionBar?) {
+    override fun setStatusBar(animator: ImmersionBar?) {
         animator?.statusBarDarkFont(true)?.apply {
             barParams.statusBarColor = 0
             barParams.navigationBarColor = 0

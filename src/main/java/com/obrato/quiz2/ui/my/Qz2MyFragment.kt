@@ -24,7 +24,7 @@ class Qz2MyFragment:
     StatefulFragment<Qz2MyVM, Qz2FragmentMyBinding, SettingsModel>() {
 
     // Immersion bar setup for this page
-    override fun setAd(ad: ImmersionBar?) {
+    override fun setStatusBar(ad: ImmersionBar?) {
         ad ?: return
         ad.statusBarDarkFont(true)?.let { host ->
             val params = host.barParams

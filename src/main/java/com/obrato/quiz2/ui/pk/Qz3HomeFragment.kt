@@ -70,7 +70,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
 
     var firstLoad = true
 
-    override fun setAd(ad: ImmersionBar?) {
+    override fun setStatusBar(ad: ImmersionBar?) {
         val barParams = ad?.statusBarDarkFont(false)
         val params = barParams?.barParams
         params?.statusBarColor = 0

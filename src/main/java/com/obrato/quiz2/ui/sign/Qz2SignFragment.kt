@@ -57,7 +57,7 @@ class Qz2SignFragment : StatefulFragment<Qz2SignVM, Qz2FragmentSignBinding, Sign
         }
     }
 
-    override fun setAd(immersionBar: ImmersionBar?) {
+    override fun setStatusBar(immersionBar: ImmersionBar?) {
         val bar = immersionBar?.statusBarDarkFont(false)
         val config = bar?.barParams
         config?.statusBarColor = 0

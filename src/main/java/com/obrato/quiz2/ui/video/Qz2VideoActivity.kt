@@ -147,7 +147,7 @@ class Qz2VideoActivity : BindingActivity<Qz2FragmentVideoBinding>(), QuizPageCal
         RewardRepository.launchRefresh(isOpen)
     }
 
-    override fun setAd(ad: ImmersionBar?) {
+    override fun setStatusBar(ad: ImmersionBar?) {
         ad?.statusBarDarkFont(false)?.let { barParams ->
             barParams.barParams.statusBarColor = 0
             barParams.barParams.navigationBarColor = 0

@@ -51,7 +51,7 @@ class Qz2WithdrawCoinActivity : StatefulActivity<Qz2WithdrawCoinVM, Qz2ActivityW
         }
     }
 
-    override fun setAd(immersionBar: ImmersionBar?) {
+    override fun setStatusBar(immersionBar: ImmersionBar?) {
         immersionBar?.statusBarDarkFont(false)?.apply {
             barParams.statusBarColor = 0
             barParams.navigationBarColor = 0

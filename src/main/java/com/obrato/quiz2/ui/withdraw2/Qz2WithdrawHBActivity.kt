@@ -218,7 +218,7 @@ class Qz2WithdrawHBActivity :
         }
     }
 
-    override fun setAd(topAnimator: ImmersionBar?) {
+    override fun setStatusBar(topAnimator: ImmersionBar?) {
         topAnimator?.statusBarDarkFont(false)?.run {
             barParams.statusBarColor = 0
             barParams.navigationBarColor = 0
