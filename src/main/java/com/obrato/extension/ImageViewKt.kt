@@ -7,14 +7,13 @@ import androidx.annotation.DrawableRes
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.load.DataSource as i1LII_2
-import com.bumptech.glide.load.engine.GlideException as u4e28lLlLi_2
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as u4e28LIIILIi_2
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as I1_2
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade as u4e281L_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.bumptech.glide.request.RequestListener as u4e28iI1u4e28
-import com.bumptech.glide.request.target.Target as Ll_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 @JvmField
 val placeholderResId: Int? = null
@@ -53,11 +52,11 @@ fun <T> RequestBuilder<T>.withPlaceholder(@DrawableRes placeholder: Int?): Reque
  *
  * @param crossFadeEnabled
  */
-fun createTransition(crossFadeEnabled: Boolean?): u4e28LIIILIi_2 {
+fun createTransition(crossFadeEnabled: Boolean?): DrawableTransitionOptions {
     return if (crossFadeEnabled == true) {
-        u4e281L_2()
+        withCrossFade()
     } else {
-        I1_2()
+        DrawableTransitionOptions()
     }
 }
 
@@ -76,12 +75,12 @@ fun ImageView.playGif(
     Glide.with(this)
         .asGif()
         .load(iconId)
-        .listener(object : u4e28iI1u4e28<GifDrawable> {
-            override fun onLoadFailed(e: u4e28lLlLi_2?, model: Any?, target: Ll_2<GifDrawable>, isFirstResource: Boolean): Boolean {
+        .listener(object : RequestListener<GifDrawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<GifDrawable>, isFirstResource: Boolean): Boolean {
                 return false
             }
 
-            override fun onResourceReady(resource: GifDrawable, model: Any, target: Ll_2<GifDrawable>?, dataSource: i1LII_2, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: GifDrawable, model: Any, target: Target<GifDrawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 resource?.setLoopCount(loopCount)
                 resource?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                     override fun onAnimationEnd(drawable: Drawable?) {
