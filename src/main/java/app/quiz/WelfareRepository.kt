@@ -5,7 +5,7 @@ import app.config.AdLoader
 import api.ApiClient
 import app.quiz.reward.RewardRepository
 import app.text.intOrZero
-import app.welfare.task.TaskItem as AppConfig2
+import app.welfare.task.TaskItem
 import com.obrato.quiz2.net.Qz2WelfareInfoParam
 
 object WelfareRepository {
@@ -29,7 +29,7 @@ object WelfareRepository {
 
         val totalSignDays = intOrZero(user?.totalSign)
         val onlyCheckIn = taskInfos.firstOrNull { it.taskType == 11 }
-            ?.ispireTasks?.map(::AppConfig2) ?: emptyList()
+            ?.ispireTasks?.map(::TaskItem) ?: emptyList()
         val fullRedPacketTask = taskInfos.firstOrNull { it.taskType == 1701 }
             ?.ispireTasks?.firstOrNull()
         // 未找到任务时视为已完成

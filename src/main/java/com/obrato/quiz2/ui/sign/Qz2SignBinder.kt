@@ -6,12 +6,12 @@ import app.ui.binding.ViewBindingItemBinder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.quiz2.databinding.Qz2ItemSignBinding
 import app.crypto.StringCodec
-import app.welfare.task.TaskItem as AppConfig2
+import app.welfare.task.TaskItem
 import quiz.AdAware as QuizPage
 import app.ui.setOnDebouncedClickListener
 
-class Qz2SignBinder : ViewBindingItemBinder<AppConfig2, Qz2ItemSignBinding>() {
-    override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<Qz2ItemSignBinding>, data: AppConfig2) {
+class Qz2SignBinder : ViewBindingItemBinder<TaskItem, Qz2ItemSignBinding>() {
+    override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<Qz2ItemSignBinding>, data: TaskItem) {
         val binding = holder.viewBinding
         binding.tvLabel.text = data.getLabel()
         binding.progress.progress = data.getProgress()
