@@ -17,8 +17,8 @@ import app.util2.AppHelper
 
 class PrivacySettingsFragment : BindingFragment<PrivacyFragmentSettingsBinding>() {
     // Configures the system bars for this screen before applying them.
-    override fun setStatusBar(animator: ImmersionBar?) {
-        animator?.let {
+    override fun setStatusBar(statusBar: ImmersionBar?) {
+        statusBar?.let {
             it.statusBarDarkFont(requireContext().resources.getBoolean(R.bool.privacy_status_bar_mode))?.let { bar ->
                 val params = bar.barParams
                 params.statusBarColor = 0

@@ -69,8 +69,8 @@ abstract class BaseActivity : AppCompatActivity(), FragmentHost, PageInterface, 
         return immersionBar
     }
 
-    override fun setStatusBar(ad: ImmersionBar?) {
-        ad?.apply {
+    override fun setStatusBar(statusBar: ImmersionBar?) {
+        statusBar?.apply {
             val bar = statusBarDarkFont(true) ?: return@apply
             val params = bar.barParams
             params.statusBarColor = 0

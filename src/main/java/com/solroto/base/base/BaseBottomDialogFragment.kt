@@ -74,8 +74,8 @@ abstract class BaseBottomDialogFragment : BottomSheetDialogFragment(), FragmentH
         return super<PageInterface>.buildAdapter(block)
     }
 
-    override fun setStatusBar(ad: ImmersionBar?) {
-        ad?.apply {
+    override fun setStatusBar(statusBar: ImmersionBar?) {
+        statusBar?.apply {
             val bar = statusBarDarkFont(true) ?: return@apply
             val params = bar.barParams
             params.statusBarColor = 0

@@ -54,8 +54,8 @@ abstract class BaseDialogFragment : DialogFragment(), FragmentHost, PageInterfac
         return ImmersionBar.with(this)
     }
 
-    override fun setStatusBar(ad: ImmersionBar?) {
-        ad?.statusBarDarkFont(true)?.let { bar ->
+    override fun setStatusBar(statusBar: ImmersionBar?) {
+        statusBar?.statusBarDarkFont(true)?.let { bar ->
             val params = bar.barParams
             params.statusBarColor = 0
             params.navigationBarColor = 0

@@ -70,7 +70,7 @@ abstract class BaseFragment : Fragment(), FragmentHost, PageInterface, AdHost, V
         return (activity as? AdHost)?.getStatusBar()
     }
 
-    override fun setStatusBar(ad: ImmersionBar?) {}
+    override fun setStatusBar(statusBar: ImmersionBar?) {}
 
     open fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         return inflater.inflate(getLayoutId(), container, false)

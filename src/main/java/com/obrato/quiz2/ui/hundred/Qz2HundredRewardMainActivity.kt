@@ -54,8 +54,8 @@ class Qz2HundredRewardMainActivity : StatefulActivity<Qz2HundredRewardMainViewMo
 
     override fun getCallback(): ActionCallback = ActionCallback.Default.callback
 
-    override fun setStatusBar(params: ImmersionBar?) {
-        params?.apply {
+    override fun setStatusBar(statusBar: ImmersionBar?) {
+        statusBar?.apply {
             statusBarDarkFont(false)?.apply {
                 barParams.statusBarColor = 0
                 barParams.navigationBarColor = 0

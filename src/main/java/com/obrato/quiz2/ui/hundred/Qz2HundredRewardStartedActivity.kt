@@ -32,8 +32,8 @@ class Qz2HundredRewardStartedActivity :
 
     override fun getCallback(): ActionCallback = ActionCallback.DEFAULT
 
-    override fun setStatusBar(ad: ImmersionBar?) {
-        ad?.statusBarDarkFont(false)?.let {
+    override fun setStatusBar(statusBar: ImmersionBar?) {
+        statusBar?.statusBarDarkFont(false)?.let {
             val filter = it.barParams
             filter.statusBarColor = 0
             filter.navigationBarColor = 0

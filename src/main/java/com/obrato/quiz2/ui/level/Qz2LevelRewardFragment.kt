@@ -163,8 +163,8 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
         Qz2LevelRewardWithdrawPreviewDialog.show(FragmentHost.managerOf(this))
     }
     
-    override fun setStatusBar(animator: ImmersionBar?) {
-        animator?.statusBarDarkFont(true)?.apply {
+    override fun setStatusBar(statusBar: ImmersionBar?) {
+        statusBar?.statusBarDarkFont(true)?.apply {
             barParams.statusBarColor = 0
             barParams.navigationBarColor = 0
         }?.navigationBarDarkIcon(false)?.init()

@@ -24,9 +24,9 @@ class Qz2MyFragment:
     StatefulFragment<Qz2MyVM, Qz2FragmentMyBinding, SettingsModel>() {
 
     // Immersion bar setup for this page
-    override fun setStatusBar(ad: ImmersionBar?) {
-        ad ?: return
-        ad.statusBarDarkFont(true)?.let { host ->
+    override fun setStatusBar(statusBar: ImmersionBar?) {
+        statusBar ?: return
+        statusBar.statusBarDarkFont(true)?.let { host ->
             val params = host.barParams
             params.statusBarColor = 0
             params.navigationBarColor = 0

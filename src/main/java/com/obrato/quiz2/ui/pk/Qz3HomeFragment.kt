@@ -70,8 +70,8 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
 
     var firstLoad = true
 
-    override fun setStatusBar(ad: ImmersionBar?) {
-        val barParams = ad?.statusBarDarkFont(false)
+    override fun setStatusBar(statusBar: ImmersionBar?) {
+        val barParams = statusBar?.statusBarDarkFont(false)
         val params = barParams?.barParams
         params?.statusBarColor = 0
         params?.navigationBarColor = 0

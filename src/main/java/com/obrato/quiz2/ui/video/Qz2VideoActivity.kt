@@ -147,8 +147,8 @@ class Qz2VideoActivity : BindingActivity<Qz2FragmentVideoBinding>(), QuizPageCal
         RewardRepository.launchRefresh(isOpen)
     }
 
-    override fun setStatusBar(ad: ImmersionBar?) {
-        ad?.statusBarDarkFont(false)?.let { barParams ->
+    override fun setStatusBar(statusBar: ImmersionBar?) {
+        statusBar?.statusBarDarkFont(false)?.let { barParams ->
             barParams.barParams.statusBarColor = 0
             barParams.barParams.navigationBarColor = 0
             barParams.navigationBarDarkIcon(false)?.init()

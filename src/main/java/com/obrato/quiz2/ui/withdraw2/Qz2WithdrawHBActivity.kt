@@ -218,8 +218,8 @@ class Qz2WithdrawHBActivity :
         }
     }
 
-    override fun setStatusBar(topAnimator: ImmersionBar?) {
-        topAnimator?.statusBarDarkFont(false)?.run {
+    override fun setStatusBar(statusBar: ImmersionBar?) {
+        statusBar?.statusBarDarkFont(false)?.run {
             barParams.statusBarColor = 0
             barParams.navigationBarColor = 0
             navigationBarDarkIcon(false)?.init()
