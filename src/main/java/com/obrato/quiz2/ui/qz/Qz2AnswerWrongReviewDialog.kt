@@ -60,10 +60,8 @@ class Qz2AnswerWrongReviewDialog : BindingDialogFragment<Qz2DialogAnswerWrongRev
             dismissAllowingStateLoss()
         }
 
-        val config  = AppBootstrap.config
-        val authGate = AuthGate
-        authGate.showBannerAd(
-            config.titleAlias,
+        AuthGate.showBannerAd(
+            AppBootstrap.config.titleAlias,
             binding.adContainer
         )
         initPlayer()
@@ -71,12 +69,9 @@ class Qz2AnswerWrongReviewDialog : BindingDialogFragment<Qz2DialogAnswerWrongRev
 
     private fun loadAndCheck() {
         viewLifecycleOwner.lifecycleScope.launch {
-            val authGate = AuthGate
-            val cto = requireActivity()
-            val config = AppBootstrap.config
-            val result = authGate.showRewardedVideo(
-                cto,
-                config.configName,
+            val result = AuthGate.showRewardedVideo(
+                requireActivity(),
+                AppBootstrap.config.configName,
                 binding.loading.root,
                 true
             ).loaded
