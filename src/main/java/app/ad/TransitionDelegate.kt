@@ -2,14 +2,14 @@ package app.ad
 
 import android.content.Context
 import android.view.View
-import app.ad.AdViewFactory as EventFilter
+import app.ad.AdViewFactory
 import app.ad.DefaultAdViewFactory as DefaultEventFilter
 import app.refresh.AdListener
 import app.refresh.AdLoader
 
 interface TransitionDelegate : ViewLifecycle, AdListener, Loadable {
-    fun getHelper2(): EventFilter
-    fun getDefaultHelper(): EventFilter = DefaultEventFilter(this)
+    fun getHelper2(): AdViewFactory
+    fun getDefaultHelper(): AdViewFactory = DefaultEventFilter(this)
     fun getLoader(): AdLoader = getHelper2().rewardLoader
 
     fun getTransition(): ViewLifecycle = getHelper2().adController

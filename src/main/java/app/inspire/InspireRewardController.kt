@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.config.AdLoader
-import app.counter.MmkvCounterStore as SpanHelper
+import app.counter.MmkvCounterStore
 import app.crypto.StringCodec as ByteStrings
 import api.ApiClient
 import app.quiz.reward.RewardRepository
@@ -69,7 +69,7 @@ class InspireRewardController(
         if (completedCount >= MAX_PROGRESS) {
             completedCount = 0
             lifecycleOwner.lifecycleScope.launch {
-                if (SpanHelper.shouldShow(false)) {
+                if (MmkvCounterStore.shouldShow(false)) {
                     Qz2VideoRewardPreviewDialog.showRewardPreview(fragmentManager, source)
                 } else {
                     Qz2VideoRewardPreviewDialog.showRewardNotice(fragmentManager, source)

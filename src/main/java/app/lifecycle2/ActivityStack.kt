@@ -2,14 +2,14 @@ package app.lifecycle2
 
 import android.app.Activity
 import android.app.Application
-import app.lifecycle2.ActivityLifecycleTracker as ActivityTracker
+import app.lifecycle2.ActivityLifecycleTracker
 import app.tracking.ForegroundListener as ActivityStateListener
 import app.crypto.StringCodec as ByteStrings
 import app.base.AppLog as DebugLog
 
 object ActivityStack {
     @JvmField
-    val tracker = ActivityTracker()
+    val tracker = ActivityLifecycleTracker()
 
 
     @JvmStatic

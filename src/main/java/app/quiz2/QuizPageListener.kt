@@ -2,7 +2,6 @@ package app.quiz2
 
 import app.base.AppLog as AppLogger
 import app.crypto.StringCodec
-import app.crypto.StringCodec as LogBuilder
 import app.inspire.QuizPageCallback
 
 import android.content.Context
@@ -83,7 +82,7 @@ class QuizPageListener(
 
     override fun onDPPageChange(position: Int, extraMap: MutableMap<String, Any>?) {
         val builder = StringBuilder()
-        LogBuilder.appendDecoded(byteArrayOf(), byteArrayOf(), builder, position)
+        StringCodec.appendDecoded(byteArrayOf(), byteArrayOf(), builder, position)
         AppLogger.instance.logMessage(tag, builder.append(StringCodec.decode(byteArrayOf(), byteArrayOf())).append(extraMap).toString())
         currentPage = position
         QuizViewHelper.resetPageViews(callback)
@@ -100,7 +99,7 @@ class QuizPageListener(
         val builder = StringBuilder()
         builder.append(StringCodec.decode(byteArrayOf(), byteArrayOf()))
         builder.append(options)
-        LogBuilder.appendDecoded(byteArrayOf(), byteArrayOf(), builder, correctIndex)
+        StringCodec.appendDecoded(byteArrayOf(), byteArrayOf(), builder, correctIndex)
         AppLogger.instance.logMessage(tag, builder.append(StringCodec.decode(byteArrayOf(), byteArrayOf())).append(userSelect).toString())
 
         val multiChoice = extraMap[StringCodec.decode(byteArrayOf(), byteArrayOf())] as? Int == 1

@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.pk
 
 import android.content.SharedPreferences
-import app.base.AppFlags as AppState
+import app.base.AppFlags
 import quariLio.AppBootstrap
 import com.tencent.mmkv.MMKV
 import app.crypto.StringCodec as ByteStrings
@@ -18,7 +18,7 @@ object MmkvPreferences : PreferenceProvider {
 
     var countName by PreferenceDelegates.intPreference(ByteStrings.decode(byteArrayOf(), byteArrayOf()), 0)
     fun incrementCount() {
-        if (!AppState.countingPaused) {
+        if (!AppFlags.countingPaused) {
             countName++
         }
     }

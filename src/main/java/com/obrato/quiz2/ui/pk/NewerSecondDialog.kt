@@ -13,7 +13,7 @@ import quariLio.AppBootstrap
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.QzNewerSecondDialogBinding
 import com.solroto.base.binding.BindingDialogFragment
-import app.base.AuthGate as AdHost
+import app.base.AuthGate
 import com.obrato.quiz2.ui.pk.LayoutVisibilityUtils.setLayoutVisibility
 import com.obrato.quiz2.ui.pk.ViewVisibility.applyVisibility
 import app.base.showToast
@@ -96,7 +96,7 @@ class NewerSecondDialog :
 
         // Check if ads should be shown
         if (RewardRepository.isClaimable()) {
-            AdHost.showBannerAd(AppBootstrap.config.adId, binding.adContainer)
+            AuthGate.showBannerAd(AppBootstrap.config.adId, binding.adContainer)
         }
     }
     private fun receiveGift() {
@@ -104,7 +104,7 @@ class NewerSecondDialog :
         launched = true
 
         lifecycleScope.launch {
-            val result = AdHost.showRewardedVideo(
+            val result = AuthGate.showRewardedVideo(
                 requireActivity(),
                 AppBootstrap.config.configName,
                 binding.loading.root,

@@ -26,11 +26,11 @@ import com.obrato.extension.loadImage
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.QzActivityPkBinding
 import com.solroto.base.binding.BindingActivity
-import quariLio.AppBootstrap as AppConfig
+import quariLio.AppBootstrap
 import core.AnswerParser
 import app.base.DecimalFormatter as MoneyFormat
 import app.base.AppFlags as ReviewMode
-import app.base.AuthGate as RewardVideoLoader
+import app.base.AuthGate
 import app.base.showToast
 import app.text.DisplayUtils.dpToPx
 import app.text.colorFirstMatch as highlight
@@ -44,7 +44,7 @@ import kotlin.coroutines.resume
 import kotlin.random.Random
 import model.Player
 import report.GameRecorder
-import quiz.progress.QuizStore as QuestionRepository
+import quiz.progress.QuizStore
 import app.quiz.reward.RewardRepository as WalletRepository
 import audio.SoundPlayer
 import app.account.UserRepository as UserInfo
@@ -60,7 +60,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
         fun bindingOf(activity: PKActivity): QzActivityPkBinding = activity.binding
     }
 
-    private val questionRepository = QuestionRepository
+    private val questionRepository = QuizStore
 
     // 剩余对手数量
     var remainingCount = 0
@@ -159,7 +159,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
                     paused = true
                     InterstitialHelper.show(
                         this@PKActivity,
-                        AppConfig.adUnits().interstitialId(),
+                        AppBootstrap.adUnits().interstitialId(),
                         { resumeGame() },
                         { resumeGame() }
                     )
@@ -743,7 +743,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
                                 ExitCounter.setCount(0)
                                 InterstitialHelper.show(
                                     this@PKActivity,
-                                    AppConfig.adUnits().interstitialId(),
+                                    AppBootstrap.adUnits().interstitialId(),
                                     PKActivityCloser(this@PKActivity),
                                     PKActivityFinisher(this@PKActivity)
                                 )
@@ -825,12 +825,12 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
     private fun watchRewardVideo(type: Int) {
         paused = true
         bgMusicPlayer?.stop()
-        var adId = AppConfig.adUnits().rewardVideoId()
+        var adId = AppBootstrap.adUnits().rewardVideoId()
         if (type == 4) {
-            adId = AppConfig.adUnits().reviveVideoId()
+            adId = AppBootstrap.adUnits().reviveVideoId()
         }
         lifecycleScope.launch {
-            val result = RewardVideoLoader.showRewardedVideo(
+            val result = AuthGate.showRewardedVideo(
                 this@PKActivity,
                 adId,
                 binding.videoLoading.root,
@@ -873,7 +873,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
             PkProps.reset()
             startActivity(
                 Intent(
-                    this, Class.forName(AppConfig.homeActivityClass())
+                    this, Class.forName(AppBootstrap.homeActivityClass())
                 )
             )
         }

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import api.request
-import app.base.AppFlags as AppState
+import app.base.AppFlags
 import app.base.AuthGate
 import app.config.AdLoader
 import app.base.AppLog as Logger
@@ -30,7 +30,7 @@ import com.obrato.quiz2.databinding.Qz3FragmentHomeBinding
 import com.obrato.quiz2.net.Qz2Api
 import com.obrato.quiz2.net.Qz2GetInspireTaskBean
 import com.obrato.quiz2.ui.my.Qz2LoginActivity
-import com.obrato.quiz2.ui.pk.EnergyManager as CoinStore
+import com.obrato.quiz2.ui.pk.EnergyManager
 import com.obrato.quiz2.ui.pk.pic.JoinCollectActivity
 import com.obrato.quiz2.ui.pk.pic.PicCollectActivity
 import com.obrato.quiz2.ui.pk.pic.WelfareRepository
@@ -79,11 +79,11 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
     }
 
     override fun onPkFinished() {
-        binding.energyHomeTv.text = CoinStore.getEnergy().toString()
+        binding.energyHomeTv.text = EnergyManager.getEnergy().toString()
     }
 
     fun refreshEnergy() {
-        val energy = CoinStore.getEnergy()
+        val energy = EnergyManager.getEnergy()
         binding.energyHomeTv.text = energy.toString()
         binding.commentContainer.resume()
         refreshUserInfo()
@@ -174,10 +174,10 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
     }
 
     private fun startMatching() {
-        if (CoinStore.getEnergy() > 0L) {
+        if (EnergyManager.getEnergy() > 0L) {
             if (hasReachedDailyMatches()) {
                 startActivity(Intent(requireContext(), MatchingActivity::class.java))
-            } else if (AppState.reviewMode) {
+            } else if (AppFlags.reviewMode) {
                 startActivity(Intent(requireContext(), MatchingActivity::class.java))
             } else {
                 RandomToolsDialog.show(parentFragmentManager) {
@@ -282,7 +282,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
         lifecycleScope.launch {
             binding.loading.root.visibility = View.VISIBLE
             binding.tiliAddTv.isEnabled = false
-            if (AppState.reviewMode) {
+            if (AppFlags.reviewMode) {
                 binding.tiliAddTv.isEnabled = true
                 binding.loading.root.visibility = View.GONE
                 AddEnergyVideoRewardDialog.show(
@@ -356,7 +356,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
         if (taskList!!.size == 3) {
             showNewerGuide(taskList!!)
         } else if (taskList!!.size == 2) {
-            if (CoinStore.getCount() < 3) {
+            if (EnergyManager.getCount() < 3) {
                 NewerSecondDialog.show(parentFragmentManager, 1) { user ->
                     lifecycleScope.launch {
                         if (user.isSuccess) {
@@ -365,7 +365,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
                     }
                 }
             }
-        } else if (taskList!!.size == 1 && CoinStore.getLimit() < 3) {
+        } else if (taskList!!.size == 1 && EnergyManager.getLimit() < 3) {
             NewerSecondDialog.show(parentFragmentManager, 2) { user ->
                 lifecycleScope.launch {
                     if (user.isSuccess) {
@@ -472,7 +472,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
 
     override fun onResume() {
         super.onResume()
-        if(!AppState.reviewMode){
+        if(!AppFlags.reviewMode){
 
             refreshShengxiaoAnim()
             refreshSignStatus(false)
@@ -510,14 +510,14 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
             refreshUserInfo()
         }
         bindAvatarClick()
-        val energy = CoinStore.getEnergy()
+        val energy = EnergyManager.getEnergy()
         binding.energyHomeTv.text = energy.toString()
-        CoinStore.scheduleRefill()
+        EnergyManager.scheduleRefill()
 
-        CoinStore.listeners.add(this)
+        EnergyManager.listeners.add(this)
 
         binding.startQuestionIv.setOnDebouncedClickListener {
-            if (CoinStore.getEnergy() > 0) {
+            if (EnergyManager.getEnergy() > 0) {
                 lifecycleScope.launch {
                     runShandianAnimation()
                 }
@@ -584,7 +584,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
         binding.daojuIv.setOnDebouncedClickListener {
             AddToolsDialog.show(parentFragmentManager)
         }
-        if (AppState.reviewMode        ) {
+        if (AppFlags.reviewMode        ) {
             binding.withdrawView.visibility = View.GONE
             binding.daojuIv.visibility = View.GONE
             binding.picLl.visibility = View.GONE
@@ -611,7 +611,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
         binding.signTv.clearAnimation()
         val anim = android.view.animation.AnimationUtils.loadAnimation(context, R.anim.pulse)
         binding.signTv.startAnimation(anim)
-        if (AppState.reviewMode) {
+        if (AppFlags.reviewMode) {
             binding.luckViewLeft.visibility = View.GONE
             binding.luckViewMiddle.visibility = View.GONE
             binding.luckViewRight.visibility = View.GONE

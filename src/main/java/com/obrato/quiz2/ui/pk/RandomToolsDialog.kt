@@ -15,7 +15,7 @@ import quariLio.AppBootstrap
 import app.ui.ViewUtils
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.QzDialogRandomBinding
-import com.obrato.quiz2.ui.pk.EnergyManager as CoinStore
+import com.obrato.quiz2.ui.pk.EnergyManager
 import com.solroto.base.binding.BindingDialogFragment
 import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
@@ -181,13 +181,13 @@ class RandomToolsDialog : BindingDialogFragment<QzDialogRandomBinding>() {
             if (result.loaded) {
                 //领取奖励
                 if (rewardType == 0) {
-                    CoinStore.lastRefillTime = CoinStore.lastRefillTime + 1
+                    EnergyManager.lastRefillTime = EnergyManager.lastRefillTime + 1
                     RewardRepository.receiveGifts(result, 999997, 705)
                 } else if (rewardType == 1) {
-                    CoinStore.refillCheckTime = CoinStore.refillCheckTime + 1
+                    EnergyManager.refillCheckTime = EnergyManager.refillCheckTime + 1
                     RewardRepository.receiveGifts(result, 999997, 704)
                 } else {
-                    CoinStore.updateTime = CoinStore.updateTime + 1
+                    EnergyManager.updateTime = EnergyManager.updateTime + 1
                     RewardRepository.receiveGifts(result, 999997, 706)
                 }
             }

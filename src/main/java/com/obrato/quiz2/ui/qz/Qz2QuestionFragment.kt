@@ -12,7 +12,7 @@ import app.base.AuthGate
 import app.base.LogHelper
 import app.base.DecimalFormatter as PayoutFormatter
 import quariLio.AppBootstrap
-import counter.CounterHost as ActivityLifecycleTracker
+import counter.CounterHost
 import callback.Callback as DialogCallback
 import app.counter.MmkvCounterStore
 import app.counter.CoinStore as MmkvPrefs
@@ -39,7 +39,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(),
-    ParentCallbackLike, DialogCallback, ActivityLifecycleTracker, RewardHost {
+    ParentCallbackLike, DialogCallback, CounterHost, RewardHost {
 
     val titleKey = StringCodec.decode(byteArrayOf(), byteArrayOf())
     val presenter = MmkvPrefs

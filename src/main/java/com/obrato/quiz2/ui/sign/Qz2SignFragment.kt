@@ -26,7 +26,7 @@ import app.empty.EmptyStateView
 import app.fragment.FragmentHost
 import kotlinx.coroutines.launch
 import app.ads.model.AdSettings
-import app.welfare.task.TaskItem as ActionLoadingCallback
+import app.welfare.task.TaskItem
 import quiz.AdAware
 import app.quiz.OverlayManager
 import app.quiz.ReminderScheduler
@@ -45,7 +45,7 @@ class Qz2SignFragment : StatefulFragment<Qz2SignVM, Qz2FragmentSignBinding, Sign
     Qz2SignSuccessDialog.Listener, Qz2PermissionUsageDialog.PermissionChoiceListener {
     val adapter: AppAdapter by lazy {
         AdapterFactory.createAdapter(this) {
-            registerBinder(ActionLoadingCallback::class.java, Qz2SignBinder(), null)
+            registerBinder(TaskItem::class.java, Qz2SignBinder(), null)
 
             addItem(
                 EmptyStateView.createWithCaption(

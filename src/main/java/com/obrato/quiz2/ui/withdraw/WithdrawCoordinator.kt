@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.account.UserRepository
 import app.base.AuthGate
 import app.base.LogHelper
-import app.util2.AppHelper as ActivityStack
+import app.util2.AppHelper
 import api.ApiClient
 import quariLio.AppBootstrap
 import app.tracking.logEventWithExtraText
@@ -31,7 +31,7 @@ object WithdrawCoordinator {
 
             if (fromReward) {
 
-                val activity = ActivityStack.getTopActivity() as? AppCompatActivity ?: return
+                val activity = AppHelper.getTopActivity() as? AppCompatActivity ?: return
 
                 //スピードダイアログを表示し、閉じられるまで待つ
                 suspendCancellableCoroutine<Unit> { cont ->
@@ -128,7 +128,7 @@ object WithdrawCoordinator {
 
             //4：上限ダイアログを表示
             4 -> {
-                val topActivity = ActivityStack.getTopActivity() as? AppCompatActivity ?: return
+                val topActivity = AppHelper.getTopActivity() as? AppCompatActivity ?: return
 
                 val dialog = Qz2WithdrawLimitDialog()
                 dialog.showFragment(topActivity.supportFragmentManager)
@@ -144,7 +144,7 @@ object WithdrawCoordinator {
     suspend fun showFailDialog(forced: Boolean, source: String, checkResult: WithdrawCheckResult) {
 
         try {
-            val topActivity = ActivityStack.getTopActivity() as? AppCompatActivity ?: return
+            val topActivity = AppHelper.getTopActivity() as? AppCompatActivity ?: return
 
             //非同期処理を同期にする処理にしている
             suspendCancellableCoroutine<Unit> { cont ->
@@ -175,7 +175,7 @@ object WithdrawCoordinator {
 
     suspend fun showSuccessDialog() {
         try {
-            val topActivity = ActivityStack.getTopActivity() as? AppCompatActivity ?: return
+            val topActivity = AppHelper.getTopActivity() as? AppCompatActivity ?: return
 
             suspendCancellableCoroutine<Unit> { cont ->
                 val dialog = Qz2WithdrawSuccessDialog.newInstance(

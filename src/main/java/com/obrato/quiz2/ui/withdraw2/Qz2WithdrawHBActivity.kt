@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.withdraw2
 
-import app.config.DialogHelper as AdLoader
+import app.config.DialogHelper
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -147,7 +147,7 @@ class Qz2WithdrawHBActivity :
         if (RewardRepository.isClaimable()) {
             lifecycleScope.launch {
                 delay(3000)
-                AdLoader.show(this@Qz2WithdrawHBActivity, AppBootstrap.getConfig().popupPosition())
+                DialogHelper.show(this@Qz2WithdrawHBActivity, AppBootstrap.getConfig().popupPosition())
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.withdraw2
 
-import app.ads.model.AdModel as LoadableViewModel
+import app.ads.model.AdModel
 import app.withdraw.WithdrawGroup
 import app.withdraw.WithdrawQuota
 import app.withdraw.WithdrawRepository
@@ -11,7 +11,7 @@ class Qz2WithdrawHBVM() : StatefulViewModel<WithdrawGroup>() {
     var mCheckedIndex:Int = -1
 
     override suspend fun loadData(
-        model: LoadableViewModel
+        model: AdModel
     ): WithdrawGroup{
         val buildWithdrawPage = WithdrawRepository.instance.buildWithdrawPage()
         val items = buildWithdrawPage.items

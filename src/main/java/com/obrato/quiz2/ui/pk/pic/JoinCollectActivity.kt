@@ -27,7 +27,7 @@ import app.crypto.StringCodec as QuizFormatter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.text.intOrZero
-import app.ui.binding.PageBuilder as PageInterface
+import app.ui.binding.PageBuilder
 import app.quiz.reward.RewardRepository
 import app.tracking.logEvent as logScreenEvent
 import app.tracking.logEvent as logTrackEvent
@@ -39,7 +39,7 @@ import app.ui.setOnDebouncedClickListener
 class JoinCollectActivity : BindingActivity<Qz3JoinActivityBinding>() {
 
     val adapter: AppAdapter by lazy {
-        PageInterface.createAdapter(this) {
+        PageBuilder.createAdapter(this) {
             addItemBinder(Qz2TaskItemBean::class.java, Qz3JoinCollectBinder(), null)
         }
     }
