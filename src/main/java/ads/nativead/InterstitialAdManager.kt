@@ -28,9 +28,10 @@ object InterstitialAdManager {
 
         // A new ad instance is created for each load with this call's activity and request
         interstitialAd?.destroy()
-        interstitialAd = WMInterstitialAd(activity, request)
+        val ad = WMInterstitialAd(activity, request)
+        interstitialAd = ad
 
-        interstitialAd?.setInterstitialAdListener(object : WMInterstitialAdListener {
+        ad.setInterstitialAdListener(object : WMInterstitialAdListener {
             override fun onInterstitialAdPlayStart(adInfo: AdInfo) {
                 onPlayStart?.invoke()
                 AdEvents.trackPlayStart(requestId, placementId, adInfo.networkId, adInfo.geteCPM().toDouble(), adType)
@@ -53,7 +54,7 @@ object InterstitialAdManager {
             }
 
             override fun onInterstitialAdClosed(adInfo: AdInfo) {
-                interstitialAd = null
+                if (interstitialAd === ad) interstitialAd = null
                 onClose?.invoke()
                 AdEvents.trackClose(requestId, placementId, adInfo.networkId, adType)
             }
@@ -63,7 +64,7 @@ object InterstitialAdManager {
                 s: String
             ) {
                 AdEvents.trackLoadFail(requestId, s, adType)
-                interstitialAd = null
+                if (interstitialAd === ad) interstitialAd = null
                 onLoadFail?.invoke()
             }
 
@@ -72,11 +73,11 @@ object InterstitialAdManager {
                 // The ad is shown as soon as it loads; a show that throws is reported as a load
                 // failure.
                 try {
-                    if(interstitialAd?.isReady == true){
+                    if(ad.isReady){
                         val map: HashMap<String, String> = HashMap()
                         map["scene_id"] = s
                         map["scene_desc"] = "插屏"
-                        interstitialAd?.show(activity,map)
+                        ad.show(activity,map)
                     }
                 }catch (e: Exception){
                     onLoadFail?.invoke()
@@ -85,6 +86,6 @@ object InterstitialAdManager {
             }
         })
 
-        interstitialAd?.loadAd()
+        ad.loadAd()
     }
 }
