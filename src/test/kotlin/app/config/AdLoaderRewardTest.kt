@@ -53,7 +53,7 @@ class AdLoaderRewardTest {
             result = AdLoader().loadWithViewAsync("user-1", activity, "reward-slot", null, false)
         }
         idle()
-        val close = ShadowDialog.getLatestDialog()?.window?.decorView?.let { findText(it, "Close") }
+        val close = closeButtons().singleOrNull()
         assertNotNull("the rewarded video is shown", close)
         idle(watchMillis)
         close!!.performClick()
