@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import java.io.File
@@ -22,7 +23,7 @@ import wechat.WeChatApp
 /**
  * The program's host: starts the app as Android would (the Application from the manifest, then, on [AppRun] as a
  * fresh install, the launcher activity or the activity named by -Dstart.activity), follows the activities it
- * starts, and after each step prints what the screen shows and writes it as a PNG into target/screens.
+ * starts, and after each step prints what the screen of a 360 by 740 dp phone shows and writes it as a PNG into target/screens.
  *
  * -Dstart.steps is a list separated by ';': `tap:<id name or text>`, `type:<id name>=<text>`, `back`,
  * `wait:<milliseconds>`, `wechat:approve|decline` (the WeChat-app stand-in answers a login request). It is the host's part and no more; it is run by the README's start command.
@@ -30,6 +31,7 @@ import wechat.WeChatApp
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
 class StartProgram {
 
     @get:Rule
