@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
- * The screens on a phone of 360 by 740 dp, walked by touch from the start: the privacy consent, the home, each page
+ * The screens on a phone of 360 by 740 dp, walked by touch from the start: the two privacy consents, the home, each page
  * or dialog that a home button opens, the PK round and the exit dialog. On each, every control of the top window has
  * a size, lies on the screen once scrolled to, and is what a finger on its middle reaches.
  */
@@ -32,6 +32,9 @@ class ScreenWalkTest {
         app.launch()
         app.settle(1000)
         check("consent")
+        app.tap("no")
+        app.settle(500)
+        check("second consent")
         app.tap("yes")
         app.settle(4000)
         check("home")
