@@ -169,12 +169,21 @@ class AppRun(private val freshInstall: Boolean = false) : ExternalResource() {
      * one under that point (the view itself when it is clickable, else a label's button beneath or its nearest clickable parent).
      */
     fun touch(view: View) {
+        val (x, y) = middleOf(view)
+        click(clickableAt(view.rootView, x, y) ?: view)
+    }
+
+    /** Scrolls [view] into sight and gives the point on the screen under a finger on its middle. */
+    fun middleOf(view: View): Pair<Int, Int> {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         val at = IntArray(2).also(view::getLocationOnScreen)
-        val x = at[0] + view.width / 2
-        val y = at[1] + view.height / 2
+        return at[0] + view.width / 2 to at[1] + view.height / 2
+    }
+
+    /** The top clickable view of [root]'s window under the point [x], [y] on the screen, which a touch there reaches. */
+    fun clickableAt(root: View, x: Int, y: Int): View? {
         fun under(v: View) = IntArray(2).also(v::getLocationOnScreen).let { x - it[0] in 0 until v.width && y - it[1] in 0 until v.height }
-        click(walk(view.rootView).lastOrNull { it.isShown && it.isClickable && under(it) } ?: view)
+        return walk(root).lastOrNull { it.isShown && it.isClickable && under(it) }
     }
 
     /** Clicks as a user does, past the app's tap debounce (ViewUtils, which runs on the wall clock). */

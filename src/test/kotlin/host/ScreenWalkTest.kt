@@ -1,6 +1,5 @@
 package host
 
-import android.graphics.Rect
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -71,16 +70,12 @@ class ScreenWalkTest {
                 faults += "$name is 0 px"
                 continue
             }
-            control.requestRectangleOnScreen(Rect(0, 0, control.width, control.height), true)
-            val at = IntArray(2).also(control::getLocationOnScreen)
-            val x = at[0] + control.width / 2
-            val y = at[1] + control.height / 2
+            val (x, y) = app.middleOf(control)
             if (x !in 0 until metrics.widthPixels || y !in 0 until metrics.heightPixels) {
                 faults += "$name is off the screen at $x,$y"
                 continue
             }
-            fun under(v: View) = IntArray(2).also(v::getLocationOnScreen).let { x - it[0] in 0 until v.width && y - it[1] in 0 until v.height }
-            var reached: View? = app.walk(top).lastOrNull { it.isShown && it.isClickable && under(it) }
+            var reached = app.clickableAt(top, x, y)
             while (reached != null && reached !== control) reached = reached.parent as? View
             if (reached == null) faults += "$name is not reached by a touch"
         }
