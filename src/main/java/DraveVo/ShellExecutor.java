@@ -26,7 +26,7 @@ public class ShellExecutor {
 
 
     /**
-     * 读取流，读到不足一个缓冲区的数据时停止
+     * 读取流，直到流结束
      *
      * @return 字符串
      */
@@ -43,7 +43,7 @@ public class ShellExecutor {
                 if (byteCount > 0) {
                     sb.append(new String(buffer, 0, byteCount));
                 }
-            } while (byteCount >= 512);
+            } while (byteCount != -1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -62,8 +62,9 @@ public class ShellExecutor {
             out.write('\n');
             out.flush();
             out.close();
+            String output = readStream(in);
             process.waitFor();
-            return readStream(in);
+            return output;
         } catch (Exception e) {
 
         } finally {
