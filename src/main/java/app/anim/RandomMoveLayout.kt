@@ -33,7 +33,7 @@ class RandomMoveLayout @JvmOverloads constructor(
         get() = 0f -targetView.top
 
 
-    private val translationXBottom get() = (height - targetView.height - targetView.bottom).toFloat()
+    private val translationXBottom get() = (height - targetView.height - targetView.top).toFloat()
 
     override fun computeScroll() {
         super.computeScroll()
