@@ -103,7 +103,7 @@ object SpinAnimator {
     }
 
     fun cancelAll() {
-        animators.forEach { if (it.value.isRunning) it.value.cancel() }
+        animators.values.toList().forEach { if (it.isRunning) it.cancel() }
         animators.clear()
     }
 
