@@ -65,7 +65,7 @@ object QuestionStore : PreferenceProvider {
     }
 
     suspend fun getCurrentQuestion(): QuestionData? = loadAndRun {
-        questions[index]
+        questions[(index - 1).coerceAtLeast(0)]
     }
 
     private suspend fun loadAssetQuestions(): List<QuestionData> = withContext(Dispatchers.IO) {
