@@ -49,7 +49,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
     fun dispatchForegroundChanged(isForeground: Boolean) {
         debugPrint(u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + isForeground)
-        listeners.forEach { listener ->
+        listeners.toList().forEach { listener ->
             listener.onForegroundChanged(isForeground)
         }
     }

@@ -93,7 +93,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     }
 
     fun notifyForegroundChanged(inForeground: Boolean) {
-        for (listener in listeners) {
+        for (listener in listeners.toList()) {
             listener.onForegroundChanged(inForeground)
         }
     }

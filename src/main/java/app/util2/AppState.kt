@@ -13,6 +13,6 @@ object AppState {
     var foreground = false
         set(value) {
             field = value
-            listeners.forEach { it.onForegroundChanged(value) }
+            listeners.toList().forEach { it.onForegroundChanged(value) }
         }
 }
