@@ -17,15 +17,15 @@ object SoundPlayer {
     // The name PKActivity calls.
     fun create(context: Context, resId: Int): MediaPlayer? = createPlayer(context, resId)
 
-    // The video guide's name: the sound plays once it is prepared.
+    // The video guide's name: the sound plays at once.
     fun play(context: Context, resId: Int): MediaPlayer? = createAndPrepare(context, resId)
 
     fun createAndPrepare(context: Context, resId: Int): MediaPlayer? {
         return try {
             val player = MediaPlayer.create(context, resId)
-            // Playback starts once the player reports it is prepared
+            // create gives the player prepared, so playback starts now
             player.setOnPreparedListener { it.start() }
-            player.prepareAsync()
+            player.start()
             player
         } catch (e: Throwable) {
             e.printStackTrace()
