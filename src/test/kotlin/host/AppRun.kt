@@ -103,6 +103,12 @@ class AppRun(private val freshInstall: Boolean = false) : ExternalResource() {
         return tab
     }
 
+    /** The shown activity is destroyed and made again from its saved state, as on a rotation. */
+    fun recreate(): Activity {
+        activity = opened.last { it.get() === activity }.recreate().get()
+        return activity
+    }
+
     /** The user leaves the shown activity and comes back to it: it pauses and resumes. */
     fun comeBack() {
         opened.last { it.get() === activity }.pause().resume()

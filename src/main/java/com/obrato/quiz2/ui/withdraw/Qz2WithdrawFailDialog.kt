@@ -15,7 +15,7 @@ import com.solroto.base.binding.BindingDialogFragment
 class Qz2WithdrawFailDialog : BindingDialogFragment<Qz2DialogWithdrawFailBinding>() {
     override fun isFullScreenStyle() = true
     override fun onBackPressed() = true
-    private lateinit var onConfirm: () -> Unit
+    private var onConfirm: () -> Unit = {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -20,7 +20,7 @@ class Qz2WithdrawSpeedDialog : BindingDialogFragment<Qz2DialogWithdrawSpeedBindi
         }
     }
 
-    lateinit var onComplete: () -> Unit
+    var onComplete: () -> Unit = {}
 
     // Shows the remaining ticks, then reports completion and closes the dialog.
     val countdown by lazy {

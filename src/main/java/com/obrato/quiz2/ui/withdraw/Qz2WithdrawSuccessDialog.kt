@@ -23,7 +23,7 @@ class Qz2WithdrawSuccessDialog : BindingDialogFragment<Qz2DialogWithdrawSuccessB
         }
     }
 
-    lateinit var onComplete: () -> Unit
+    var onComplete: () -> Unit = {}
     var autoClose: Boolean = false
 
     override fun isFullScreenStyle(): Boolean {

@@ -35,4 +35,16 @@ class Qz2WithdrawHBActivityTest {
         assertTrue((page as FragmentActivity).supportFragmentManager.fragments.any { it is Qz2WithdrawSuccessDialog })
         assertEquals(1, app.backend.state.records.size)
     }
+
+    /** The success dialog, shown again by the page made anew (as on a rotation), closes on OK. */
+    @Test
+    fun theSuccessDialogOfARecreatedPageCloses() {
+        theFirstTierIsPaidFromTheRedPackets()
+        val page = app.recreate() as FragmentActivity
+        app.settle(500)
+        val dialog = page.supportFragmentManager.fragments.filterIsInstance<Qz2WithdrawSuccessDialog>().single()
+        app.click(dialog.binding.tvOk)
+        app.settle(500)
+        assertTrue(page.supportFragmentManager.fragments.none { it is Qz2WithdrawSuccessDialog })
+    }
 }
