@@ -21,8 +21,14 @@ class Qz2HundredRewardMainViewModel : StatefulViewModel<UsageQuota>() {
             val fmt = SimpleDateFormat(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
             val endAt = fmt.parse(bonus?.endAt.orEmpty())
             val cal = Calendar.getInstance().apply { time = endAt }
-            val endDay = cal.get(Calendar.DAY_OF_YEAR)
-            val todayDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
+            var endDay = cal.get(Calendar.DAY_OF_YEAR)
+            val today = Calendar.getInstance()
+            // an end in a later year counts the days of each year before it
+            while (cal.get(Calendar.YEAR) > today.get(Calendar.YEAR)) {
+                cal.add(Calendar.YEAR, -1)
+                endDay += cal.getActualMaximum(Calendar.DAY_OF_YEAR)
+            }
+            val todayDay = today.get(Calendar.DAY_OF_YEAR)
             (endDay - todayDay).coerceAtLeast(0)
         } catch (e: Throwable) {
             0
