@@ -169,6 +169,7 @@ class HBAppBackTurnTableDialog : BindingDialogFragment<HbDialogAppBackTurnTableB
                     binding.prizeIv.setImageResource(com.obrato.quiz2.R.mipmap.Li丨i)
                     binding.getTv.text = u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
                     binding.rewardLl.isVisible = true
+                    binding.resultCl.isVisible = true
                     // One of three tool rewards, chosen at random
                     when (Random.nextInt(0, 3)) {
                         0 -> {
