@@ -842,7 +842,8 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
             }
             if (!result.rewarded) {
                 if (result.failed) {
-                    resumeGame()
+                    // a revive is asked for once the round has ended: without it the game is over
+                    if (type == 4) finish() else resumeGame()
                     showToast(StringCodec.decode(byteArrayOf(), byteArrayOf()))
                     return@launch
                 }
