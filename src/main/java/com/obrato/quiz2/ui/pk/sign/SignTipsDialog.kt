@@ -22,6 +22,7 @@ class SignTipsDialog : BindingDialogFragment<Qz3SignTipsDialogBinding>() {
         trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         getBinding().closeIV.clickWithTrigger {
             dismissAllowingStateLoss()
+            dismissCallback?.invoke()
         }
 
         // Day 15 has its own set of texts
@@ -41,6 +42,7 @@ class SignTipsDialog : BindingDialogFragment<Qz3SignTipsDialogBinding>() {
         getBinding().okTv.clickWithTrigger {
             trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             dismissAllowingStateLoss()
+            dismissCallback?.invoke()
         }
     }
 
