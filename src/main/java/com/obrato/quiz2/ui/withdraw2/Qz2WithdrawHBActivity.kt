@@ -255,7 +255,7 @@ class Qz2WithdrawHBActivity :
     fun showAmount(index: Int) {
         with(binding) {
             //更新金额
-            tvHB.text = if (index < 0) {
+            tvHB.text = if (index < 0 || index >= (viewModel.data.value?.data?.items?.size ?: 0)) {
                 StringCodec.decode(byteArrayOf(), byteArrayOf())
             } else {
                 val value = viewModel.data.value
