@@ -125,7 +125,7 @@ object StatisticsHelper {
 
             // 2. 直接遍历 Entry，避免中间集合生成
             for (entry in params) {
-                stringMap[entry.key] = entry.toString()
+                stringMap[entry.key] = entry.value.toString()
             }
 
             // 3. 直接使用 Umeng 支持的重载方法
