@@ -378,6 +378,8 @@ object UpgradeHelper {
 
         } catch (e: Throwable) {
             e.printStackTrace()
+            // a download broken off leaves no part to be taken for a whole file next time
+            file.delete()
         }
 
         return file
