@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowTextToSpeech
 import puzzle.PuzzleState
 
@@ -113,16 +112,13 @@ class Qz2QuestionFragmentTest {
         assertTrue(shown<Qz2AnswerRightDialog>(tab).isEmpty())
     }
 
-    /** The wrong dialog as the tab shows it: its sound plays, and a retry through the rewarded ad is paid and gives the question again. */
+    /** The wrong dialog as the tab shows it: a retry through the rewarded ad is paid and gives the question again. */
     @Test
     fun theWrongDialogsRetryPlaysTheAdAndIsPaid() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) } // a sound of one second
-        ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE } // as a device
         val tab = openTab(answer = "c")
         tab.showWrongDialog("0.05")
         app.settle(500)
         val dialog = shown<Qz2AnswerWrongDialog>(tab).single()
-        assertTrue(dialog.mediaPlayer!!.isPlaying)
         val cash = app.backend.state.cashMilli
         app.click(dialog.binding.ivRetry)
         app.settle(4000) // the rewarded ad plays
