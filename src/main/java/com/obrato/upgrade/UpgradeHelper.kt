@@ -365,7 +365,7 @@ object UpgradeHelper {
 
             val call = OkHttpClient().newCall(Request.Builder().get().url(url).build())
 
-            val body = call.execute().body
+            val body = call.execute().takeIf { it.isSuccessful }?.body
             if (body == null) {
                 return file
             }
