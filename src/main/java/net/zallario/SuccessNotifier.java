@@ -10,7 +10,9 @@ public class SuccessNotifier implements Runnable {
 
     @Override
     public void run() {
-        uploader.callback.onSuccess();
+        if (uploader.callback != null) {
+            uploader.callback.onSuccess();
+        }
     }
 
 }
