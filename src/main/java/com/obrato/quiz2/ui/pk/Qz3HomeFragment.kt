@@ -627,6 +627,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EnergyManager.removeListener(this)
     }
 
     private fun animateShandian(imageView: ImageView) {

@@ -129,6 +129,15 @@ class HomeJobsTest {
         assertTrue(app.backend.state.cashMilli > before)
     }
 
+    /** A home made again (as on a rotation) is the only one told of stamina changes; the one before is let go. */
+    @Test
+    fun aHomeMadeAgainIsTheOnlyStaminaListener() {
+        home()
+        app.recreate()
+        app.settle(1000)
+        assertEquals(fragments().filterIsInstance<Qz3HomeFragment>(), EnergyManager.listeners)
+    }
+
     /** One point of stamina each ten minutes while below ten, however often it was used meanwhile; none beyond. */
     @Test
     fun staminaRefillsOnePointPerTenMinutesUpToTheLimit() {
