@@ -489,7 +489,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.withdrawView.setFrom(u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
-        showDialogLiveData.observe(requireActivity()) { show ->
+        showDialogLiveData.observe(viewLifecycleOwner) { show ->
             WithdrawCoinDialog.show(
                 parentFragmentManager,
                 type = u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
@@ -497,7 +497,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), QuizPageCallb
             )
         }
 
-        rewardLiveData.observe(requireActivity()) { pair ->
+        rewardLiveData.observe(viewLifecycleOwner) { pair ->
 
             if (orZero(pair?.first) > 0.0) {
                 binding.hbAnimaView.playFlyAnimation(5, binding.middleIv, binding.withdrawView.wxImageView, false) {
