@@ -44,6 +44,7 @@ class RandomToolsDialog : BindingDialogFragment<QzDialogRandomBinding>() {
     }
 
     var onDismissListener: (() -> Unit)? = null
+    private val pulseAnimator = AnimatorSet()
 
     override fun onBackPressed(): Boolean {
         return true
@@ -151,7 +152,7 @@ class RandomToolsDialog : BindingDialogFragment<QzDialogRandomBinding>() {
         secondAnimator.repeatCount = ValueAnimator.INFINITE
 
         // 2. 组合动画
-        val animatorSet = AnimatorSet()
+        val animatorSet = pulseAnimator
         animatorSet.playTogether(firstAnimator, secondAnimator)
 
         // 3. 设置动画参数
@@ -162,6 +163,11 @@ class RandomToolsDialog : BindingDialogFragment<QzDialogRandomBinding>() {
         animatorSet.start()
 
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pulseAnimator.cancel()
     }
 
     fun showRewardFlow() {
