@@ -25,6 +25,7 @@ import app.ui.setOnDebouncedClickListener
 class SuccessDialog : BindingDialogFragment<Qz3SuccessDialogBinding>() {
 
     var resultCallback: ((AdLoader.Result2) -> Unit)? = null
+    private val pulseAnimator = AnimatorSet()
 
     override fun onBackPressed(): Boolean {
         return true
@@ -108,7 +109,7 @@ class SuccessDialog : BindingDialogFragment<Qz3SuccessDialogBinding>() {
             it.animation = rotateAnimation
         }
 
-        AnimatorSet().let { animatorSet ->
+        pulseAnimator.let { animatorSet ->
             val xAnimator: ValueAnimator =
                 ObjectAnimator.ofFloat(
                     binding.doubleTv,
@@ -136,6 +137,11 @@ class SuccessDialog : BindingDialogFragment<Qz3SuccessDialogBinding>() {
         }
 
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pulseAnimator.cancel()
     }
 
     companion object {
