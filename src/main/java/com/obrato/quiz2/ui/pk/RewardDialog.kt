@@ -19,6 +19,7 @@ import app.base.DecimalFormatter as NumberFormatter
 class RewardDialog : BindingDialogFragment<Qz3LayoutRewardBinding>() {
     var rewards: Pair<Double, Double>? = null
     var dismissCallback: (() -> Unit)? = null
+    private val pulseAnimator = AnimatorSet()
     override fun onBackPressed(): Boolean {
         return true
     }
@@ -68,7 +69,7 @@ class RewardDialog : BindingDialogFragment<Qz3LayoutRewardBinding>() {
         rotateAnim2.repeatCount = -1
         rotateAnim2.fillAfter = true
         binding.lightIV2.animation = rotateAnim2
-        val animatorSet = AnimatorSet()
+        val animatorSet = pulseAnimator
         val animator1 = ObjectAnimator.ofFloat(
             binding.doubleTv, ByteStrings.decode(byteArrayOf(), byteArrayOf()),
             1f,
@@ -92,6 +93,11 @@ class RewardDialog : BindingDialogFragment<Qz3LayoutRewardBinding>() {
 
         // 启动动画
         animatorSet.start()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pulseAnimator.cancel()
     }
 
     companion object {
