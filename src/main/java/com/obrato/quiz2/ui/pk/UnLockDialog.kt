@@ -52,6 +52,7 @@ class UnLockDialog : BindingDialogFragment<DialogUnlockBinding>() {
 
     var onUnlock: (() -> Unit)?=null
     var rewards: Pair<Double?, Double?>?=null
+    private val pulseAnimator = AnimatorSet()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -98,7 +99,7 @@ class UnLockDialog : BindingDialogFragment<DialogUnlockBinding>() {
         lightAnimation2.fillAfter = true
         binding.lightIV2.animation = lightAnimation2
 
-        val animatorSet = AnimatorSet()
+        val animatorSet = pulseAnimator
         val drawer1ScaleAnim =
             ObjectAnimator.ofFloat(binding.doubleTv, u4e28u4e28u4e28IIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()), 1f, 0.9f, 0.9f, 1f)
         val drawer2ScaleAnim =
@@ -113,4 +114,9 @@ class UnLockDialog : BindingDialogFragment<DialogUnlockBinding>() {
     }
 
     override fun onBackPressed(): Boolean = true
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pulseAnimator.cancel()
+    }
 }
