@@ -407,4 +407,10 @@ class SignActivity : BindingActivity<Qz3SignActivityBinding>() {
 
 
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        signBtnAnimator.cancel()
+        signTvAnimator.cancel()
+    }
 }
