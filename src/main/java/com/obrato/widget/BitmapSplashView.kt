@@ -231,6 +231,7 @@ class BitmapSplashView @JvmOverloads constructor(
 
     companion object {
         private fun startPlayback(player: MediaPlayer) {
+            player.setOnCompletionListener { it.release() }
             player.start()
         }
     }
