@@ -100,6 +100,7 @@ class FragmentSwitcher(
     }
     val fragment = fragmentManager.findFragmentByTag(tag) ?: return
     fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+    if (currentTag == tag) currentTag = null
   }
 
   /**
