@@ -70,6 +70,7 @@ fun TextView.showClickableMatch(
 /** 为首次出现的文本调整尺寸 */
 fun Spannable.sizeFirstMatch(text: String, scale: Float): Spannable {
     val start = indexOf(text)
+    if (start < 0) return this
     val end = text.length + start
     setSpan(RelativeSizeSpan(scale), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     return this
