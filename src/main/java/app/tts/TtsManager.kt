@@ -7,7 +7,6 @@ import android.speech.tts.UtteranceProgressListener
 import app.base.AppLog as AppLogger
 import quariLio.AppBootstrap
 import app.crypto.StringCodec as ByteStrings
-import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -29,7 +28,7 @@ object TtsManager {
     private val mutex = Mutex()
 
     /** 缓存 speak 的回调，按 utteranceId 在 onDone / onError / onStop 时调用 */
-    private val callbacks = mutableMapOf<String, WeakReference<(() -> Unit)>>()
+    private val callbacks = mutableMapOf<String, () -> Unit>()
 
     // ----------------------------------------------------------------------
     // 工具方法
@@ -70,13 +69,13 @@ object TtsManager {
                     setOnUtteranceProgressListener(object : UtteranceProgressListener() {
                         override fun onStart(utteranceId: String?) {}
                         override fun onDone(utteranceId: String?) {
-                            utteranceId?.let { callbacks[it]?.get()?.invoke() }
+                            utteranceId?.let { callbacks.remove(it)?.invoke() }
                         }
                         override fun onError(utteranceId: String?) {
-                            utteranceId?.let { callbacks[it]?.get()?.invoke() }
+                            utteranceId?.let { callbacks.remove(it)?.invoke() }
                         }
                         override fun onStop(utteranceId: String?, interrupted: Boolean) {
-                            utteranceId?.let { callbacks[it]?.get()?.invoke() }
+                            utteranceId?.let { callbacks.remove(it)?.invoke() }
                         }
                     })
                 }
@@ -108,7 +107,7 @@ object TtsManager {
         try {
             withTts {
                 val id = text.hashCode().toString()
-                onDone?.let { callbacks[id] = WeakReference(it) }
+                onDone?.let { callbacks[id] = it }
                 this.speak(text, TextToSpeech.QUEUE_FLUSH, Bundle(), id)
             }
         } catch (th: Throwable) {
