@@ -66,10 +66,10 @@ public final class DateUtils {
         return result;
     }
 
-    // True when the timestamp shifted forward by one day falls on today.
+    // True when the timestamp shifted back by one day falls on today.
     public final boolean isTomorrow(@org.jetbrains.annotations.Nullable Long timeStamp) {
         if (timeStamp != null) {
-            return isToday(timeStamp.longValue() + 86400000L);
+            return isToday(timeStamp.longValue() - 86400000L);
         }
         return false;
     }
