@@ -44,6 +44,11 @@ class HomeAdFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
+    }
+
     companion object {
         fun newInstance(adPlacement: String): HomeAdFragment {
             return HomeAdFragment().apply {
