@@ -9,9 +9,8 @@ import quariLio.AppBootstrap
 import app.time.DateUtils
 import com.obrato.quiz2.net.Qz2ReceiveGiftParam
 import com.tencent.mmkv.MMKV
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 object WithdrawQuota {
 
@@ -82,13 +81,13 @@ object WithdrawQuota {
         var receiveSuccess = true
         if (balanceResult.success) {
             incrementClaimedToday()
-            CoroutineScope(Dispatchers.IO).launch {
+            receiveSuccess = withContext(Dispatchers.IO) {
                 ApiClient.request {
                     ApiClient.service.receiveGift(
                         Qz2ReceiveGiftParam.create(balanceResult, 99999, null, 3)
                     )
                 }
-            }
+            }?.data != null
         } else {
             receiveSuccess = false
         }
