@@ -35,8 +35,10 @@ open class TutorialOverlay(
 
         val viewLoc = IntArray(2)
         targetView.getLocationOnScreen(viewLoc)
-        val viewLocX = viewLoc[0].toFloat()
-        val viewLocY = viewLoc[1].toFloat()
+        val rootLoc = IntArray(2)
+        rootView.getLocationOnScreen(rootLoc)
+        val viewLocX = (viewLoc[0] - rootLoc[0]).toFloat()
+        val viewLocY = (viewLoc[1] - rootLoc[1]).toFloat()
         val inflater = LayoutInflater.from(activity)
         val overlayView = inflater.inflate(layoutRes, null, false).apply {
             id = overlayId
