@@ -67,8 +67,8 @@ abstract class BaseDialogFragment : DialogFragment(), FragmentHost, PageInterfac
         super.onViewCreated(view, savedInstanceState)
         setStatusBar(getStatusBar())
         // Forward the back key to onBackPressed
-        dialog?.setOnKeyListener { _, keyCode, _ ->
-            keyCode == KeyEvent.KEYCODE_BACK && onBackPressed()
+        dialog?.setOnKeyListener { _, keyCode, event ->
+            keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && onBackPressed()
         }
     }
 
