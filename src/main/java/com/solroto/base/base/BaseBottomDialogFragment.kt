@@ -45,7 +45,7 @@ abstract class BaseBottomDialogFragment : BottomSheetDialogFragment(), FragmentH
         super.onViewCreated(view, savedInstanceState)
         setStatusBar(getStatusBar())
         dialog?.setOnKeyListener { dialog, keyCode, event ->
-            keyCode == KeyEvent.KEYCODE_BACK && onBackPressedIntercept()
+            keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && onBackPressedIntercept()
         }
     }
 
