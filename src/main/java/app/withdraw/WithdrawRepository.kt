@@ -44,10 +44,9 @@ object WithdrawRepository {
     }
 
     suspend fun unlock(money: Int): Boolean {
-        ApiClient.request {
+        return ApiClient.request {
             ApiClient.api().safeQz2Unlock(Qz2UnlockParam(money))
-        }
-        return true
+        }?.data != null
     }
 
     // 取配置并合并用户

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.obrato.quiz2.ui.withdraw.Qz2WithdrawSuccessDialog
 import host.AppRun
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -46,5 +47,26 @@ class Qz2WithdrawHBActivityTest {
         app.click(dialog.binding.tvOk)
         app.settle(500)
         assertTrue(page.supportFragmentManager.fragments.none { it is Qz2WithdrawSuccessDialog })
+    }
+
+    /** The second tier's unlock, refused by the server (the level fell below it): the dialog stays. */
+    @Test
+    fun aRefusedUnlockKeepsTheTierLocked() {
+        app.backend.state.cashMilli = 10000
+        app.backend.state.correct = 20 // level 3: the second tier is the one checked
+        val main = app.agree()
+        val page = app.open(Intent(main, Qz2WithdrawHBActivity::class.java)) as Qz2WithdrawHBActivity
+        app.settle(2000)
+        page.binding.tvWithdraw.performClick()
+        app.settle(3500)
+        app.tap("Close")
+        app.settle(3000)
+        val dialog = (page as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<Qz2WithdrawUnlockRateDialog>().single()
+        app.backend.state.correct = 0
+        app.click(dialog.binding.tvUnlock)
+        app.settle(1000)
+        assertTrue(dialog.isAdded)
+        assertFalse(2 in app.backend.state.unlocked)
     }
 }
