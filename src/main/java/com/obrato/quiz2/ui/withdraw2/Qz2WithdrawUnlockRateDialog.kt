@@ -65,6 +65,7 @@ class Qz2WithdrawUnlockRateDialog :
                     listener.onUnlocked()
                     dismissAllowingStateLoss()
                 } else {
+                    binding.loading.root.visibility = View.GONE
                     LogHelper.showToast(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
                 }
             }

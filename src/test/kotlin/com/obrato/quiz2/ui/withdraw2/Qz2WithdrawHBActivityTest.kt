@@ -1,6 +1,7 @@
 package com.obrato.quiz2.ui.withdraw2
 
 import android.content.Intent
+import android.view.View
 import com.chad.library.adapter.base.BaseBinderAdapter
 import androidx.fragment.app.FragmentActivity
 import com.obrato.quiz2.ui.withdraw.Qz2WithdrawSuccessDialog
@@ -49,7 +50,7 @@ class Qz2WithdrawHBActivityTest {
         assertTrue(page.supportFragmentManager.fragments.none { it is Qz2WithdrawSuccessDialog })
     }
 
-    /** The second tier's unlock, refused by the server (the level fell below it): the dialog stays. */
+    /** The second tier's unlock, refused by the server (the level fell below it): the dialog stays, done loading. */
     @Test
     fun aRefusedUnlockKeepsTheTierLocked() {
         app.backend.state.cashMilli = 10000
@@ -67,6 +68,7 @@ class Qz2WithdrawHBActivityTest {
         app.click(dialog.binding.tvUnlock)
         app.settle(1000)
         assertTrue(dialog.isAdded)
+        assertEquals(View.GONE, dialog.binding.loading.root.visibility)
         assertFalse(2 in app.backend.state.unlocked)
     }
 }
