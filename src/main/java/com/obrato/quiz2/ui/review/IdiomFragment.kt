@@ -3,11 +3,15 @@ package com.obrato.quiz2.ui.review
 import repository.IdiomEntry
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.obrato.quiz2.databinding.QzFragmentIdiomBinding
 import com.solroto.base.binding.BindingFragment
 
 class IdiomFragment : BindingFragment<QzFragmentIdiomBinding>() {
-    var idiom: IdiomEntry? = null
+    // Kept in the arguments, which the fragment manager gives back to the fragment it makes again after a restore
+    var idiom: IdiomEntry?
+        get() = arguments?.getSerializable(ARG_IDIOM) as IdiomEntry?
+        set(value) { arguments = bundleOf(ARG_IDIOM to value) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -23,6 +27,8 @@ class IdiomFragment : BindingFragment<QzFragmentIdiomBinding>() {
     }
 
     companion object {
+        private const val ARG_IDIOM = "idiom"
+
         fun newInstance(idiom: IdiomEntry): IdiomFragment {
             return IdiomFragment().apply {
                 this.idiom = idiom
