@@ -239,7 +239,7 @@ object UpgradeHelper {
             return
         }
 
-        showUpgradeDialog(versionName, versionInfo, file.path, forceUpgrade)
+        withContext(Dispatchers.Main) { showUpgradeDialog(versionName, versionInfo, file.path, forceUpgrade) }
 
         //存在新版本，回调
         notifyOnMain(true, callback)
