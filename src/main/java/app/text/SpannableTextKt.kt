@@ -29,6 +29,7 @@ fun Spannable.clickFirstMatch(
     listen: () -> Unit
 ) {
     val start = indexOf(text)
+    if (start < 0) return
     setClickableSpan(start, text.length + start, color, underlined, sizeScale, listen)
 }
 
