@@ -43,7 +43,7 @@ fun FragmentHost.navigateBack() {
 
 fun FragmentHost.getActivity(): FragmentActivity? = when (this) {
     is FragmentActivity -> this
-    is Fragment -> requireActivity()
+    is Fragment -> activity
     else -> null
 }
 
