@@ -109,6 +109,6 @@ public final class DateUtils {
         StringCodec.append(new byte[]{}, new byte[]{}, builder, monthSpanStart);
         String stringBuilder = builder.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(monthSpanEnd).toString();
         System.out.println((Object) stringBuilder);
-        return monthSpanStart + monthSpan <= monthSpanEnd;
+        return monthSpanEnd < monthSpanStart + monthSpan;
     }
 }
