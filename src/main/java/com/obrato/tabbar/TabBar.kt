@@ -66,7 +66,7 @@ class TabBar @JvmOverloads constructor(
         adapter = tabAdapter
         tabAdapter.notifyDataSetChanged()
         post {
-            handleTabClick(defaultSelectedTabIfNoneIs)
+            if (getSelectedTab() == null) handleTabClick(defaultSelectedTabIfNoneIs)
         }
     }
 
