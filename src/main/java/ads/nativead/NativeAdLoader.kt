@@ -58,11 +58,9 @@ class NativeAdLoader(
         options["ad_key_width"] = pxToDp(adContainer.context, width)
         options["ad_key_height"] = pxToDp(adContainer.context, height)
         val request = WMNativeAdRequest(placementId, "", 1, options)
-        // The ad object is built only on the first call and reused afterwards. The request made
-        // above is only handed over at that first construction.
-        if (nativeAd == null) {
-            nativeAd = WMNativeAd(adContainer.context, request)
-        }
+        // The ad object takes its request when it is built, so each load builds one with this
+        // load's size.
+        nativeAd = WMNativeAd(adContainer.context, request)
         nativeAd?.loadAd(object : WMNativeAd.NativeAdLoadListener {
             override fun onError(error: WindMillError?, placementId: String) {
                 AdLogger.log("------NativeUnifiedAd----onError----------" + error?.message)
