@@ -46,7 +46,10 @@ public class StrokeTextView extends AppCompatTextView {
         paint.setColor(strokeColor);
         paint.setStrokeWidth(strokeWidth);
         paint.setStyle(Paint.Style.STROKE);
+        canvas.save();
+        canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop());
         getLayout().draw(canvas);
+        canvas.restore();
         paint.setColor(color);
         paint.setStrokeWidth(0);
         paint.setStyle(style);
